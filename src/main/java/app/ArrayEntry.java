@@ -1,0 +1,7 @@
+package app;
+
+final class ArrayEntry extends EntryTable.Entry {
+   ArrayEntry(String[] names, String label) {
+      super(names, null, null);
+   }
+}

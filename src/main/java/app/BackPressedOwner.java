@@ -1,0 +1,11 @@
+package app;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * Exposes the dispatcher that back-press callbacks register with.
+ */
+public interface BackPressedOwner extends ComponentOwner
+{
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

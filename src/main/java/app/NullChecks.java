@@ -1,0 +1,10 @@
+package app;
+
+import java.util.Objects;
+
+public final class NullChecks {
+    public static <T> T requireValue(T t) {
+        Objects.requireNonNull(t);
+        return t;
+    }
+}

@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * Single no-argument callback signalling readiness.
+ */
+public interface ReadyListener
+{
+    void onReady();
+}

@@ -1,0 +1,6 @@
+package app;
+
+final class ValueTag implements Tag<TaggedValue> {
+	ValueTag() {
+	}
+}

@@ -1,0 +1,25 @@
+package com.skt.Tmap;
+
+import android.content.Context;
+
+public class TmapAuthentication {
+	String key="";
+	boolean verified = false;
+	private static TmapAuthentication instance = null;
+	private TmapAuthentication() {
+	}
+	
+	/**
+	 * Creates the single shared instance on the first call. The context is not kept.
+	 */
+	public static TmapAuthentication getInstance(Context context)
+	{
+		if(instance == null)
+		{
+			context.getApplicationContext();
+			instance = new TmapAuthentication();
+		}
+		
+		return instance;
+	}
+}

@@ -1,0 +1,11 @@
+package common;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@QualifierMarker
+public @interface CheckedException {
+}

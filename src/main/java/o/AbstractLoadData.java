@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to BaseLoadData and stays abstract.
+ */
+abstract class AbstractLoadData extends BaseLoadData {
+}

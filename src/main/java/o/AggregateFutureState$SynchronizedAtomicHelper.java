@@ -1,0 +1,98 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for compareAndSet with nested primary and secondary objects. Write uses ids 48 and
+ * 86, while read matches 95 and 44.
+ */
+public final class AggregateFutureState$SynchronizedAtomicHelper extends TypeAdapter implements setTranslationX {
+   private Gson gson;
+   private setTranslationY mediaMetadataWriter;
+   private setShadowPaddingEnabled itemCallbackFactory;
+
+   public AggregateFutureState$SynchronizedAtomicHelper(Gson gson, setTranslationY nameReader, setShadowPaddingEnabled fieldWriter) {
+      this.gson = gson;
+      this.mediaMetadataWriter = nameReader;
+      this.itemCallbackFactory = fieldWriter;
+   }
+
+   @Override
+   public final void write(JsonWriter writer, Object object) throws IOException {
+      if (object == null) {
+         writer.nullValue();
+      } else {
+         compareAndSet container = (compareAndSet)object;
+         Gson gson = this.gson;
+         setShadowPaddingEnabled fieldWriter = this.itemCallbackFactory;
+         writer.beginObject();
+         // This is false only when the field holds the container itself, so a null child is still
+         // written.
+         if ((Object)container != container.primary) {
+            fieldWriter.writeFieldId(writer, 48);
+            compareAndSet.ItemGroup primary = container.primary;
+            // adapterFor receives the value as well as its declared class. Read instead uses
+            // gson's adapter for the declared class.
+            setExpandedComponentIdHint.adapterFor(gson, compareAndSet.ItemGroup.class, primary).write(writer, primary);
+         }
+
+         if ((Object)container != container.secondary) {
+            fieldWriter.writeFieldId(writer, 86);
+            compareAndSet.MediaInfo secondary = container.secondary;
+            setExpandedComponentIdHint.adapterFor(gson, compareAndSet.MediaInfo.class, secondary).write(writer, secondary);
+         }
+
+         writer.endObject();
+      }
+   }
+
+   @Override
+   public final Object read(JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+         reader.skipValue();
+         return null;
+      } else {
+         compareAndSet container = new compareAndSet();
+         Gson gson = this.gson;
+         setTranslationY nameReader = this.mediaMetadataWriter;
+         reader.beginObject();
+
+         while(reader.hasNext()) {
+            // Other indices are skipped. A repeated key overwrites the earlier result.
+            int fieldIndex = nameReader.nextFieldIndex(reader);
+            int present;
+            if (reader.peek() != JsonToken.NULL) {
+               present = 1;
+            } else {
+               present = 0;
+            }
+
+            if (fieldIndex != 44) {
+               if (fieldIndex != 95) {
+                  reader.skipValue();
+               } else if (present != 0) {
+                  container.primary = (compareAndSet.ItemGroup)gson.getAdapter(compareAndSet.ItemGroup.class).read(reader);
+               } else {
+                  // Clearing the field and consuming the null keeps the reader on the next name.
+                  container.primary = null;
+                  reader.nextNull();
+               }
+            } else if (present != 0) {
+               container.secondary = (compareAndSet.MediaInfo)gson.getAdapter(compareAndSet.MediaInfo.class).read(reader);
+            } else {
+               container.secondary = null;
+               reader.nextNull();
+            }
+         }
+
+         reader.endObject();
+         return container;
+      }
+   }
+}

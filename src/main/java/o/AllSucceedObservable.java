@@ -1,0 +1,63 @@
+package o;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class AllSucceedObservable<T> extends putLast<T> {
+    private await<T> source;
+    private remainingCapacity scheduler;
+
+    public AllSucceedObservable(await<T> source, remainingCapacity scheduler) {
+        this.source = source;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void GLSurfaceView(ForwardingCondition<? super T> observer) {
+        this.source._access$200(new AllSucceedSubscriber<>(observer, this.scheduler));
+    }
+
+    static final class AllSucceedSubscriber<T> extends AtomicReference<signalAll> implements ForwardingCondition<T>, signalAll, Runnable {
+        private Throwable error;
+        private ForwardingCondition<? super T> downstream;
+        private remainingCapacity scheduler;
+        private T value;
+
+        AllSucceedSubscriber(ForwardingCondition<? super T> observer, remainingCapacity scheduler) {
+            this.downstream = observer;
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public final void _access$500(signalAll disposable) {
+            if (FutureCallback.GLSurfaceView((AtomicReference) this, disposable)) {
+                this.downstream._access$500(this);
+            }
+        }
+
+        @Override
+        public final void _access$300(T t) {
+            this.value = t;
+            FutureCallback._access$200(this, this.scheduler._access$400(this));
+        }
+
+        @Override
+        public final void GLSurfaceView(Throwable th) {
+            this.error = th;
+            FutureCallback._access$200(this, this.scheduler._access$400(this));
+        }
+
+        @Override
+        public final void _access$400() {
+            FutureCallback._access$500(this);
+        }
+
+        @Override
+        public final void run() {
+            if (this.error != null) {
+                this.downstream.GLSurfaceView(this.error);
+                return;
+            }
+            this.downstream._access$300(this.value);
+        }
+    }
+}

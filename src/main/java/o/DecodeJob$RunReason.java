@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Empty class with no fields or methods; it holds no state.
+ */
+final class DecodeJob$RunReason
+{
+}

@@ -1,0 +1,23 @@
+package o;
+
+import android.content.Intent;
+
+final class DeferredStartActivity extends smoothScrollToPosition {
+    private final Intent intent;
+    private final findFragmentByTag host;
+    private final int requestCode;
+
+    DeferredStartActivity(Intent intent, findFragmentByTag host, int i) {
+        this.intent = intent;
+        this.host = host;
+        this.requestCode = i;
+    }
+
+    @Override // o.smoothScrollToPosition
+    public final void _access$500() {
+        Intent intent = this.intent;
+        if (intent != null) {
+            this.host.startActivityForResult(intent, this.requestCode);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package o;
+
+public final class DiskCacheSettings extends isAttachedToWindow<DiskCacheSettings, initializeGlide> {
+    static final DiskCacheSettings DEFAULT;
+    private setOffscreenPageLimit settings_;
+    private String cacheDirectory_ = "";
+
+    static {
+        DiskCacheSettings diskCacheSettings = new DiskCacheSettings();
+        DEFAULT = diskCacheSettings;
+        isAttachedToWindow._access$500(DiskCacheSettings.class, diskCacheSettings);
+    }
+
+    private DiskCacheSettings() {
+    }
+
+    public static DiskCacheSettings parseFrom(isScaleOnlyOrNoTransform input, runGenerators registry) {
+        return isAttachedToWindow._access$200_3(DEFAULT, input, registry);
+    }
+
+    @Override // o.isAttachedToWindow
+    protected final Object GLSurfaceView(int i, Object arg1, Object arg2) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                return null;
+            case 2:
+                Object[] objects = {"", ""};
+                return GLSurfaceView(DEFAULT, "", objects);
+            case 3:
+                return new DiskCacheSettings();
+            case 4:
+                return new initializeGlide(null);
+            case 5:
+                return DEFAULT;
+        }
+    }
+
+    public final setOffscreenPageLimit getSettings() {
+        setOffscreenPageLimit settings = this.settings_;
+        return settings == null ? setOffscreenPageLimit.getRenderMode() : settings;
+    }
+
+    public static DiskCacheSettings getDefaultInstance() {
+        return DEFAULT;
+    }
+
+    public final String getCacheDirectory() {
+        return this.cacheDirectory_;
+    }
+}

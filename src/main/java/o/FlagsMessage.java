@@ -1,0 +1,51 @@
+package o;
+
+public final class FlagsMessage extends isAttachedToWindow<FlagsMessage, isRemoved> {
+  static final FlagsMessage DEFAULT_INSTANCE;
+
+  static {
+    FlagsMessage instance = new FlagsMessage();
+    DEFAULT_INSTANCE = instance;
+    isAttachedToWindow._access$500(FlagsMessage.class, instance);
+  }
+
+  private int bitField;
+  private int flags;
+
+  private FlagsMessage() {
+  }
+
+  public static FlagsMessage parseFrom(isScaleOnlyOrNoTransform data, runGenerators registry) {
+    return isAttachedToWindow._access$200_3(DEFAULT_INSTANCE, data, registry);
+  }
+
+  // Answers the generated-message operations selected by the method code.
+  @Override
+  protected final Object GLSurfaceView(int method, Object arg0, Object arg1) {
+    int code = method - 1;
+    if (code != 0) {
+      if (code != 2) {
+        if (code != 3) {
+          if (code != 4) {
+            return code != 5 ? null : DEFAULT_INSTANCE;
+          } else {
+            return new isRemoved(null);
+          }
+        } else {
+          return new FlagsMessage();
+        }
+      } else {
+        Object[] objects = new Object[2];
+        objects[0] = "";
+        objects[1] = "";
+        return isAttachedToWindow.GLSurfaceView(DEFAULT_INSTANCE, "", objects);
+      }
+    } else {
+      return (byte) 1;
+    }
+  }
+
+  public final int getBitField() {
+    return this.bitField;
+  }
+}

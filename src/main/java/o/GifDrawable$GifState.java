@@ -1,0 +1,5 @@
+package o;
+
+interface GifDrawable$GifState<V> {
+    V getValue();
+}

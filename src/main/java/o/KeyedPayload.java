@@ -1,0 +1,7 @@
+package o;
+
+public interface KeyedPayload {
+   String getKey();
+
+   byte[] getPayload();
+}

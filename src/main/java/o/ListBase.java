@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own beyond BaseCollection.
+ */
+abstract class ListBase<E> extends BaseCollection<E> {
+}

@@ -1,0 +1,52 @@
+package o;
+
+public final class ListenerRegistry extends isAttachedToWindow<ListenerRegistry, ListenerRegistryBuilder> {
+
+    static final ListenerRegistry INSTANCE = new ListenerRegistry();
+    int zzb;
+    jumpToPositionForSmoothScroller<UserInputListener> zze = _access$400_2();
+
+    static {
+        isAttachedToWindow._access$500(ListenerRegistry.class, INSTANCE);
+    }
+
+    private ListenerRegistry() {
+    }
+
+    public static ListenerRegistryBuilder newBuilder() {
+        return (ListenerRegistryBuilder) INSTANCE.checkRenderThreadState();
+    }
+
+    @Override
+    protected final Object GLSurfaceView(int method, Object arg, Object arg2) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", "", UserInputListener.class};
+                return GLSurfaceView(INSTANCE, "", objects);
+            case 3:
+                return new ListenerRegistry();
+            case 4:
+                return new ListenerRegistryBuilder(null);
+            case 5:
+                return INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public final UserInputListener getListener(int index) {
+        return this.zze.get(0);
+    }
+
+    static void addListener(ListenerRegistry registry, UserInputListener listener) {
+        // null check
+        listener.getClass();
+        jumpToPositionForSmoothScroller<UserInputListener> listeners = registry.zze;
+        if (!listeners._access$300()) {
+            registry.zze = isAttachedToWindow.GLSurfaceView(listeners);
+        }
+        registry.zze.add(listener);
+    }
+}

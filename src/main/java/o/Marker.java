@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no methods, so it only tags the types that implement it.
+ */
+interface Marker {
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface MessageBuilder extends Cloneable, MessageSource {
+    Message key();
+
+    MessageBuilder with(Message message);
+}

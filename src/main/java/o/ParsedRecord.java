@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Supplies the parsed values and their timestamp.
+ */
+public abstract class ParsedRecord {
+    public abstract String[] values();
+    public abstract long timestamp();
+}

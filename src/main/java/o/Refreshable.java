@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Implementations reload their state when asked.
+ */
+public interface Refreshable {
+    void refresh();
+}

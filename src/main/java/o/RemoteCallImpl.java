@@ -1,0 +1,75 @@
+package o;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Runs `method` against the request's client and settles `completer` only with failures; this
+ * class never sets a result itself. A DeadObjectException leaves the method instead of failing the
+ * task.
+ */
+public final class RemoteCallImpl<ResultT> extends ApiCallBase {
+    private final noAnimation<ResultT> completer;
+    private final TaskBuilder<ClientRegistry.Client, ResultT> method;
+    private final ExceptionConverter exceptionConverter;
+
+    public RemoteCallImpl(int bit, TaskBuilder<ClientRegistry.Client, ResultT> caller, noAnimation<ResultT> taskCompletionSource, ExceptionConverter exceptionConverter) {
+        super(bit);
+        this.completer = taskCompletionSource;
+        this.method = caller;
+        this.exceptionConverter = exceptionConverter;
+    }
+
+    @Override // o.ApiCallBase
+    public final void doExecute(ClientRequest<?> clientRequest) {
+        try {
+            ClientRegistry.Client bridge$Client = clientRequest.getApi();
+            this.method.run(bridge$Client, this.completer);
+        } catch (DeadObjectException e) {
+            // A dead binder is passed on unchanged to the caller
+            throw rethrow(e);
+        } catch (RemoteException e) {
+            // DeadObjectException extends RemoteException, so its catch must stay first. Otherwise
+            // a dead binder would be turned into a Status here.
+            handleStatus(StatusUtils.fromException(e));
+        } catch (RuntimeException e2) {
+            // A RuntimeException from `method.run` fails the task as-is, unconverted.
+            handleException(e2);
+        }
+    }
+
+    @Override // o.ApiCallBase
+    public final void handleStatus(Status status) {
+        this.completer.trySetException(this.exceptionConverter.getException(status));
+    }
+
+    @Override // o.ApiCallBase
+    public final void handleException(RuntimeException runtimeException) {
+        this.completer.trySetException(runtimeException);
+    }
+
+    @Override // o.ApiCallBase
+    public final void onComplete(onRestoreInstanceState listenerHolder, boolean z) {
+        listenerHolder.notifyListener(this.completer, z);
+    }
+
+    @Override // o.ApiCallBase
+    public final setNextAnim[] getRequiredFeatures(ClientRequest<?> clientRequest) {
+        // Features come from the builder alone; the request argument is ignored.
+        return this.method.getFeatures();
+    }
+
+    @Override // o.ApiCallBase
+    public final boolean shouldAutoResolve(ClientRequest<?> clientRequest) {
+        return this.method.autoResolve();
+    }
+
+    // Throws a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Erasure makes this cast unchecked, so the original exception is thrown unwrapped. The
+        // RuntimeException return type only lets callers write `throw rethrow(e)`.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface ResultHandler {
+    void dispatch(ResultData resultData);
+
+    void release();
+}

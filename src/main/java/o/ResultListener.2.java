@@ -1,0 +1,10 @@
+package o;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface for receiving a result parcel.
+ */
+public interface ResultListener extends IInterface {
+    void onResult(ResultParcel result);
+}

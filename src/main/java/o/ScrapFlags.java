@@ -1,0 +1,51 @@
+package o;
+
+public final class ScrapFlags extends isAttachedToWindow<ScrapFlags, flagRemovedAndOffsetPosition> {
+    static final ScrapFlags DEFAULT;
+    int flags_;
+
+    static {
+        ScrapFlags scrapFlags = new ScrapFlags();
+        DEFAULT = scrapFlags;
+        isAttachedToWindow._access$500(ScrapFlags.class, scrapFlags);
+    }
+
+    private ScrapFlags() {
+    }
+
+    public final int getFlags() {
+        return this.flags_;
+    }
+
+    // Always stores 16; the value argument is not used.
+    static void setFlags(ScrapFlags scrapFlags, int value) {
+        scrapFlags.flags_ = 16;
+    }
+
+    public static ScrapFlags getDefaultInstance() {
+        return DEFAULT;
+    }
+
+    @Override // o.isAttachedToWindow
+    protected final Object GLSurfaceView(int i, Object arg1, Object arg2) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {""};
+                return GLSurfaceView(DEFAULT, "", objects);
+            case 3:
+                return new ScrapFlags();
+            case 4:
+                return new flagRemovedAndOffsetPosition(null);
+            case 5:
+                return DEFAULT;
+            default:
+                return null;
+        }
+    }
+
+    public static flagRemovedAndOffsetPosition newBuilder() {
+        return (flagRemovedAndOffsetPosition) DEFAULT.checkRenderThreadState();
+    }
+}

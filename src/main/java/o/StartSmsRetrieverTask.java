@@ -1,0 +1,16 @@
+package o;
+
+import android.content.Context;
+
+public final class StartSmsRetrieverTask extends TaskBase {
+    public StartSmsRetrieverTask(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final Task<Void> getTask() {
+        // Starting the retriever is wrapped as a task keyed by FeatureHolder.PARAMS.
+        return buildTask(TaskBuilder.newBuilder().call(new StartRetrieverCallable(this))
+                .setKey(FeatureHolder.PARAMS).build());
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class StateMarkerResolver implements Resolvers.Resolver {
+
+    private final StateMarker marker;
+
+    public StateMarkerResolver(StateMarker marker) {
+        this.marker = marker;
+    }
+
+    @Override
+    public Object resolve(FragmentManagerHandle handle) {
+        // Marks the handle, then returns the marker itself as the resolved object.
+        marker.mark(handle);
+        return marker;
+    }
+}

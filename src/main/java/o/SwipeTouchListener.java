@@ -1,0 +1,90 @@
+package o;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Turns touch gestures into onSwipeLeft, onSwipeRight and onTap. Subclasses override these empty
+ * hooks.
+ */
+public class SwipeTouchListener implements View.OnTouchListener
+{
+	private final GestureDetector detector;
+	
+	public SwipeTouchListener(Context context)
+	{
+		this.detector = new GestureDetector(context, new TapAndFlingListener());
+	}
+	
+	@Override
+	public boolean onTouch(View v, MotionEvent event)
+	{
+		return this.detector.onTouchEvent(event);
+	}
+	
+	public void onSwipeLeft(){}
+	public void onSwipeRight(){}
+	public void onTap(){}
+	
+	final class TapAndFlingListener extends GestureDetector.SimpleOnGestureListener
+	{
+		private SwipeTouchListener owner;
+		
+		private TapAndFlingListener()
+		{
+			this.owner = SwipeTouchListener.this;			
+		}
+		
+		/**
+		 * Returning true claims the gesture. Without it the detector never reports taps or flings.
+		 */
+		@Override
+		public final boolean onDown(MotionEvent event) { return true; }
+		
+		@Override
+		public final boolean onSingleTapConfirmed(MotionEvent event)
+		{
+			this.owner.onTap();
+			return true;
+		}
+		
+		@Override
+		public final boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY)
+		{
+			boolean result = false;
+			
+			try
+			{
+				float diffY = event2.getY() - event1.getY();
+				float diffX = event2.getX() - event1.getX();
+				
+				// Only mostly horizontal flings count, and both distance and speed must exceed
+				// 100. For example, dx 150 and dy 40 at high speed is a right swipe.
+				if(Math.abs(diffX) > Math.abs(diffY))
+				{
+					if(Math.abs(diffX) > 100 && Math.abs(velocityX) > 100)
+					{
+						if(diffX > 0)
+						{
+							this.owner.onSwipeRight();
+						}
+						else
+						{
+							this.owner.onSwipeLeft();
+						}
+					}					
+				}				
+				
+				result = true;
+			}
+			catch(Exception e)
+			{
+				e.printStackTrace();
+			}
+			
+			return result;
+		}
+	}
+}

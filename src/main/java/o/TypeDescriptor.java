@@ -1,0 +1,4 @@
+package o;
+
+public class TypeDescriptor<ContainingType extends ProtoMessage, Type> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+interface TypeResolver {
+   boolean isSupported(Class<?> type);
+
+   TypeInfo resolve(Class<?> type);
+}

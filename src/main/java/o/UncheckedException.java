@@ -1,0 +1,10 @@
+package o;
+
+public final class UncheckedException extends RuntimeException {
+    public UncheckedException() {
+    }
+
+    public UncheckedException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface UnitModelLoader$UnitFetcher {
+    /**
+     * The single check read through UnitModelLoader$Factory.isEnabled.
+     */
+    boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Unchecked, so it can be thrown without a throws clause.
+ */
+final class UnregisterException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface isRequestingDefaultFrame {
+    boolean isActive();
+
+    boolean isReady();
+}

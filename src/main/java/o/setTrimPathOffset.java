@@ -1,0 +1,29 @@
+package o;
+
+public final class setTrimPathOffset extends getVerifier<getTranslateX, setTrimPathOffset> {
+    private setTrimPathOffset() {
+        super(getTranslateX.defaultInstance);
+    }
+
+    public final setTrimPathOffset addValue(with item) {
+        if (needsCopy) {
+            copyInstance();
+            needsCopy = false;
+        }
+        getTranslateX.addValue((getTranslateX) instance, item);
+        return this;
+    }
+
+    public final setTrimPathOffset setTransform(isScaleOnlyOrNoTransform value) {
+        if (needsCopy) {
+            copyInstance();
+            needsCopy = false;
+        }
+        ((getTranslateX) instance).transform = value;
+        return this;
+    }
+
+    setTrimPathOffset(getPivotX pivotX) {
+        super(getTranslateX.defaultInstance);
+    }
+}
