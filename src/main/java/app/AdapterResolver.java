@@ -6,6 +6,7 @@ import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import o.GeneratedAdapter;
 
 public final class AdapterResolver {
   /**
@@ -17,10 +18,10 @@ public final class AdapterResolver {
     Class runtimeType = entry == null ? declaredType : entry.getClass();
     TypeAdapter adapter = gson.getAdapter(TypeToken.get((Type) runtimeType));
     if (declaredType != runtimeType
-        && (adapter instanceof ObjectFieldAdapter
+        && (adapter instanceof GeneratedAdapter
         || adapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
       TypeAdapter declaredTypeAdapter = gson.getAdapter(declaredType);
-      if (!(declaredTypeAdapter instanceof ObjectFieldAdapter
+      if (!(declaredTypeAdapter instanceof GeneratedAdapter
           || declaredTypeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
         return declaredTypeAdapter;
       }

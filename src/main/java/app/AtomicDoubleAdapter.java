@@ -6,16 +6,19 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
+import json.NameIndexer;
+import o.GeneratedAdapter;
+import o.JsonNameWriter;
 
 /**
  * Gson adapter for AtomicDouble.Entry, which carries a single value field.
  */
 public final class AtomicDoubleAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private FieldNameReader nameReader;
-    private FieldNameWriter nameWriter;
+    private NameIndexer nameReader;
+    private JsonNameWriter nameWriter;
 
-    public AtomicDoubleAdapter(Gson gson, FieldNameReader nameReader, FieldNameWriter nameWriter) {
+    public AtomicDoubleAdapter(Gson gson, NameIndexer nameReader, JsonNameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -28,7 +31,7 @@ public final class AtomicDoubleAdapter extends TypeAdapter implements GeneratedA
             return;
         }
         AtomicDouble.Entry entry = (AtomicDouble.Entry) obj;
-        FieldNameWriter nameWriter = this.nameWriter;
+        JsonNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // The entry is never its own field, so the field is written, null or not
         if ((Object) entry != entry.value) {
@@ -46,7 +49,7 @@ public final class AtomicDoubleAdapter extends TypeAdapter implements GeneratedA
             return null;
         }
         AtomicDouble.Entry entry = new AtomicDouble.Entry();
-        FieldNameReader nameReader = this.nameReader;
+        NameIndexer nameReader = this.nameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int index = nameReader.readIndex(jsonReader);

@@ -9,15 +9,18 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import o.AtomicDouble;
+import json.NameIndexer;
+import o.GeneratedAdapter;
+import o.JsonNameWriter;
 
 /**
  * Gson streaming adapter for AtomicDouble that maps fields by numeric index through the name
  * reader and writer instead of by string names.
  */
-public final class AtomicDoubleTypeAdapter extends TypeAdapter implements StreamingAdapter {
-    private FieldNameWriter nameWriter;
+public final class AtomicDoubleTypeAdapter extends TypeAdapter implements GeneratedAdapter {
+    private JsonNameWriter nameWriter;
     private Gson gson;
-    private FieldNameReader selector;
+    private NameIndexer selector;
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
@@ -28,24 +31,24 @@ public final class AtomicDoubleTypeAdapter extends TypeAdapter implements Stream
         }
         AtomicDouble atomicDouble = (AtomicDouble) obj;
         Gson gson = this.gson;
-        FieldNameWriter nameWriter = this.nameWriter;
+        JsonNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
-        if (!(atomicDouble == atomicDouble.access$400)) {
+        if (!((Object) atomicDouble == atomicDouble.access$400)) {
             nameWriter.writeFieldName(jsonWriter, 48);
-            TypeAdapter adapter = AdapterResolver.resolve(gson, AtomicDouble.GLSurfaceView.class, atomicDouble.access$400);
+            TypeAdapter adapter = AdapterResolver.resolveAdapter(gson, AtomicDouble.GLSurfaceView.class, atomicDouble.access$400);
             AtomicDouble.GLSurfaceView view = atomicDouble.access$400;
             adapter.write(jsonWriter, view);
         }
-        if (!(atomicDouble == atomicDouble.access$500)) {
+        if (!((Object) atomicDouble == atomicDouble.access$500)) {
             nameWriter.writeFieldName(jsonWriter, 86);
-            TypeAdapter adapter2 = AdapterResolver.resolve(gson, AtomicDouble._300.class, atomicDouble.access$500);
+            TypeAdapter adapter2 = AdapterResolver.resolveAdapter(gson, AtomicDouble._300.class, atomicDouble.access$500);
             AtomicDouble._300 value = atomicDouble.access$500;
             adapter2.write(jsonWriter, value);
         }
         jsonWriter.endObject();
     }
 
-    public AtomicDoubleTypeAdapter(Gson gson, FieldNameReader selector, FieldNameWriter nameWriter) {
+    public AtomicDoubleTypeAdapter(Gson gson, NameIndexer selector, JsonNameWriter nameWriter) {
         this.gson = gson;
         this.selector = selector;
         this.nameWriter = nameWriter;
@@ -62,7 +65,7 @@ public final class AtomicDoubleTypeAdapter extends TypeAdapter implements Stream
         // them.
         AtomicDouble atomicDouble = new AtomicDouble();
         Gson gson = this.gson;
-        FieldNameReader selector = this.selector;
+        NameIndexer selector = this.selector;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // numeric field index as mapped by the name reader

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class ChoiceListDialog extends PopupFragment implements ChoiceListAdapter.OnChoiceListener, View.OnClickListener {
+import o.ChoiceListAdapter;
+
+public final class ChoiceListDialog extends PopupFragment implements ChoiceListAdapter.OnChoiceClickListener, View.OnClickListener {
    private ChoiceListDialog.SelectionListener listener;
    private ChoiceListAdapter adapter;
    public ArrayList<String> items;
@@ -34,7 +36,7 @@ public final class ChoiceListDialog extends PopupFragment implements ChoiceListA
    }
 
    @Override
-   public final void onChoice(int position) {
+   public final void onChoiceClick(int position) {
       this.listener.onSelected(position);
       this.close();
    }

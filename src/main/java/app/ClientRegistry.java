@@ -14,6 +14,10 @@ public final class ClientRegistry
         CLIENTS = new CopyOnWriteArrayList<KeyServiceClient>();
     }
     
+    public static void add(final KeyServiceClient client) {
+        ClientRegistry.CLIENTS.add(client);
+    }
+
     /**
      * The first client whose doesSupport accepts keyUri wins. If none does, a
      * GeneralSecurityException is thrown.

@@ -17,7 +17,7 @@ public final class DataMessage extends LiteMessage<DataMessage, DataBuilder> {
       return LiteMessage.parse(DEFAULT_INSTANCE, data, context);
    }
 
-   public static DataBuilder createBuilder() {
+   public static DataBuilder newDataBuilder() {
       return (DataBuilder)DEFAULT_INSTANCE.makeBuilder();
    }
 

@@ -1,5 +1,8 @@
 package app;
 
+import o.SocketService;
+import o.SocketConnection;
+import o.ResponsePacket;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
@@ -76,7 +79,7 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
     private Handler cameraHandler;
 
     private boolean isBound;
-    private IDataService remoteService;
+    private SocketConnection.BinderAdapter remoteService;
 
     private String selectedOrderNumber; // 선택한 주문번호
     private int entryType = 0;
@@ -104,7 +107,7 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
                 // Binding completion sends the first request, which is always for the full list.
                 // The receiver is already registered by then, because onCreate finishes before
                 // this main-thread callback runs.
-                self.remoteService = IDataService.Stub.asInterface(binder);
+                self.remoteService = SocketConnection.BinderAdapter.asInterface(binder);
                 self.isBound = true;
                 self.requestType = "1";
                 self.requestRouteData();
@@ -148,7 +151,7 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
         {
             // isBound is always false on a new instance, so this always binds.
             if (!isBound) {
-                Intent service = new Intent(this, DataService.class);
+                Intent service = new Intent(this, SocketService.class);
                 bindService(service, serviceConnection, BIND_AUTO_CREATE);
             }
 

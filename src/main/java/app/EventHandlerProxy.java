@@ -15,7 +15,7 @@ public final class EventHandlerProxy extends RemoteProxy implements EventHandler
         Parcel data = obtainData();
         data.writeString(str);
         data.writeString(str2);
-        ParcelCodec.writeParcelable(data, bundle);
+        ParcelUtils.writeParcelable(data, bundle);
         data.writeLong(j);
         transact(1, data);
     }

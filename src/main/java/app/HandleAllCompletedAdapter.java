@@ -6,6 +6,9 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
+import json.NameIndexer;
+import o.GeneratedAdapter;
+import o.JsonNameWriter;
 
 /**
  * Gson adapter for CompletionRecord. Field names are written and read as integer indices through
@@ -13,10 +16,10 @@ import java.io.IOException;
  */
 public final class HandleAllCompletedAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private FieldNameReader nameReader;
-    private FieldNameWriter nameWriter;
+    private NameIndexer nameReader;
+    private JsonNameWriter nameWriter;
 
-    public HandleAllCompletedAdapter(Gson gson, FieldNameReader nameReader, FieldNameWriter nameWriter) {
+    public HandleAllCompletedAdapter(Gson gson, NameIndexer nameReader, JsonNameWriter nameWriter) {
         this.gson = gson;
         this.nameReader = nameReader;
         this.nameWriter = nameWriter;
@@ -30,7 +33,7 @@ public final class HandleAllCompletedAdapter extends TypeAdapter implements Gene
             return;
         }
         CompletionRecord record = (CompletionRecord) obj;
-        FieldNameWriter nameWriter = this.nameWriter;
+        JsonNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // The record is never one of its own fields, so every field is written, null or not
         if ((Object) record != record.title) {
@@ -82,7 +85,7 @@ public final class HandleAllCompletedAdapter extends TypeAdapter implements Gene
         }
         // Fields absent from the JSON keep the defaults of a new CompletionRecord.
         CompletionRecord record = new CompletionRecord();
-        FieldNameReader nameReader = this.nameReader;
+        NameIndexer nameReader = this.nameReader;
         jsonReader.beginObject();
         // If a name appears twice, the later value overwrites the earlier one.
         while (jsonReader.hasNext()) {

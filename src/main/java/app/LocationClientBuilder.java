@@ -7,7 +7,7 @@ public final class LocationClientBuilder
   extends ServiceApi.ClientBuilder
 {
   @Override
-  public final ServiceApi.ClientConfig buildClient(Context context, Looper looper, ClientSettings settings, Object options, ApiConnection.ConnectedListener connectedListener, ApiConnection.Callbacks callbacks)
+  public final ServiceApi.ClientConfig buildClient(Context context, Looper looper, o.ConnectionSettings settings, Object options, ApiConnection.ConnectedListener connectedListener, ApiConnection.Callbacks callbacks)
   {
     // Options are ignored, and the client is always created under the fixed name
     // "locationServices".

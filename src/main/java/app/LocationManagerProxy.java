@@ -16,7 +16,7 @@ public final class LocationManagerProxy extends LocationProxyBase implements Loc
     @Override
     public final void updateLocation(final LocationUpdateRequest updateRequest) throws RemoteException {
         final Parcel request = this.obtainRequest();
-        ParcelCodec.writeParcelable(request, updateRequest);
+        ParcelUtils.writeParcelable(request, updateRequest);
         // Sent without reading a reply.
         this.sendRequest(59, request);
     }
@@ -24,14 +24,14 @@ public final class LocationManagerProxy extends LocationProxyBase implements Loc
     @Override
     public final void updateCallback(final CallbackUpdateRequest updateRequest) throws RemoteException {
         final Parcel request = this.obtainRequest();
-        ParcelCodec.writeParcelable(request, updateRequest);
+        ParcelUtils.writeParcelable(request, updateRequest);
         this.sendRequest(75, request);
     }
     
     @Override
     public final void setMockModeEnabled(final boolean enabled) throws RemoteException {
         final Parcel request = this.obtainRequest();
-        ParcelCodec.writeBoolean(request, enabled);
+        ParcelUtils.writeBoolean(request, enabled);
         this.sendRequest(12, request);
     }
 }

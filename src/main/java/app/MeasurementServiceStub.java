@@ -14,32 +14,32 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
     public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         switch (i) {
             case 1:
-                logEvent(ParcelCodec.readParcelable(parcel, EventParcel.CREATOR), ParcelCodec.readParcelable(parcel, AppInfoParcel.CREATOR));
+                logEvent(ParcelUtils.readParcelable(parcel, EventParcel.CREATOR), ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 2:
-                logProperty(ParcelCodec.readParcelable(parcel, PropertyParcel.CREATOR), ParcelCodec.readParcelable(parcel, AppInfoParcel.CREATOR));
+                logProperty(ParcelUtils.readParcelable(parcel, PropertyParcel.CREATOR), ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 4:
-                registerApp(ParcelCodec.readParcelable(parcel, AppInfoParcel.CREATOR));
+                registerApp(ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 5:
-                logEventForPackage(ParcelCodec.readParcelable(parcel, EventParcel.CREATOR), parcel.readString(), parcel.readString());
+                logEventForPackage(ParcelUtils.readParcelable(parcel, EventParcel.CREATOR), parcel.readString(), parcel.readString());
                 parcel2.writeNoException();
                 return true;
             case 6:
-                resetApp(ParcelCodec.readParcelable(parcel, AppInfoParcel.CREATOR));
+                resetApp(ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 7:
-                List properties = getProperties(ParcelCodec.readParcelable(parcel, AppInfoParcel.CREATOR), ParcelCodec.readBoolean(parcel));
+                List properties = getProperties(ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR), ParcelUtils.readBoolean(parcel));
                 parcel2.writeNoException();
                 parcel2.writeTypedList(properties);
                 return true;
             case 9:
-                byte[] encoded = encodeEvent(ParcelCodec.readParcelable(parcel, EventParcel.CREATOR), parcel.readString());
+                byte[] encoded = encodeEvent(ParcelUtils.readParcelable(parcel, EventParcel.CREATOR), parcel.readString());
                 parcel2.writeNoException();
                 parcel2.writeByteArray(encoded);
                 return true;
@@ -48,30 +48,30 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 parcel2.writeNoException();
                 return true;
             case 11:
-                String identifier = getIdentifier(ParcelCodec.readParcelable(parcel, AppInfoParcel.CREATOR));
+                String identifier = getIdentifier(ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
                 parcel2.writeNoException();
                 parcel2.writeString(identifier);
                 return true;
             case 12:
-                setConditional(ParcelCodec.readParcelable(parcel, ConditionalParcel.CREATOR), ParcelCodec.readParcelable(parcel, AppInfoParcel.CREATOR));
+                setConditional(ParcelUtils.readParcelable(parcel, ConditionalParcel.CREATOR), ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 13:
-                setConditionalGlobal(ParcelCodec.readParcelable(parcel, ConditionalParcel.CREATOR));
+                setConditionalGlobal(ParcelUtils.readParcelable(parcel, ConditionalParcel.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 14:
-                List matchingProperties = queryProperties(parcel.readString(), parcel.readString(), ParcelCodec.readBoolean(parcel), ParcelCodec.readParcelable(parcel, AppInfoParcel.CREATOR));
+                List matchingProperties = queryProperties(parcel.readString(), parcel.readString(), ParcelUtils.readBoolean(parcel), ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
                 parcel2.writeNoException();
                 parcel2.writeTypedList(matchingProperties);
                 return true;
             case 15:
-                List appProperties = queryPropertiesForApp(parcel.readString(), parcel.readString(), parcel.readString(), ParcelCodec.readBoolean(parcel));
+                List appProperties = queryPropertiesForApp(parcel.readString(), parcel.readString(), parcel.readString(), ParcelUtils.readBoolean(parcel));
                 parcel2.writeNoException();
                 parcel2.writeTypedList(appProperties);
                 return true;
             case 16:
-                List conditionals = queryConditionals(parcel.readString(), parcel.readString(), ParcelCodec.readParcelable(parcel, AppInfoParcel.CREATOR));
+                List conditionals = queryConditionals(parcel.readString(), parcel.readString(), ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
                 parcel2.writeNoException();
                 parcel2.writeTypedList(conditionals);
                 return true;
@@ -81,7 +81,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 parcel2.writeTypedList(appConditionals);
                 return true;
             case 18:
-                updateApp(ParcelCodec.readParcelable(parcel, AppInfoParcel.CREATOR));
+                updateApp(ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
                 parcel2.writeNoException();
                 return true;
             default:

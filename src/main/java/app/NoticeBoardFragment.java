@@ -1,5 +1,9 @@
 package app;
 
+import o.SocketService;
+import o.SocketConnection;
+import o.ResponsePacket;
+import o.SelectionAdapter;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -27,7 +31,7 @@ public final class NoticeBoardFragment extends BaseFragment implements Selection
     private ArrayList<BoardItem> items;
 
     private Context context;
-    private IAppService service;
+    private SocketConnection.BinderAdapter service;
     private boolean bound;
     /**
      * This action is the receiver's filter and is also passed to service.send with each request.
@@ -56,7 +60,7 @@ public final class NoticeBoardFragment extends BaseFragment implements Selection
 
         if (!bound)
         {
-            Intent i = new Intent(context, AppService.class);
+            Intent i = new Intent(context, SocketService.class);
             // Binding goes through the application context, which onDestroy also uses to unbind.
             getContext().getApplicationContext().bindService(i, connection, Context.BIND_AUTO_CREATE);
         }
@@ -153,7 +157,7 @@ public final class NoticeBoardFragment extends BaseFragment implements Selection
     {
         final BoardItem item = items.get(this.position);
 
-        Intent intent = new Intent(context, BoardDetailActivity.class);
+        Intent intent = new Intent(context, o.BoardWebActivity.class);
         intent.putExtra("boardSerialNumber", item.boardSerialNumber);
         startActivity(intent);
     }
@@ -213,7 +217,7 @@ public final class NoticeBoardFragment extends BaseFragment implements Selection
                             {
                                 String[] list = listData[i].split("\u0018");
 
-                                if (packet.code == 105)
+                                if (packet.status == 105)
                                 {
                                     String title = getString(R.string.app_error);
 
@@ -248,7 +252,7 @@ public final class NoticeBoardFragment extends BaseFragment implements Selection
                             {
                                 String[] list = listData[i].split("\u0018");
 
-                                if (packet.code == 105)
+                                if (packet.status == 105)
                                 {
                                     String title = getString(R.string.app_error);
 
@@ -305,7 +309,7 @@ public final class NoticeBoardFragment extends BaseFragment implements Selection
     {
         @Override public void onServiceConnected(ComponentName componentName, IBinder iBinder)
         {
-            service = IAppService.Stub.asInterface(iBinder);
+            service = SocketConnection.BinderAdapter.asInterface(iBinder);
             bound = true;
 
             // The list is requested as soon as the service connects.

@@ -18,7 +18,7 @@ public final class PathMessage extends LiteMessage<PathMessage, PathBuilder> {
       return LiteMessage.parse(DEFAULT_INSTANCE, data, context);
    }
 
-   public static PathBuilder createBuilder() {
+   public static PathBuilder newPathBuilder() {
       return (PathBuilder)DEFAULT_INSTANCE.makeBuilder();
    }
 

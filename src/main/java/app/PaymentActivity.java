@@ -1,5 +1,8 @@
 package app;
 
+import o.SocketService;
+import o.SocketConnection;
+import o.ResponsePacket;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -69,7 +72,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
     private ZepeNdk reader;
     private CardDataReceiver resultReceiver;
 
-    private IPaymentService serviceBridge;
+    private SocketConnection.BinderAdapter serviceBridge;
     private PaymentHandler handler;
     private boolean serviceBound;
     private GarveliaItem garveliaItem;
@@ -129,7 +132,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            serviceBridge = IPaymentService.BinderAdapter.fromBinder(iBinder);
+            serviceBridge = SocketConnection.BinderAdapter.asInterface(iBinder);
             serviceBound = true;
         }
 
@@ -316,7 +319,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         this.handler = new PaymentHandler(this);
         this.integrityDb = new IntegrityDbHelper(getApplicationContext());
         if (!this.serviceBound) {
-            bindService(new Intent(this, PaymentService.class), this.serviceConnection, 1);
+            bindService(new Intent(this, SocketService.class), this.serviceConnection, 1);
         }
         this.resultReceiver = new CardDataReceiver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -857,7 +860,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
             if (PaymentActivity.getActionName(this.activity).equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
-                    ServiceResult parcelable = (ServiceResult) extras.getParcelable("DATA");
+                    ResponsePacket parcelable = (ResponsePacket) extras.getParcelable("DATA");
                     if (parcelable != null) {
                         int i = parcelable.code;
                         if (i == 107) {
@@ -897,7 +900,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    static void handleEasyPayResult(final PaymentActivity paymentActivity, ServiceResult result) {
+    static void handleEasyPayResult(final PaymentActivity paymentActivity, ResponsePacket result) {
         paymentActivity.waitingResponse = false;
         paymentActivity.retryCount = 0;
         paymentActivity.handler.removeMessages(2006);
@@ -933,7 +936,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         paymentActivity.showNeutralAlert(split[1]);
     }
 
-    static void handleSplitResult(PaymentActivity paymentActivity, ServiceResult result) {
+    static void handleSplitResult(PaymentActivity paymentActivity, ResponsePacket result) {
         paymentActivity.waitingResponse = false;
         paymentActivity.retryCount = 0;
         paymentActivity.handler.removeMessages(2006);
@@ -974,7 +977,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    static void handlePaymentResult(PaymentActivity paymentActivity, ServiceResult result) {
+    static void handlePaymentResult(PaymentActivity paymentActivity, ResponsePacket result) {
         paymentActivity.waitingResponse = false;
         paymentActivity.retryCount = 0;
         paymentActivity.handler.removeMessages(2006);
@@ -1015,7 +1018,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    static void handleSplitPayments(PaymentActivity paymentActivity, ServiceResult result) {
+    static void handleSplitPayments(PaymentActivity paymentActivity, ResponsePacket result) {
         for (String split : result.data.split("\u0019")) {
             String[] split2 = split.split("\u0018");
             if (split2[1].replace(" ", "").isEmpty()) {
@@ -1036,7 +1039,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    static void handleMultiResult(PaymentActivity paymentActivity, ServiceResult result) {
+    static void handleMultiResult(PaymentActivity paymentActivity, ResponsePacket result) {
         paymentActivity.waitingResponse = false;
         paymentActivity.retryCount = 0;
         paymentActivity.handler.removeMessages(2006);
@@ -1126,7 +1129,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    static void handleSingleResult(PaymentActivity paymentActivity, ServiceResult result) {
+    static void handleSingleResult(PaymentActivity paymentActivity, ResponsePacket result) {
         paymentActivity.waitingResponse = false;
         paymentActivity.retryCount = 0;
         paymentActivity.handler.removeMessages(2006);

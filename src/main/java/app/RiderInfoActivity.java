@@ -1,5 +1,8 @@
 package app;
 
+import o.SocketService;
+import o.SocketConnection;
+import o.ResponsePacket;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
@@ -24,7 +27,7 @@ public class RiderInfoActivity extends Activity
 {
     private DataReceiver receiver;
     private boolean bound;
-    private PacketSender sender;
+    private SocketConnection.BinderAdapter sender;
     /**
      * Every request carries this string, and the receiver filters on it, so replies to these
      * requests come back to this screen.
@@ -34,7 +37,7 @@ public class RiderInfoActivity extends Activity
     private ServiceConnection connection = new ServiceConnection(){
         @Override
         public final void onServiceConnected(ComponentName comp, IBinder binder){
-            sender = PacketSender.BinderAdapter.asInterface(binder);
+            sender = SocketConnection.BinderAdapter.asInterface(binder);
             bound = true;
 
             // Once the service connects, command 111 is requested, and the receiver fills the six
@@ -84,7 +87,7 @@ public class RiderInfoActivity extends Activity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         if (!bound) {
-            bindService(new Intent(this, PacketService.class), connection, Context.BIND_AUTO_CREATE);
+            bindService(new Intent(this, SocketService.class), connection, Context.BIND_AUTO_CREATE);
         }
 
         receiver = new DataReceiver();

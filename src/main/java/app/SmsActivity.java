@@ -1,5 +1,8 @@
 package app;
 
+import o.SocketService;
+import o.SocketConnection;
+import o.MessageListDialogFragment;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -26,7 +29,7 @@ import java.io.File;
  * Screen for texting a customer. It shows a saved message template, can attach a photo, and hands
  * the message to an external messaging app.
  */
-public class SmsActivity extends BaseActivity implements View.OnClickListener, SmsMessageDialog.Callback {
+public class SmsActivity extends BaseActivity implements View.OnClickListener, MessageListDialogFragment.Callback {
 
     /**
      * 메시지 브로드캐스트 수신을 위한 receiver
@@ -77,7 +80,7 @@ public class SmsActivity extends BaseActivity implements View.OnClickListener, S
         public void onServiceConnected(ComponentName className,
                                        IBinder service) {
 
-            MessageServiceApi.BinderAdapter.asInterface(service);
+            SocketConnection.BinderAdapter.asInterface(service);
             bound = true;
         }
 
@@ -92,7 +95,7 @@ public class SmsActivity extends BaseActivity implements View.OnClickListener, S
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms);
         if (!bound)
-            bindService(new Intent(this, MessageService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+            bindService(new Intent(this, SocketService.class), serviceConnection, Context.BIND_AUTO_CREATE);
         receiver = new SmsReceiver();
         // This registration is paired with unregisterReceiver in onDestroy. Keep both so the
         // receiver does not outlive the activity.
@@ -166,7 +169,7 @@ public class SmsActivity extends BaseActivity implements View.OnClickListener, S
         Intent smsIntent;
         switch (v.getId()){
             case R.id.sms_selected_msg:
-                SmsMessageDialog smsFragment = new SmsMessageDialog();
+                MessageListDialogFragment smsFragment = new MessageListDialogFragment();
                 smsFragment.callback = this;
                 smsFragment.show(getSupportFragmentManager(), "SmsMsg");
                 break;

@@ -1,5 +1,9 @@
 package app;
 
+import o.SocketService;
+import o.SocketConnection;
+import o.ResponsePacket;
+import o.SelectionAdapter;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -26,7 +30,7 @@ public final class UpdateBoardFragment extends BaseFragment implements Selection
     private ArrayList<BoardItem> items;
 
     private Context context;
-    private IAppService service;
+    private SocketConnection.BinderAdapter service;
     private boolean bound;
     /**
      * The receiver filters on this string, and the same string is handed to service.send with
@@ -55,7 +59,7 @@ public final class UpdateBoardFragment extends BaseFragment implements Selection
 
         if (!bound)
         {
-            Intent i = new Intent(context, AppService.class);
+            Intent i = new Intent(context, SocketService.class);
             // The service is bound through the application context, and onDestroy unbinds through
             // that same context. The two calls must keep using the same context.
             getContext().getApplicationContext().bindService(i, connection, Context.BIND_AUTO_CREATE);
@@ -157,7 +161,7 @@ public final class UpdateBoardFragment extends BaseFragment implements Selection
     {
         final BoardItem item = items.get(this.position);
 
-        Intent intent = new Intent(context, BoardDetailActivity.class);
+        Intent intent = new Intent(context, o.BoardWebActivity.class);
         intent.putExtra("boardSerialNumber", item.boardSerialNumber);
         startActivity(intent);
     }
@@ -218,7 +222,7 @@ public final class UpdateBoardFragment extends BaseFragment implements Selection
                             {
                                 String[] list = listData[i].split("\u0018");
 
-                                if (packet.code == 105)
+                                if (packet.status == 105)
                                 {
                                     String title = getString(R.string.app_error);
 
@@ -255,7 +259,7 @@ public final class UpdateBoardFragment extends BaseFragment implements Selection
                             {
                                 String[] list = listData[i].split("\u0018");
 
-                                if (packet.code == 105)
+                                if (packet.status == 105)
                                 {
                                     String title = getString(R.string.app_error);
 
@@ -303,7 +307,7 @@ public final class UpdateBoardFragment extends BaseFragment implements Selection
     {
         @Override public void onServiceConnected(ComponentName componentName, IBinder iBinder)
         {
-            service = IAppService.Stub.asInterface(iBinder);
+            service = SocketConnection.BinderAdapter.asInterface(iBinder);
             bound = true;
 
             // The first list request is sent as soon as the binding completes.

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import o.DataBindingComponent;
+
 public final class ToolbarBindingImpl extends ToolbarBindingBase {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     
@@ -21,12 +23,12 @@ public final class ToolbarBindingImpl extends ToolbarBindingBase {
         viewIdMap.put(2131296663, 4);
     }
     
-    public ToolbarBindingImpl(BindingComponent bindingComponent, View view) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Five slots: slot 0 is the root view and slots 1 to 4 come from viewIdMap.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, includes, viewIdMap));
     }
     
-    private ToolbarBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order passed to super is slots 2, 4, 3, 1, not 1 to 4.
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
         this.dirtyFlags = -1L;

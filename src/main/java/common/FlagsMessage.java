@@ -3,6 +3,7 @@ package common;
 public final class FlagsMessage extends LiteMessage<FlagsMessage, FlagsMessageBuilder> {
     static final FlagsMessage INSTANCE = new FlagsMessage();
     int flags;
+    private int version;
 
     static {
         LiteMessage.registerDefaultInstance(FlagsMessage.class, INSTANCE);
@@ -31,7 +32,7 @@ public final class FlagsMessage extends LiteMessage<FlagsMessage, FlagsMessageBu
                 }
                 return new FlagsMessage();
             }
-            Object[] objArr = {""};
+            Object[] objArr = {"", ""};
             return newMessageInfo(INSTANCE, "", objArr);
         }
         return (byte) 1;
@@ -47,5 +48,13 @@ public final class FlagsMessage extends LiteMessage<FlagsMessage, FlagsMessageBu
 
     public final int getFlags() {
         return this.flags;
+    }
+
+    public static FlagsMessage parseFrom(ByteBlock data, ExtensionLookup extensionRegistry) {
+        return (FlagsMessage) LiteMessage.parseFromTransformed(INSTANCE, data, extensionRegistry);
+    }
+
+    public static FlagsMessageBuilder newFlagsBuilder() {
+        return (FlagsMessageBuilder) INSTANCE.createBuilder();
     }
 }

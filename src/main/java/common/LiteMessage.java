@@ -21,6 +21,10 @@ public abstract class LiteMessage<MessageType extends LiteMessage<MessageType, B
         return parsePartial;
     }
 
+    protected static <T extends LiteMessage<T, ?>> T parseFrom(T defaultInstance, ByteBlock input, ExtensionLookup extensionRegistry) {
+        return parseFromTransformed(defaultInstance, input, extensionRegistry);
+    }
+
     protected static <T extends LiteMessage<T, ?>> T parseFromTransformed(T defaultInstance, ByteBlock input, ExtensionLookup extensionRegistry) {
         try {
             MessageInput newInstance = input.newInput();
@@ -166,7 +170,7 @@ public abstract class LiteMessage<MessageType extends LiteMessage<MessageType, B
         return (BuilderType) dispatch(5, null, null);
     }
 
-    public final BuilderType newBuilder() {
+    public final BuilderType newBuilderForType() {
         LiteMessageBuilder buildercast = (LiteMessageBuilder) dispatch(5, null, null);
         buildercast.mergeFrom((LiteMessage) this);
         return (BuilderType) buildercast;
@@ -217,7 +221,11 @@ public abstract class LiteMessage<MessageType extends LiteMessage<MessageType, B
         return z;
     }
 
-    protected abstract Object dispatch(int methodToInvoke, Object arg1, Object arg2);
+    protected Object dispatch(int methodToInvoke, Object arg1, Object arg2) {
+        return dynamicMethod(methodToInvoke, arg1, arg2);
+    }
+
+    protected abstract Object dynamicMethod(int methodToInvoke, Object arg1, Object arg2);
 
     @Override
     public final ProtoMessage getParserForType() {

@@ -7,18 +7,21 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import json.NameIndexer;
+import o.GeneratedAdapter;
+import o.JsonNameWriter;
 
 // Gson adapter for PolicySummary; JSON keys are resolved through numeric field indices.
-public final class PolicySummaryAdapter extends TypeAdapter implements PolicyAdapterFactory {
+public final class PolicySummaryAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private FieldNameReader fieldNameReader;
-    private FieldNameWriter fieldNameWriter;
+    private NameIndexer fieldNameReader;
+    private JsonNameWriter fieldNameWriter;
 
     /**
      * The two index tables come from outside, so the numbers used below only mean something
      * against those tables.
      */
-    public PolicySummaryAdapter(Gson paramGson, FieldNameReader paramFieldNameReader, FieldNameWriter paramFieldNameWriter) {
+    public PolicySummaryAdapter(Gson paramGson, NameIndexer paramFieldNameReader, JsonNameWriter paramFieldNameWriter) {
         this.gson = paramGson;
         this.fieldNameReader = paramFieldNameReader;
         this.fieldNameWriter = paramFieldNameWriter;
@@ -37,7 +40,7 @@ public final class PolicySummaryAdapter extends TypeAdapter implements PolicyAda
         if (object == null) {
             jsonWriter.nullValue();
         } else {
-            FieldNameWriter fieldNameWriter = this.fieldNameWriter;
+            JsonNameWriter fieldNameWriter = this.fieldNameWriter;
             jsonWriter.beginObject();
             if ((Object) summary != summary.first) {
                 fieldNameWriter.writeFieldName(jsonWriter, 35);
@@ -70,7 +73,7 @@ public final class PolicySummaryAdapter extends TypeAdapter implements PolicyAda
             return null;
         }
         PolicySummary summary = new PolicySummary();
-        FieldNameReader fieldNameReader = this.fieldNameReader;
+        NameIndexer fieldNameReader = this.fieldNameReader;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Reader indices are 87 for first, 15 for second, 77 for third and 56 for fourth. Any

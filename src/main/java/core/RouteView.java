@@ -1,5 +1,8 @@
 package core;
 
+import o.ResponsePacket;
+import o.SocketService;
+import o.SocketConnection;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -97,7 +100,7 @@ public class RouteView
 
   private MapPoint currentPoint;
   private String selectedId;
-  private ServiceBinder service;
+  private SocketConnection.BinderAdapter service;
 
   // 1000: play the alert sound and refresh the confirm label; 2000: reset the view after an assignment
   final Handler uiHandler = new Handler() {
@@ -141,7 +144,7 @@ public class RouteView
     @Override
     public final void onServiceConnected(ComponentName paramAnonymousComponentName, IBinder paramAnonymousIBinder)
     {
-      RouteView.this.service = ServiceBinder.BinderAdapter.fromBinder(paramAnonymousIBinder);
+      RouteView.this.service = SocketConnection.BinderAdapter.asInterface(paramAnonymousIBinder);
       RouteView.this.bound = true;
       RouteView.this.requestType = "1";
       // This fetch covers the first showRoute, which binds instead of requesting.
@@ -233,7 +236,7 @@ public class RouteView
   private void bindRouteService()
   {
     if (!this.bound){
-      Intent intent = new Intent(this.context, RouteService.class);
+      Intent intent = new Intent(this.context, SocketService.class);
       // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not running.
       this.context.bindService(intent, this.serviceConnection, 1);
     }
@@ -488,9 +491,9 @@ public class RouteView
       // routeAction is both the filter action and the reply action passed to service.send.
       if (str.equals(RouteView.this.routeAction))
       {
-        // The reply arrives as a RouteMessage parcel under the "DATA" extra. A missing parcel is
+        // The reply arrives as a ResponsePacket parcel under the "DATA" extra. A missing parcel is
         // ignored.
-        RouteMessage localRouteMessage = (RouteMessage)paramIntent.getExtras().getParcelable("DATA");
+        ResponsePacket localRouteMessage = (ResponsePacket)paramIntent.getExtras().getParcelable("DATA");
         if (localRouteMessage != null) {
           switch (localRouteMessage.code)
           {
@@ -544,7 +547,7 @@ public class RouteView
   }
 
   // Coordinates arrive in units of 1/360000 degree
-  static  void handleRouteResult(RouteView paramRouteView, RouteMessage routeMessage)
+  static  void handleRouteResult(RouteView paramRouteView, ResponsePacket routeMessage)
   {
     String[] items = routeMessage.payload.split("\u0019");
     try
@@ -846,7 +849,7 @@ public class RouteView
     } 
   }
 
-  static void showFailure(RouteView paramRouteView, RouteMessage paramRouteMessage)
+  static void showFailure(RouteView paramRouteView, ResponsePacket paramRouteMessage)
   {
     String[] arrayOfString = paramRouteMessage.payload.split("\030");
     // "00" means success; any other result shows the server message from column 1.
@@ -857,7 +860,7 @@ public class RouteView
     }
   }
 
-  static void showError(RouteView paramRouteView, RouteMessage paramRouteMessage)
+  static void showError(RouteView paramRouteView, ResponsePacket paramRouteMessage)
   {
     String[] arrayOfString = paramRouteMessage.payload.split("\030");
     Toast.makeText(paramRouteView.context, arrayOfString[1], Toast.LENGTH_LONG).show();

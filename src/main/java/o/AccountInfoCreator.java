@@ -7,7 +7,7 @@ import android.os.Parcelable;
 public final class AccountInfoCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new AccountInfo[size];
+        return new SignInAccountInfo[size];
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class AccountInfoCreator implements Parcelable.Creator {
 
         // Constructor order is field 1, field 2, field 3, field 4. This is not the order the ints
         // are declared above.
-        return new AccountInfo(value, account, otherValue, googleSignInAccount);
+        return new SignInAccountInfo(value, account, otherValue, googleSignInAccount);
     }
 }

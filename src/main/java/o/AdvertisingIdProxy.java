@@ -25,10 +25,10 @@ public final class AdvertisingIdProxy extends BinderProxyCompat implements Adver
     public final boolean setAdTrackingEnabled(boolean z) throws RemoteException {
         Parcel createParcel = createParcel();
         // The flag is always sent as true, whatever is passed in
-        ParcelBoolean.writeBoolean(createParcel, true);
+        ParcelHelper.writeBoolean(createParcel, true);
         Parcel transact = transact(2, createParcel);
         // The reply carries one boolean, read with the same helper that wrote the request.
-        boolean readBoolean = ParcelBoolean.readBoolean(transact);
+        boolean readBoolean = ParcelHelper.readBoolean(transact);
         transact.recycle();
         return readBoolean;
     }
@@ -37,7 +37,7 @@ public final class AdvertisingIdProxy extends BinderProxyCompat implements Adver
     public final boolean isAdTrackingLimited() throws RemoteException {
         // Code 6 sends no arguments.
         Parcel transact = transact(6, createParcel());
-        boolean readBoolean = ParcelBoolean.readBoolean(transact);
+        boolean readBoolean = ParcelHelper.readBoolean(transact);
         transact.recycle();
         return readBoolean;
     }

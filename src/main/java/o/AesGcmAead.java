@@ -45,7 +45,19 @@ public final class AesGcmAead implements AeadCipher {
     }
 
     @Override
-    public final byte[] encrypt(byte[] bArr, byte[] bArr2) {
-        throw null;
+    public final byte[] encrypt(byte[] bArr, byte[] bArr2) throws GeneralSecurityException {
+        // 12-byte random IV, then ciphertext and 16-byte tag
+        byte[] iv = new byte[12];
+        new java.security.SecureRandom().nextBytes(iv);
+        ThreadLocal threadLocal = CIPHER_HOLDER;
+        ((Cipher) threadLocal.get()).init(1, this.key, new GCMParameterSpec(128, iv));
+        if (bArr2.length != 0) {
+            ((Cipher) threadLocal.get()).updateAAD(bArr2);
+        }
+        byte[] body = ((Cipher) threadLocal.get()).doFinal(bArr);
+        byte[] out = new byte[12 + body.length];
+        System.arraycopy(iv, 0, out, 0, 12);
+        System.arraycopy(body, 0, out, 12, body.length);
+        return out;
     }
 }

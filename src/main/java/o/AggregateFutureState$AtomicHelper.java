@@ -7,17 +7,18 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import json.NameIndexer;
 
 /**
  * Gson adapter for AtomicDouble.MediaInfo with four string fields. Write emits title, subtitle,
  * artist and album with ids 23, 72, 77 and 24. Read matches them as 70, 105, 48 and 75.
  */
-public final class AggregateFutureState$AtomicHelper extends TypeAdapter implements setTranslationX {
+public final class AggregateFutureState$AtomicHelper extends TypeAdapter implements GeneratedAdapter {
    private Gson gson;
-   private setTranslationY mediaDescriptionHelper;
-   private setShadowPaddingEnabled fieldWriter;
+   private NameIndexer mediaDescriptionHelper;
+   private JsonNameWriter fieldWriter;
 
-   public AggregateFutureState$AtomicHelper(Gson gson, setTranslationY nameReader, setShadowPaddingEnabled fieldWriter) {
+   public AggregateFutureState$AtomicHelper(Gson gson, NameIndexer nameReader, JsonNameWriter fieldWriter) {
       this.gson = gson;
       this.mediaDescriptionHelper = nameReader;
       this.fieldWriter = fieldWriter;
@@ -29,7 +30,7 @@ public final class AggregateFutureState$AtomicHelper extends TypeAdapter impleme
          writer.nullValue();
       } else {
          AtomicDouble.MediaInfo info = (AtomicDouble.MediaInfo)object;
-         setShadowPaddingEnabled fieldWriter = this.fieldWriter;
+         JsonNameWriter fieldWriter = this.fieldWriter;
          writer.beginObject();
          // This is false only when the field holds the object itself, so null strings are still
          // handed to writer.value.
@@ -64,7 +65,7 @@ public final class AggregateFutureState$AtomicHelper extends TypeAdapter impleme
          return null;
       } else {
          AtomicDouble.MediaInfo info = new AtomicDouble.MediaInfo();
-         setTranslationY nameReader = this.mediaDescriptionHelper;
+         NameIndexer nameReader = this.mediaDescriptionHelper;
          reader.beginObject();
 
          while(reader.hasNext()) {

@@ -7,17 +7,18 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import json.NameIndexer;
 
 /**
  * Gson adapter for compareAndSet.MediaInfo with the same layout as the AtomicDouble one. Write ids
  * are 23 title, 72 subtitle, 77 artist and 24 album. Read indices are 70, 105, 48 and 75.
  */
-public final class AggregateFutureState$SafeAtomicHelper extends TypeAdapter implements setTranslationX {
+public final class AggregateFutureState$SafeAtomicHelper extends TypeAdapter implements GeneratedAdapter {
    private Gson gson;
-   private setTranslationY mediaMetadataWriter;
-   private setShadowPaddingEnabled album;
+   private NameIndexer mediaMetadataWriter;
+   private JsonNameWriter album;
 
-   public AggregateFutureState$SafeAtomicHelper(Gson gson, setTranslationY nameReader, setShadowPaddingEnabled fieldWriter) {
+   public AggregateFutureState$SafeAtomicHelper(Gson gson, NameIndexer nameReader, JsonNameWriter fieldWriter) {
       this.gson = gson;
       this.mediaMetadataWriter = nameReader;
       this.album = fieldWriter;
@@ -29,7 +30,7 @@ public final class AggregateFutureState$SafeAtomicHelper extends TypeAdapter imp
          writer.nullValue();
       } else {
          compareAndSet.MediaInfo info = (compareAndSet.MediaInfo)object;
-         setShadowPaddingEnabled fieldWriter = this.album;
+         JsonNameWriter fieldWriter = this.album;
          writer.beginObject();
          // Only a field that refers to the object itself is left out, so null strings still reach
          // writer.value.
@@ -64,7 +65,7 @@ public final class AggregateFutureState$SafeAtomicHelper extends TypeAdapter imp
          return null;
       } else {
          compareAndSet.MediaInfo info = new compareAndSet.MediaInfo();
-         setTranslationY nameReader = this.mediaMetadataWriter;
+         NameIndexer nameReader = this.mediaMetadataWriter;
          reader.beginObject();
 
          while(reader.hasNext()) {

@@ -7,17 +7,19 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import app.AdapterResolver;
+import json.NameIndexer;
 
 /**
  * Gson adapter for compareAndSet with nested primary and secondary objects. Write uses ids 48 and
  * 86, while read matches 95 and 44.
  */
-public final class AggregateFutureState$SynchronizedAtomicHelper extends TypeAdapter implements setTranslationX {
+public final class AggregateFutureState$SynchronizedAtomicHelper extends TypeAdapter implements GeneratedAdapter {
    private Gson gson;
-   private setTranslationY mediaMetadataWriter;
-   private setShadowPaddingEnabled itemCallbackFactory;
+   private NameIndexer mediaMetadataWriter;
+   private JsonNameWriter itemCallbackFactory;
 
-   public AggregateFutureState$SynchronizedAtomicHelper(Gson gson, setTranslationY nameReader, setShadowPaddingEnabled fieldWriter) {
+   public AggregateFutureState$SynchronizedAtomicHelper(Gson gson, NameIndexer nameReader, JsonNameWriter fieldWriter) {
       this.gson = gson;
       this.mediaMetadataWriter = nameReader;
       this.itemCallbackFactory = fieldWriter;
@@ -30,7 +32,7 @@ public final class AggregateFutureState$SynchronizedAtomicHelper extends TypeAda
       } else {
          compareAndSet container = (compareAndSet)object;
          Gson gson = this.gson;
-         setShadowPaddingEnabled fieldWriter = this.itemCallbackFactory;
+         JsonNameWriter fieldWriter = this.itemCallbackFactory;
          writer.beginObject();
          // This is false only when the field holds the container itself, so a null child is still
          // written.
@@ -39,13 +41,13 @@ public final class AggregateFutureState$SynchronizedAtomicHelper extends TypeAda
             compareAndSet.ItemGroup primary = container.primary;
             // adapterFor receives the value as well as its declared class. Read instead uses
             // gson's adapter for the declared class.
-            setExpandedComponentIdHint.adapterFor(gson, compareAndSet.ItemGroup.class, primary).write(writer, primary);
+            AdapterResolver.resolveAdapter(gson, compareAndSet.ItemGroup.class, primary).write(writer, primary);
          }
 
          if ((Object)container != container.secondary) {
             fieldWriter.writeFieldId(writer, 86);
             compareAndSet.MediaInfo secondary = container.secondary;
-            setExpandedComponentIdHint.adapterFor(gson, compareAndSet.MediaInfo.class, secondary).write(writer, secondary);
+            AdapterResolver.resolveAdapter(gson, compareAndSet.MediaInfo.class, secondary).write(writer, secondary);
          }
 
          writer.endObject();
@@ -60,7 +62,7 @@ public final class AggregateFutureState$SynchronizedAtomicHelper extends TypeAda
       } else {
          compareAndSet container = new compareAndSet();
          Gson gson = this.gson;
-         setTranslationY nameReader = this.mediaMetadataWriter;
+         NameIndexer nameReader = this.mediaMetadataWriter;
          reader.beginObject();
 
          while(reader.hasNext()) {

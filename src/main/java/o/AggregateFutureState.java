@@ -12,17 +12,18 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.util.ArrayList;
+import json.NameIndexer;
 
 /**
  * Gson adapter for floatValue.ItemGroup with two fields, items and label. The ids passed to
  * writeFieldId here (25, 2) are not the indices matched in read (72, 51).
  */
-public final class AggregateFutureState extends TypeAdapter implements setTranslationX {
+public final class AggregateFutureState extends TypeAdapter implements GeneratedAdapter {
    private Gson mediaMetadataWriter;
-   private setTranslationY itemCallbackFactory;
-   private setShadowPaddingEnabled fieldWriter;
+   private NameIndexer itemCallbackFactory;
+   private JsonNameWriter fieldWriter;
 
-   public AggregateFutureState(Gson gson, setTranslationY nameReader, setShadowPaddingEnabled fieldWriter) {
+   public AggregateFutureState(Gson gson, NameIndexer nameReader, JsonNameWriter fieldWriter) {
       this.mediaMetadataWriter = gson;
       this.itemCallbackFactory = nameReader;
       this.fieldWriter = fieldWriter;
@@ -36,7 +37,7 @@ public final class AggregateFutureState extends TypeAdapter implements setTransl
       } else {
          floatValue.ItemGroup group = (floatValue.ItemGroup)object;
          Gson gson = this.mediaMetadataWriter;
-         setShadowPaddingEnabled fieldWriter = this.fieldWriter;
+         JsonNameWriter fieldWriter = this.fieldWriter;
          writer.beginObject();
          // This is false only when the field holds the group itself, so a null list still reaches
          // its adapter.
@@ -59,7 +60,7 @@ public final class AggregateFutureState extends TypeAdapter implements setTransl
             // A runtime adapter that is marked or reflective gives way to the declared one. If
             // both are marked or reflective, the runtime adapter is kept.
             if (declaredType != runtimeType) {
-               runtimeMarked = adapter instanceof setTranslationX;
+               runtimeMarked = adapter instanceof GeneratedAdapter;
                byte defaultFlag = 1;
                boolean runtimeUsable;
                if (!runtimeMarked && !(adapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
@@ -72,7 +73,7 @@ public final class AggregateFutureState extends TypeAdapter implements setTransl
                if (!runtimeUsable) {
                   TypeAdapter declaredAdapter = gson.getAdapter((TypeToken)token);
                   byte useDeclared = defaultFlag;
-                  if (declaredAdapter instanceof setTranslationX || declaredAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
+                  if (declaredAdapter instanceof GeneratedAdapter || declaredAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
                      useDeclared = 0;
                   }
 
@@ -102,7 +103,7 @@ public final class AggregateFutureState extends TypeAdapter implements setTransl
       } else {
          floatValue.ItemGroup group = new floatValue.ItemGroup();
          Gson gson = this.mediaMetadataWriter;
-         setTranslationY nameReader = this.itemCallbackFactory;
+         NameIndexer nameReader = this.itemCallbackFactory;
          reader.beginObject();
 
          while(reader.hasNext()) {

@@ -44,11 +44,11 @@ public class ArrivalTimeActivity extends Activity implements View.OnClickListene
      * Used both as the receiver's filter and as the tag passed with every send, so replies come
      * back under this same action.
      */
-    private String action = "EXAMPLE_APP_ARRIVAL_TIME";
+    private String action = "PRIRIMEX_FOODQUICK_ARRIVAL_TIME";
 
     private boolean bound = false;
 
-    private ICommService service;
+    private SocketConnection.BinderAdapter service;
 
     private ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -56,7 +56,7 @@ public class ArrivalTimeActivity extends Activity implements View.OnClickListene
             // The query is sent here, not in onCreate, because service is only usable once binding
             // completes. Bind callbacks run on the main thread after onCreate, so orderNumber is
             // already read.
-            service = ICommService.BinderAdapter.asInterface(iBinder);
+            service = SocketConnection.BinderAdapter.asInterface(iBinder);
             bound = true;
 
             // ask for the arrival time currently set for the order
@@ -91,7 +91,7 @@ public class ArrivalTimeActivity extends Activity implements View.OnClickListene
 
         // 서비스 바인딩
         if(!bound) {
-            Intent intent = new Intent(this, CommService.class);
+            Intent intent = new Intent(this, SocketService.class);
             bindService(intent, connection, BIND_AUTO_CREATE);
         }
 

@@ -7,17 +7,19 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import app.AdapterResolver;
+import json.NameIndexer;
 
 /**
  * Gson adapter for PartPair. It writes an object holding only the fields it chooses to emit, and
  * reads back the fields whose ids it recognises.
  */
-public final class AsyncFunction extends TypeAdapter implements GeneratedTypeAdapter {
+public final class AsyncFunction extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonFieldIndexer fieldIndexer;
-    private JsonFieldNameWriter writeHelper;
+    private NameIndexer fieldIndexer;
+    private JsonNameWriter writeHelper;
 
-    public AsyncFunction(Gson gsonParam, JsonFieldIndexer fieldIndexerParam, JsonFieldNameWriter writeHelperParam) {
+    public AsyncFunction(Gson gsonParam, NameIndexer fieldIndexerParam, JsonNameWriter writeHelperParam) {
         this.gson = gsonParam;
         this.fieldIndexer = fieldIndexerParam;
         this.writeHelper = writeHelperParam;
@@ -41,17 +43,17 @@ public final class AsyncFunction extends TypeAdapter implements GeneratedTypeAda
         
         writer.beginObject();
         
-        if (instance!=instance.first)
+        if ((Object) instance!=instance.first)
         {
             writeHelper.writeFieldName(writer, 48);
-            TypeAdapter gsonAdaptor = TypeAdapterLookup.adapterFor(gson, PartPair.FirstPart.class, instance.first);
+            TypeAdapter gsonAdaptor = AdapterResolver.resolveAdapter(gson, PartPair.FirstPart.class, instance.first);
             gsonAdaptor.write(writer, instance.first);
         }
         
-        if (instance!=instance.second)
+        if ((Object) instance!=instance.second)
         {
             writeHelper.writeFieldName(writer, 86);
-            TypeAdapter gsonAdaptor = TypeAdapterLookup.adapterFor(gson, PartPair.SecondPart.class, instance.second);
+            TypeAdapter gsonAdaptor = AdapterResolver.resolveAdapter(gson, PartPair.SecondPart.class, instance.second);
             gsonAdaptor.write(writer, instance.second);
         }
 

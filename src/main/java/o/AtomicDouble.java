@@ -34,4 +34,20 @@ public class AtomicDouble {
     public Row row = new Row((byte) 0);
     Entry entry = new Entry((byte) 0);
 
+    public static class GLSurfaceView {
+    }
+
+    public static class _300 {
+    }
+
+    public static class MediaInfo {
+        public String title;
+        public String subtitle;
+        public String artist;
+        public String album;
+    }
+
+    public GLSurfaceView access$400 = new GLSurfaceView();
+    public _300 access$500 = new _300();
+
 }

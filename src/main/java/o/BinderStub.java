@@ -39,6 +39,7 @@ public class BinderStub
   }
   
   protected boolean dispatchTransaction(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+    throws RemoteException
   {
     return false;
   }

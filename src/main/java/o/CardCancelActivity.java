@@ -46,7 +46,7 @@ private SignatureView signatureView = null;
 LinearLayout progressLayout;
 CardReaderList cardReaderList = null;
 VanConnector vanConnector = null;
-AsyncService service;
+SocketConnection.BinderAdapter service;
 private CancelReceiver cancelReceiver;
 
 /**
@@ -408,10 +408,10 @@ protected void onCreate(Bundle savedInstanceState) {
 	  }
   };
   
-  vanSender = new VanSender();
+  vanSender = new VanSender(this);
   vanSender.listener = new VanSender.VanSenderListener() {
 
-	public void onReceive(ReceivedPacket packet) {
+	public void onReceive(ResponsePacket packet) {
     	String raw = packet.payload;
 		// The reply fields are split on the 0x18 control character. Index 0 is read as the result
 		// code, 1 as the message text and 2 as the request number.
@@ -439,7 +439,7 @@ protected void onCreate(Bundle savedInstanceState) {
   IntentFilter iFilter = new IntentFilter(this.cancelAction);
   registerReceiver(cancelReceiver, iFilter);
   
-  Intent intent = new Intent(this, CardReaderService.class);
+  Intent intent = new Intent(this, SocketService.class);
   // bound only becomes true in onServiceConnected; until then service is null.
   if (!bound)
 	  bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
@@ -475,10 +475,10 @@ protected void onCreate(Bundle savedInstanceState) {
 			readingType = 3; 
 			
 			// 매뉴얼은 즉시 활성화
-			Button btnReset = (Button)findViewById(R.id.btn_reset);
+			btnReset = (Button)findViewById(R.id.btn_reset);
 	    	btnReset.setEnabled(true);
 	    	
-	    	Button btnDone = (Button)findViewById(R.id.btn_done);
+	    	btnDone = (Button)findViewById(R.id.btn_done);
 	    	btnDone.setEnabled(true);
 	    	
 	    	// 사인 가능하도록 세팅
@@ -528,7 +528,7 @@ private void showModuleDialog(String[] readerArray) {
 private ServiceConnection serviceConnection = new ServiceConnection() {
         
   public void onServiceConnected(ComponentName className, IBinder iBinder) {
-	  service = AsyncService.BinderAdapter.getService(iBinder);
+	  service = SocketConnection.BinderAdapter.asInterface(iBinder);
       bound = true;
   }
 

@@ -40,7 +40,7 @@ public class CardPaymentActivity extends Activity {
 
 	public static String UIDS_EXTRA = "UIDS";
 
-	ReaderService serviceHelper;
+	SocketConnection.BinderAdapter serviceHelper;
 	private boolean serviceBound ;
 	/**
 	 * Broadcast action the receiver is registered for; it is also passed to the bound service
@@ -576,7 +576,7 @@ public class CardPaymentActivity extends Activity {
 			}
 		};
 
-		vanClient = new VanClient();
+		vanClient = new VanClient(this);
 		vanClient.responseListener = new VanClient.VanResponseListener() {
 			@Override
 			public void onResponse(VanResponse vanResponse) {
@@ -606,7 +606,7 @@ public class CardPaymentActivity extends Activity {
     	// Binding completes asynchronously, so serviceHelper stays null until onServiceConnected
     	// runs.
     	if (!serviceBound) {
-        	Intent sintent = new Intent(this, CardReadingService.class);
+        	Intent sintent = new Intent(this, SocketService.class);
         	bindService(sintent, serviceConnection, BIND_AUTO_CREATE);
 		}
 		
@@ -780,7 +780,7 @@ public class CardPaymentActivity extends Activity {
 
 	private ServiceConnection serviceConnection = new ServiceConnection() {
 	           public void onServiceConnected(ComponentName className, IBinder service) {
-	        	   serviceHelper = ReaderService.BinderAdapter.fromBinder(service);
+	        	   serviceHelper = SocketConnection.BinderAdapter.asInterface(service);
 	        	   serviceBound = true;
 	           }
 	           public void onServiceDisconnected(ComponentName className) {

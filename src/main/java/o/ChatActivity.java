@@ -41,8 +41,8 @@ import java.util.HashMap;
 import java.util.Locale;
 
 public class ChatActivity extends BaseActivity implements View.OnClickListener, PresetMessageFragment.OnPresetSelectedListener,
-BroadcastManager.OnReceiveFromBackendListener, ChatAdapter.OnItemClickListener, ChatItemMenuDialog.OnDialogItemClickListener {
-    private IMessengerService messageSender;
+BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListener, ChatItemMenuDialog.OnDialogItemClickListener {
+    private SocketConnection.BinderAdapter messageSender;
     private String userType;
     private String userCode;
     private String centerCode;
@@ -51,7 +51,7 @@ BroadcastManager.OnReceiveFromBackendListener, ChatAdapter.OnItemClickListener, 
     private TextView categoryView;
     private TextView nameView;
     private Button sendButton;
-    private ChatAdapter adapter;
+    private MessageListAdapter adapter;
     private androidx.recyclerview.widget.LinearLayoutManager layoutManager;
     private ArrayList<MessageData> messages;
     /**
@@ -91,7 +91,7 @@ BroadcastManager.OnReceiveFromBackendListener, ChatAdapter.OnItemClickListener, 
         this.pendingMessages = new HashMap<String, MessageData>();
         this.dateComparator = new MessageDateComparator();
         if(!this.bound) {
-            this.bindService(new Intent(this, MessengerService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
+            this.bindService(new Intent(this, SocketService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
         }
 
         this.messageReceiver = new ChatActivity.MessageReceiver();
@@ -156,7 +156,7 @@ BroadcastManager.OnReceiveFromBackendListener, ChatAdapter.OnItemClickListener, 
         this.failedMessages = new ArrayList<MessageData>();
         this.dateComparator = new MessageDateComparator();
         if(!this.bound) {
-            this.bindService(new Intent(this, MessengerService.class), this.serviceConnection, BIND_AUTO_CREATE);
+            this.bindService(new Intent(this, SocketService.class), this.serviceConnection, BIND_AUTO_CREATE);
         }
 
         this.initViews();
@@ -267,11 +267,11 @@ BroadcastManager.OnReceiveFromBackendListener, ChatAdapter.OnItemClickListener, 
             if(outer.action.equals(intent.getAction())) {
                 Bundle bundle = intent.getExtras();
                 if(bundle != null) {
-                    ServiceResponse data = (ServiceResponse)bundle.getParcelable("DATA");
+                    ResponsePacket data = (ResponsePacket)bundle.getParcelable("DATA");
                     // Only replies to the preset request (subtype 145) are handled. The action
                     // filter limits delivery to broadcasts sent for this activity's action string.
                     if(data != null && data.subType == 145) {
-                        String[] commend = data.command.split("\u0019");
+                        String[] commend = data.body.split("\u0019");
 
                         // Index 0 is skipped, and only the first field of each later record is
                         // kept as a preset text. presetMessages is non-null here because it is
@@ -516,7 +516,7 @@ BroadcastManager.OnReceiveFromBackendListener, ChatAdapter.OnItemClickListener, 
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public final void onServiceConnected(ComponentName name, IBinder service) {
-            messageSender = IMessengerService.Stub.asInterface(service);
+            messageSender = SocketConnection.BinderAdapter.asInterface(service);
             bound = true;
             // Presets are fetched only when the intent supplied none. The list is created first so
             // that MessageReceiver has a list to add to.
@@ -576,7 +576,7 @@ BroadcastManager.OnReceiveFromBackendListener, ChatAdapter.OnItemClickListener, 
         this.categoryView = (TextView) this.findViewById(R.id.text_store_type);
         ((RelativeLayout) this.findViewById(R.id.cancel)).setOnClickListener(this);
         androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) this.findViewById(R.id.conversation);
-        this.adapter = new ChatAdapter(this.messages, this);
+        this.adapter = new MessageListAdapter(this.messages, this);
         recyclerView.setAdapter(this.adapter);
         this.layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(this);
         // The list is stacked from the end so the newest messages sit at the bottom.

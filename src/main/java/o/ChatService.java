@@ -148,7 +148,7 @@ public class ChatService extends Service implements Runnable {
 						if (n == -1)
 							return;
 						byte text[] = received.toByteArray();
-						message.body = new String(text, 0, text.length, "");
+						message.content = new String(text, 0, text.length, "KSC5601");
 					}
 					if (message.command == 999) {
 						handler.removeMessages(1001);
@@ -170,7 +170,7 @@ public class ChatService extends Service implements Runnable {
 			disconnect();
 			MainActivity activity;
 			try {
-				InetSocketAddress address = new InetSocketAddress("", 7777);
+				InetSocketAddress address = new InetSocketAddress(System.getProperty("chat.host", ""), Integer.getInteger("chat.port", 7777));
 				socket = new Socket();
 				socket.connect(address, 5000);
 				input = new DataInputStream(socket.getInputStream());

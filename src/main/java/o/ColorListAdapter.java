@@ -27,14 +27,14 @@ public final class ColorListAdapter extends RecyclerView.Adapter {
             0xFF800080
     };
 
-    private List<ColorItem> items;
+    private List<? extends ColorItem> items;
     private OnColorClickListener listener;
 
     /**
      * The listener must implement OnColorClickListener, or this cast throws. A null passes the
      * cast, but a click would then throw.
      */
-    public ColorListAdapter(List<ColorItem> items, Object listener) {
+    public ColorListAdapter(List<? extends ColorItem> items, Object listener) {
         this.items = items;
         this.listener = (OnColorClickListener) listener;
     }
@@ -83,6 +83,25 @@ public final class ColorListAdapter extends RecyclerView.Adapter {
 
     public interface OnColorClickListener {
         void onColorClick(View view, int position);
+    }
+
+    /** The row listener of the route lists, under the names their screens implement. */
+    public interface OnItemClickListener extends OnColorClickListener {
+        void onItemClick(View view, int position);
+
+        @Override
+        default void onColorClick(View view, int position) {
+            onItemClick(view, position);
+        }
+    }
+
+    public interface OnRowClickListener extends OnColorClickListener {
+        void onRowClick(View view, int position);
+
+        @Override
+        default void onColorClick(View view, int position) {
+            onRowClick(view, position);
+        }
     }
 
     public final class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -237,8 +237,8 @@ public final class ConnectionManager implements ConnectionController {
       if (this.config == null) {
          this.holder.allowedScopes = Collections.emptySet();
       } else {
-         Set scopes = new HashSet(this.config.getRequiredScopes());
-         Map optionsByApi = this.config.getOptionalApis();
+         Set scopes = new HashSet(this.config.getRequestedScopes());
+         Map optionsByApi = this.config.getOptionsByApi();
          Iterator apiIterator = optionsByApi.keySet().iterator();
 
          while(apiIterator.hasNext()) {

@@ -7,17 +7,19 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import app.AdapterResolver;
+import json.NameIndexer;
 
 /**
  * Gson adapter for floatValue with two nested objects, primary and secondary. Write uses ids 48
  * and 86, while read matches 95 and 44.
  */
-public final class ContainerTypeAdapter extends TypeAdapter implements setTranslationX {
+public final class ContainerTypeAdapter extends TypeAdapter implements GeneratedAdapter {
    private Gson mediaDescriptionHelper;
-   private setTranslationY nameReader;
-   private setShadowPaddingEnabled fieldWriter;
+   private NameIndexer nameReader;
+   private JsonNameWriter fieldWriter;
 
-   public ContainerTypeAdapter(Gson gson, setTranslationY nameReader, setShadowPaddingEnabled fieldWriter) {
+   public ContainerTypeAdapter(Gson gson, NameIndexer nameReader, JsonNameWriter fieldWriter) {
       this.mediaDescriptionHelper = gson;
       this.nameReader = nameReader;
       this.fieldWriter = fieldWriter;
@@ -30,7 +32,7 @@ public final class ContainerTypeAdapter extends TypeAdapter implements setTransl
       } else {
          floatValue container = (floatValue)object;
          Gson gson = this.mediaDescriptionHelper;
-         setShadowPaddingEnabled fieldWriter = this.fieldWriter;
+         JsonNameWriter fieldWriter = this.fieldWriter;
          writer.beginObject();
          // This is false only when the field holds the container itself, so a null child is still
          // passed on to be written.
@@ -39,13 +41,13 @@ public final class ContainerTypeAdapter extends TypeAdapter implements setTransl
             floatValue.ItemGroup primary = container.primary;
             // The value itself goes to adapterFor along with the declared class. Read, by
             // contrast, always asks gson for the declared class's adapter.
-            setExpandedComponentIdHint.adapterFor(gson, floatValue.ItemGroup.class, primary).write(writer, primary);
+            AdapterResolver.resolveAdapter(gson, floatValue.ItemGroup.class, primary).write(writer, primary);
          }
 
          if ((Object)container != container.secondary) {
             fieldWriter.writeFieldId(writer, 86);
             floatValue.MediaInfo secondary = container.secondary;
-            setExpandedComponentIdHint.adapterFor(gson, floatValue.MediaInfo.class, secondary).write(writer, secondary);
+            AdapterResolver.resolveAdapter(gson, floatValue.MediaInfo.class, secondary).write(writer, secondary);
          }
 
          writer.endObject();
@@ -60,7 +62,7 @@ public final class ContainerTypeAdapter extends TypeAdapter implements setTransl
       } else {
          floatValue container = new floatValue();
          Gson gson = this.mediaDescriptionHelper;
-         setTranslationY nameReader = this.nameReader;
+         NameIndexer nameReader = this.nameReader;
          reader.beginObject();
 
          while(reader.hasNext()) {

@@ -31,7 +31,7 @@ public class CookTimeActivity extends Activity implements View.OnClickListener, 
     {
         public final void onServiceConnected(ComponentName paramAnonymousComponentName, IBinder paramAnonymousIBinder)
         {
-            CookTimeActivity.this.binderAdapter = BinderAdapter.Stub.fromBinder(paramAnonymousIBinder);
+            CookTimeActivity.this.binderAdapter = SocketConnection.BinderAdapter.asInterface(paramAnonymousIBinder);
             CookTimeActivity.this.bound = true;
         }
 
@@ -50,7 +50,7 @@ public class CookTimeActivity extends Activity implements View.OnClickListener, 
     private TextView branchView;
     private TextView cookTimeLabel;
     private EditText cookTimeInput;
-    private BinderAdapter binderAdapter;
+    private SocketConnection.BinderAdapter binderAdapter;
 
     protected void onCreate(Bundle paramBundle)
     {
@@ -60,7 +60,7 @@ public class CookTimeActivity extends Activity implements View.OnClickListener, 
         // Flag 1 is Context.BIND_AUTO_CREATE. The bound flag only turns true once
         // onServiceConnected runs.
         if (!this.bound)
-        bindService(new Intent(this, CookTimeService.class), this.serviceConnection, 1);
+        bindService(new Intent(this, SocketService.class), this.serviceConnection, 1);
 
         this.receiver = new CookTimeReceiver();
         registerReceiver(this.receiver, new IntentFilter(this.cookTimeAction));
@@ -186,7 +186,7 @@ public class CookTimeActivity extends Activity implements View.OnClickListener, 
             if (paramIntent.getAction().equals(CookTimeActivity.this.cookTimeAction))
             {
                 Bundle localBundle = paramIntent.getExtras();
-                ServerMessage localServerMessage = (ServerMessage)localBundle.getParcelable("DATA");
+                ResponsePacket localServerMessage = (ResponsePacket)localBundle.getParcelable("DATA");
 
                 if ((localServerMessage != null) && (localServerMessage.kind == 170))
                 {
@@ -198,7 +198,7 @@ public class CookTimeActivity extends Activity implements View.OnClickListener, 
 
                         // For code 105 only the first record's message is shown, and processing
                         // stops.
-                        if (localServerMessage.code == 105) {
+                        if (localServerMessage.status == 105) {
                             AlertHelper.showAlert(CookTimeActivity.this, "\uc54c\ub9bc", arrayOfString[1]);
                             return;
                         }else {

@@ -18,7 +18,7 @@ public class DailyListActivity extends Activity {
     private ServiceConnection connection = new ServiceConnection() {
         @Override
         public final void onServiceConnected(ComponentName name, IBinder boundService) {
-            DailyListActivity.this.service = RemoteService.Stub.asInterface(boundService);
+            DailyListActivity.this.service = SocketConnection.BinderAdapter.asInterface(boundService);
             try {
                 ServiceRequest rs = new ServiceRequest();
                 rs.command = 101;
@@ -37,7 +37,7 @@ public class DailyListActivity extends Activity {
         }
     };
     private DailyListReceiver receiver = null;
-    RemoteService service = null;
+    SocketConnection.BinderAdapter service = null;
 
     public final class DailyListReceiver extends BroadcastReceiver {
         private DailyListActivity owner;
@@ -50,7 +50,7 @@ public class DailyListActivity extends Activity {
         public final void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("PRIRIMEX_FOODQUICK_DAYLIST")) {
                 Bundle extras = intent.getExtras();
-                ServiceResponse command = extras == null ? null : (ServiceResponse) extras.getParcelable("DATA");
+                ResponsePacket command = extras == null ? null : (ResponsePacket) extras.getParcelable("DATA");
                 if (command != null && command.code == 113) {
                     Activity activity = this.owner;
                     if (command.status == 105) {
@@ -88,7 +88,7 @@ public class DailyListActivity extends Activity {
         this.receiver = new DailyListReceiver();
         registerReceiver(this.receiver, new IntentFilter("PRIRIMEX_FOODQUICK_DAYLIST"));
         if (!this.connected) {
-            bindService(new Intent(this, ConnectionService.class), this.connection, 1);
+            bindService(new Intent(this, SocketService.class), this.connection, 1);
         }
         final DailyListActivity owner = this;
         ((Button) findViewById(2131296470)).setOnClickListener(new View.OnClickListener() {

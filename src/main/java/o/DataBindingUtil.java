@@ -8,24 +8,24 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 public final class DataBindingUtil {
-    private static BindingMapper mapper = new androidx.databinding.DataBinderMapperImpl();
-    private static BindingComponent component = null;
+    private static DataBinderMapper mapper = new androidx.databinding.DataBinderMapperImpl();
+    private static DataBindingComponent component = null;
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        BindingComponent bindingComponent = component;
-        return (T) mapper.bind(bindingComponent, layoutInflater.inflate(i, viewGroup, false), i);
+        DataBindingComponent bindingComponent = component;
+        return (T) mapper.getDataBinder(bindingComponent, layoutInflater.inflate(i, viewGroup, false), i);
     }
 
-    public static <T extends ViewDataBinding> T bindViews(BindingComponent bindingComponent, View[] viewArr, int i) {
-        return (T) mapper.bindViews(bindingComponent, viewArr, i);
+    public static <T extends ViewDataBinding> T bindViews(DataBindingComponent bindingComponent, View[] viewArr, int i) {
+        return (T) mapper.getDataBinder(bindingComponent, viewArr, i);
     }
 
-    public static <T extends ViewDataBinding> T bind(BindingComponent bindingComponent, View view, int i) {
-        return (T) mapper.bind(bindingComponent, view, i);
+    public static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View view, int i) {
+        return (T) mapper.getDataBinder(bindingComponent, view, i);
     }
 
     public static <T extends ViewDataBinding> T getBinding(View view) {
-        BindingComponent bindingComponent = component;
+        DataBindingComponent bindingComponent = component;
         T binding = (T) ViewDataBinding.getBinding(view);
         if (binding != null) {
             return binding;
@@ -35,7 +35,7 @@ public final class DataBindingUtil {
             String str = (String) tag;
             int layoutId = mapper.getLayoutId(str);
             if (layoutId != 0) {
-                return (T) mapper.bind(bindingComponent, view, layoutId);
+                return (T) mapper.getDataBinder(bindingComponent, view, layoutId);
             }
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + str);
         }
@@ -43,17 +43,17 @@ public final class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int i) {
-        BindingComponent bindingComponent = component;
+        DataBindingComponent bindingComponent = component;
         activity.setContentView(i);
         ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         int childCount = viewGroup.getChildCount() - 0;
         if (childCount == 1) {
-            return (T) mapper.bind(bindingComponent, viewGroup.getChildAt(viewGroup.getChildCount() - 1), i);
+            return (T) mapper.getDataBinder(bindingComponent, viewGroup.getChildAt(viewGroup.getChildCount() - 1), i);
         }
         View[] viewArr = new View[childCount];
         for (int i2 = 0; i2 < childCount; i2++) {
             viewArr[i2] = viewGroup.getChildAt(0 + i2);
         }
-        return (T) mapper.bindViews(bindingComponent, viewArr, i);
+        return (T) mapper.getDataBinder(bindingComponent, viewArr, i);
     }
 }

@@ -386,14 +386,14 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
         }
     }
 
-    private ServiceProxy serviceProxy;
+    private SocketConnection.BinderAdapter serviceProxy;
     private boolean serviceBound;
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override // android.content.ServiceConnection
         public final void onServiceConnected(ComponentName name, IBinder service) {
             // The first list request goes out as soon as the service is bound, because
             // serviceProxy is null until this point.
-            DeliveryMapActivity.this.serviceProxy = ServiceProxy.adapter.asInterface(service);
+            DeliveryMapActivity.this.serviceProxy = SocketConnection.BinderAdapter.asInterface(service);
             DeliveryMapActivity.this.serviceBound = true;
             DeliveryMapActivity.this.requestState = "1";
             DeliveryMapActivity.this.sendRouteRequest();
@@ -568,7 +568,7 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
         // read locationOverlay never find them null. RECEIVER_NOT_EXPORTED keeps broadcasts from
         // other apps out.
         if (!this.serviceBound) {
-            bindService(new Intent(this, RouteService.class), this.serviceConnection, BIND_AUTO_CREATE);
+            bindService(new Intent(this, SocketService.class), this.serviceConnection, BIND_AUTO_CREATE);
         }
         this.receiver = new RouteReceiver();
         ContextCompat.registerReceiver(this, this.receiver, new IntentFilter(routeAction), ContextCompat.RECEIVER_NOT_EXPORTED);

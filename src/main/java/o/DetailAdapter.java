@@ -5,6 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import json.NameIndexer;
 
 import java.io.IOException;
 
@@ -12,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for Details.Detail. Its four fields are strings, and JSON booleans are stored as
  * their text.
  */
-public final class DetailAdapter extends TypeAdapter implements AdapterMarker {
+public final class DetailAdapter extends TypeAdapter implements GeneratedAdapter {
    private Gson gson;
-   private NameWriter names;
+   private JsonNameWriter names;
    private NameIndexer nameIndexer;
 
-   public DetailAdapter(Gson gson, NameIndexer nameIndexer, NameWriter names) {
+   public DetailAdapter(Gson gson, NameIndexer nameIndexer, JsonNameWriter names) {
       this.gson = gson;
       this.nameIndexer = nameIndexer;
       this.names = names;
@@ -106,7 +107,7 @@ public final class DetailAdapter extends TypeAdapter implements AdapterMarker {
          json.nullValue();
       } else {
          Details.Detail detail = (Details.Detail) value;
-         NameWriter writer = this.names;
+         JsonNameWriter writer = this.names;
          // Names are written by other indexes than those read: fieldA 23, fieldB 72, fieldC 77,
          // fieldD 24.
          json.beginObject();

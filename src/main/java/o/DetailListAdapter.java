@@ -11,11 +11,11 @@ import java.util.ArrayList;
 
 public final class DetailListAdapter extends BaseAdapter {
     private LayoutInflater inflater = null;
-    private ArrayList<DetailItem> items = new ArrayList<>();
+    private ArrayList<TransferItem> items = new ArrayList<>();
     private int layoutRes = 0;
 
 
-    public DetailListAdapter(Context context, ArrayList<DetailItem> items) {
+    public DetailListAdapter(Context context, ArrayList<TransferItem> items) {
         this.items = items;
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -57,10 +57,10 @@ public final class DetailListAdapter extends BaseAdapter {
             menuHolder = (DetailHolder) itemView.getTag();
         }
 
-        menuHolder.nameView.setText(items.get(position).name);
-        menuHolder.valueView.setText(items.get(position).value);
-        menuHolder.detailView.setText(CommonUtil.formatValue(items.get(position).amount));
-        menuHolder.extraView.setText(items.get(position).extra);
+        menuHolder.nameView.setText(items.get(position).date);
+        menuHolder.valueView.setText(items.get(position).target);
+        menuHolder.detailView.setText(CommonUtils.formatValue(items.get(position).amount));
+        menuHolder.extraView.setText(items.get(position).state);
 
         return itemView;
     }

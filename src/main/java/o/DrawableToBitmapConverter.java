@@ -43,7 +43,7 @@ public class DrawableToBitmapConverter extends ParcelableBase {
      * A null binder gives a null descriptor. For type 3 that makes the private constructor throw.
      */
     DrawableToBitmapConverter(int type, IBinder binder, Float bitmapRefWidth) {
-        this(type, binder == null?null:new prepare.BitmapDescriptor(dispatchChildAttached.GLSurfaceView.asInterface(binder)), bitmapRefWidth);
+        this(type, binder == null?null:new prepare.BitmapDescriptor(ObjectWrapper.Stub.asInterface(binder)), bitmapRefWidth);
     }
 
     /**

@@ -14,20 +14,20 @@ public final class DynamiteLoaderProxy extends getRecycledViewPool implements Dy
     }
 
     @Override // o.DynamiteLoader
-    public final dispatchChildAttached createModuleContext(dispatchChildAttached iObjectWrapper, String str, int i) throws RemoteException {
+    public final ObjectWrapper createModuleContext(ObjectWrapper iObjectWrapper, String str, int i) throws RemoteException {
         Parcel createParcel = createParcel();
         // The remote side reads wrapper, string, then int in this order.
         ParcelHelper.writeInterface(createParcel, iObjectWrapper);
         createParcel.writeString(str);
         createParcel.writeInt(i);
         Parcel transact = transact(2, createParcel);
-        dispatchChildAttached asInterface = dispatchChildAttached.Stub.asInterface(transact.readStrongBinder());
+        ObjectWrapper asInterface = ObjectWrapper.Stub.asInterface(transact.readStrongBinder());
         transact.recycle();
         return asInterface;
     }
 
     @Override // o.DynamiteLoader
-    public final int getModuleVersion(dispatchChildAttached iObjectWrapper, String str, boolean z) throws RemoteException {
+    public final int getModuleVersion(ObjectWrapper iObjectWrapper, String str, boolean z) throws RemoteException {
         Parcel createParcel = createParcel();
         ParcelHelper.writeInterface(createParcel, iObjectWrapper);
         createParcel.writeString(str);
@@ -41,20 +41,20 @@ public final class DynamiteLoaderProxy extends getRecycledViewPool implements Dy
     }
 
     @Override // o.DynamiteLoader
-    public final dispatchChildAttached createModuleContextLocal(dispatchChildAttached iObjectWrapper, String str, int i) throws RemoteException {
+    public final ObjectWrapper createModuleContextLocal(ObjectWrapper iObjectWrapper, String str, int i) throws RemoteException {
         Parcel createParcel = createParcel();
         ParcelHelper.writeInterface(createParcel, iObjectWrapper);
         createParcel.writeString(str);
         createParcel.writeInt(i);
         // The local variants use codes 4 and 5 with the same arguments as codes 2 and 3.
         Parcel transact = transact(4, createParcel);
-        dispatchChildAttached asInterface = dispatchChildAttached.Stub.asInterface(transact.readStrongBinder());
+        ObjectWrapper asInterface = ObjectWrapper.Stub.asInterface(transact.readStrongBinder());
         transact.recycle();
         return asInterface;
     }
 
     @Override // o.DynamiteLoader
-    public final int getModuleVersionLocal(dispatchChildAttached iObjectWrapper, String str, boolean z) throws RemoteException {
+    public final int getModuleVersionLocal(ObjectWrapper iObjectWrapper, String str, boolean z) throws RemoteException {
         Parcel createParcel = createParcel();
         ParcelHelper.writeInterface(createParcel, iObjectWrapper);
         createParcel.writeString(str);

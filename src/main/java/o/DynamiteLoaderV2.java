@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Both calls take identical arguments and may throw RemoteException when the binder call fails.
  */
 public interface DynamiteLoaderV2 extends IInterface {
-    dispatchChildAttached loadModule(dispatchChildAttached iObjectWrapper, String str, int i, dispatchChildAttached iObjectWrapper2) throws RemoteException;
+    ObjectWrapper loadModule(ObjectWrapper iObjectWrapper, String str, int i, ObjectWrapper iObjectWrapper2) throws RemoteException;
 
-    dispatchChildAttached loadModuleAndVersion(dispatchChildAttached iObjectWrapper, String str, int i, dispatchChildAttached iObjectWrapper2) throws RemoteException;
+    ObjectWrapper loadModuleAndVersion(ObjectWrapper iObjectWrapper, String str, int i, ObjectWrapper iObjectWrapper2) throws RemoteException;
 }

@@ -14,7 +14,7 @@ public final class DynamiteLoaderV2Proxy extends getRecycledViewPool implements 
     }
 
     @Override // o.DynamiteLoaderV2
-    public final dispatchChildAttached loadModule(dispatchChildAttached iObjectWrapper, String str, int i, dispatchChildAttached iObjectWrapper2) throws RemoteException {
+    public final ObjectWrapper loadModule(ObjectWrapper iObjectWrapper, String str, int i, ObjectWrapper iObjectWrapper2) throws RemoteException {
         Parcel createParcel = createParcel();
         // The write order (wrapper, string, int, wrapper) must match the order the remote side
         // reads.
@@ -24,21 +24,21 @@ public final class DynamiteLoaderV2Proxy extends getRecycledViewPool implements 
         ParcelHelper.writeInterface(createParcel, iObjectWrapper2);
         // Transaction code 2 selects loadModule; code 3 below takes the same arguments.
         Parcel transact = transact(2, createParcel);
-        dispatchChildAttached asInterface = dispatchChildAttached.Stub.asInterface(transact.readStrongBinder());
+        ObjectWrapper asInterface = ObjectWrapper.Stub.asInterface(transact.readStrongBinder());
         // The binder is read before the reply is recycled; the parcel is not used afterwards.
         transact.recycle();
         return asInterface;
     }
 
     @Override // o.DynamiteLoaderV2
-    public final dispatchChildAttached loadModuleAndVersion(dispatchChildAttached iObjectWrapper, String str, int i, dispatchChildAttached iObjectWrapper2) throws RemoteException {
+    public final ObjectWrapper loadModuleAndVersion(ObjectWrapper iObjectWrapper, String str, int i, ObjectWrapper iObjectWrapper2) throws RemoteException {
         Parcel createParcel = createParcel();
         ParcelHelper.writeInterface(createParcel, iObjectWrapper);
         createParcel.writeString(str);
         createParcel.writeInt(i);
         ParcelHelper.writeInterface(createParcel, iObjectWrapper2);
         Parcel transact = transact(3, createParcel);
-        dispatchChildAttached asInterface = dispatchChildAttached.Stub.asInterface(transact.readStrongBinder());
+        ObjectWrapper asInterface = ObjectWrapper.Stub.asInterface(transact.readStrongBinder());
         transact.recycle();
         return asInterface;
     }

@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import json.NameIndexer;
 
 /**
  * Gson adapter for EntryInfo. Field ids come from nameReader and nameWriter, and the two use
@@ -16,10 +17,10 @@ public final class EntryInfoAdapter extends TypeAdapter
     implements GeneratedAdapter
 {
     private Gson gson;
-    private JsonNameReader nameReader;
+    private NameIndexer nameReader;
     private JsonNameWriter nameWriter;
 
-    public EntryInfoAdapter(Gson gson1, JsonNameReader nameReader1, JsonNameWriter nameWriter1)
+    public EntryInfoAdapter(Gson gson1, NameIndexer nameReader1, JsonNameWriter nameWriter1)
     {
         gson = gson1;
         nameReader = nameReader1;
@@ -42,7 +43,7 @@ public final class EntryInfoAdapter extends TypeAdapter
 	    } else
 	    {
 	        obj = new EntryInfo();
-	        JsonNameReader names = nameReader;
+	        NameIndexer names = nameReader;
 	        jsonreader.beginObject();
 	        while (jsonreader.hasNext())
 	        {

@@ -7,17 +7,18 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import json.NameIndexer;
 
 /**
  * Gson adapter for StackReport.Entry. Its name and value are written and read as strings.
  */
-public final class EntryTypeAdapter  extends TypeAdapter implements AdapterFactory
+public final class EntryTypeAdapter  extends TypeAdapter implements GeneratedAdapter
 {
     private Gson gson;
-    private FieldLookup lookup;
-    private NameWriter nameWriter;
+    private NameIndexer lookup;
+    private JsonNameWriter nameWriter;
 
-    public EntryTypeAdapter(Gson gson, FieldLookup lookup, NameWriter nameWriter)
+    public EntryTypeAdapter(Gson gson, NameIndexer lookup, JsonNameWriter nameWriter)
     {
         this.gson = gson;
         this.lookup = lookup;
@@ -36,12 +37,12 @@ public final class EntryTypeAdapter  extends TypeAdapter implements AdapterFacto
         else
         {
             StackReport.Entry entry = (StackReport.Entry)out;
-            NameWriter names = this.nameWriter;
+            JsonNameWriter names = this.nameWriter;
     
             jsonWriter.beginObject();
             if((Object)entry != entry.name)
             {
-                // NameWriter writes the property name by index. It must come before the value for
+                // JsonNameWriter writes the property name by index. It must come before the value for
                 // JsonWriter to accept it.
                 names.writeName(jsonWriter, 35);
                 jsonWriter.value(entry.name);
@@ -72,7 +73,7 @@ public final class EntryTypeAdapter  extends TypeAdapter implements AdapterFacto
         else
         {            
     	    result = new StackReport.Entry();
-    	    FieldLookup fields = this.lookup;
+    	    NameIndexer fields = this.lookup;
     	        
     	    jsonReader.beginObject();
     	    while(jsonReader.hasNext())

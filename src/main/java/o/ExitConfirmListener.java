@@ -11,9 +11,9 @@ import pririmex.foodquick.activity.MainActivity;
  * One object handles both the menu button press and the dialog's "예" button.
  */
 final class ExitConfirmListener implements View.OnClickListener, DialogInterface.OnClickListener {
-    private MenuActivity cancellation;
+    private SettingsActivity cancellation;
 
-    ExitConfirmListener(MenuActivity cancellation) {
+    ExitConfirmListener(SettingsActivity cancellation) {
         this.cancellation = cancellation;
     }
 

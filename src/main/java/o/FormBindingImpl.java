@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import binding.FormBinding;
+
 /**
  * Binds the form layout into 29 view slots: index 0 is the root LinearLayout and 1 to 28 are the
  * ids in sViewsWithIds.
@@ -24,13 +26,13 @@ public final class FormBindingImpl extends FormBinding {
      */
     private static final ViewDataBinding.IncludedLayouts includes = null;
     
-    public FormBindingImpl(final BindingComponent dataBindingComponent, final View view) {
+    public FormBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // 29 is the root slot plus the 28 mapped ids, so an id added at index 29 needs this count
         // raised.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 29, includes, sViewsWithIds));
     }
     
-    private FormBindingImpl(final BindingComponent dataBindingComponent, final View view, final Object[] array) {
+    private FormBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (LinearLayout)array[4], (LinearLayout)array[27], (LinearLayout)array[3], (ImageView)array[2], (LinearLayout)array[1], (LinearLayout)array[17], (LinearLayout)array[21], (EditText)array[20], (LinearLayout)array[18], (TextView)array[19], (ImageView)array[16], (LinearLayout)array[15], (LinearLayout)array[5], (LinearLayout)array[14], (LinearLayout)array[8], (TextView)array[13], (EditText)array[11], (ImageView)array[7], (LinearLayout)array[6], (EditText)array[10], (EditText)array[9], (LinearLayout)array[26], (LinearLayout)array[24], (LinearLayout)array[25], (ImageView)array[23]);
         this.mDirtyFlags = -1L;
         ((LinearLayout)array[0]).setTag(null);

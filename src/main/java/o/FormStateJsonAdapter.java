@@ -7,19 +7,20 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import json.NameIndexer;
 
 /**
  * Gson adapter for FormState, whose 25 handled fields are all strings. Property names pass through
  * the name writer and index reader as numeric indices, not field names.
  */
-public final class FormStateJsonAdapter extends TypeAdapter implements GeneratedTypeAdapter
+public final class FormStateJsonAdapter extends TypeAdapter implements GeneratedAdapter
 {
 
     private Gson gson;
-    private FieldIndexReader indexReader;
-    private FieldNameWriter nameWriter;
+    private NameIndexer indexReader;
+    private JsonNameWriter nameWriter;
 
-    public FormStateJsonAdapter(Gson gson1, FieldIndexReader fieldindexreader, FieldNameWriter fieldnamewriter)
+    public FormStateJsonAdapter(Gson gson1, NameIndexer fieldindexreader, JsonNameWriter fieldnamewriter)
     {
         gson = gson1;
         indexReader = fieldindexreader;
@@ -37,7 +38,7 @@ public final class FormStateJsonAdapter extends TypeAdapter implements Generated
             return;
         }
         FormState formstate = (FormState)obj;
-        FieldNameWriter fieldnamewriter = nameWriter;
+        JsonNameWriter fieldnamewriter = nameWriter;
         // Properties are emitted in this fixed order. Write and read use different indices for the
         // same field: value38 is named with 38 here but filled from index 26 in read.
         jsonwriter.beginObject();
@@ -186,7 +187,7 @@ public final class FormStateJsonAdapter extends TypeAdapter implements Generated
         // A field absent from the JSON keeps whatever new FormState() gave it, and a property that
         // appears twice keeps its last value.
         FormState formstate = new FormState();
-        FieldIndexReader fieldindexreader = indexReader;
+        NameIndexer fieldindexreader = indexReader;
         jsonreader.beginObject();
         do
         {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import o.AppGlobals.SessionHolder;
 import o.MapLauncher.DebouncedClickListener;
 import o.MapSupport.PanelController;
-import o.ServiceHandle.BinderAdapter;
+import o.SocketConnection.BinderAdapter;
 
 /**
  * Detail screen for one order location, built from the DATA string array; the LOCATION extra picks
@@ -42,7 +42,7 @@ public class LocationDetailActivity extends Activity {
      * after onClick has returned.
      */
     String storeUrl;
-    private ServiceHandle binderHandle;
+    private BinderAdapter binderHandle;
     private ServiceConnection binderConnection;
     private boolean isBound;
     private String[] data = null;
@@ -74,7 +74,7 @@ public class LocationDetailActivity extends Activity {
         this.binderConnection = new ServiceConnection() {
             @Override
             public final void onServiceConnected(ComponentName name, IBinder binder) {
-                LocationDetailActivity.this.binderHandle = BinderAdapter.wrap(binder);
+                LocationDetailActivity.this.binderHandle = BinderAdapter.asInterface(binder);
                 LocationDetailActivity.this.isBound = true;
                 // items and adapter exist only when count > 0, and DataReceiver writes into them;
                 // this guard keeps a reply from arriving with no list to fill. The callback runs
@@ -114,7 +114,7 @@ public class LocationDetailActivity extends Activity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_location_detail);
         if (!this.isBound) {
-            Intent serviceIntent = new Intent(this, LocationService.class);
+            Intent serviceIntent = new Intent(this, SocketService.class);
             // Flag 1 is BIND_AUTO_CREATE, so the service is started if it is not running; the
             // connection callback arrives later on the main thread.
             this.bindService(serviceIntent, this.binderConnection, 1);

@@ -4,7 +4,7 @@ import java.security.GeneralSecurityException;
 
 import o.ListPreloader$PreloadModelProvider;
 
-final class MacKeyFactory extends KeyFactory {
+final class MacKeyFactory extends KeyFormatHandler<Message, Object> {
     final MacKeyManager converter;
 
     MacKeyFactory(MacKeyManager converter, Class keyType) {
@@ -23,7 +23,7 @@ final class MacKeyFactory extends KeyFactory {
     }
 
     @Override
-    public final void validate(Message keyFormat) throws GeneralSecurityException {
+    public final void validateKeyFormat(Message keyFormat) throws GeneralSecurityException {
         MacKeyFormat keyFormatCasted = (MacKeyFormat)keyFormat;
         if (keyFormatCasted.getKeySize() < 16) {
             throw new GeneralSecurityException("key too short");
@@ -33,7 +33,7 @@ final class MacKeyFactory extends KeyFactory {
     }
 
     @Override
-    public final Message wrap(ByteBlock format) {
+    public final Message parseKeyFormat(ByteSequence format) {
         return MacKeyFormat.create(format, ParseRegistry.getEmpty());
     }
 }

@@ -32,7 +32,7 @@ import java.util.Calendar;
 public class MessageListActivity extends Activity
 {	
 	private boolean bound;	
-	private MessageService service = null;
+	private SocketConnection.BinderAdapter service = null;
 	private MessageReceiver receiver = null;
 	/**
 	 * The same string is the receiver's intent filter and the reply tag passed to sendRequest, so
@@ -60,10 +60,10 @@ public class MessageListActivity extends Activity
 			if(intent.getAction().equals(activity.action) == true)
 			{
 				Bundle bundle = intent.getExtras();
-				DataHeader header = bundle.getParcelable("DATA");
+				ResponsePacket header = bundle.getParcelable("DATA");
 				
 				// Only replies whose type matches the type set in requestMessages are shown.
-				if(header.type == 123)
+				if(header.command == 123)
 				{					
 					String[] list;
 					ArrayList<String > messages = new ArrayList<String >();				
@@ -192,7 +192,7 @@ public class MessageListActivity extends Activity
 			@Override
 			public final void onServiceConnected(ComponentName name, IBinder service)
 			{
-				activity.service = MessageService.BinderAdapter.fromBinder(service);		
+				activity.service = SocketConnection.BinderAdapter.asInterface(service);		
 				// The first query is sent as soon as the service connects, so the list loads
 				// without pressing search. service must be assigned first because requestMessages
 				// uses it.
@@ -358,7 +358,7 @@ public class MessageListActivity extends Activity
 		
 		if(this.bound == false)
 		{
-			Intent intent = new Intent(this, BackgroundService.class);
+			Intent intent = new Intent(this, SocketService.class);
 			this.bindService(intent, this.connection, Context.BIND_AUTO_CREATE);
 		}
 	}

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -52,7 +54,7 @@ public final class MessageListDialogFragment extends BaseDialogFragment implemen
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BindingUtil.inflate(inflater, 2131492962, container);
+        binding = DataBindingUtil.inflate(inflater, 2131492962, container);
         prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
 
         binding.addButton.setOnClickListener(new View.OnClickListener() {
@@ -65,7 +67,7 @@ public final class MessageListDialogFragment extends BaseDialogFragment implemen
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         getActivity();
         adapter = new StringRecyclerAdapter();
-        adapter.listener = new StringRecyclerAdapter.ItemClickListener() {
+        adapter.listener = new StringRecyclerAdapter.OnItemActionListener() {
             @Override
             public void onItemClick(int position) {
                 // callback must be set before an item can be clicked.
@@ -89,11 +91,11 @@ public final class MessageListDialogFragment extends BaseDialogFragment implemen
 
         loadMessages();
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
-    public void show(BaseFragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
             // Showing is skipped when there is no usable manager, when its state is saved, or when
             // this fragment is already added. Any exception is swallowed, so show never throws.
@@ -198,8 +200,8 @@ public final class MessageListDialogFragment extends BaseDialogFragment implemen
         dialog.mode = mode;
         dialog.callback = fragment;
 
-        TransactionWrapper ft = fragment.getActivity().getSupportFragmentManager().beginTransaction();
-        ft.doAddOp(0, dialog, "", 1);
+        FragmentTransaction ft = fragment.getActivity().getSupportFragmentManager().beginTransaction();
+        ft.add(dialog, "");
         ft.commit();
     }
 

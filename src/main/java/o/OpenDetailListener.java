@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens DetailActivity on top of the settings screen.
+ * Opens the day's settlement (DailyListActivity) on top of the menu, with no extras.
  */
 final class OpenDetailListener implements View.OnClickListener {
     private SettingsActivity activity;
@@ -15,7 +15,7 @@ final class OpenDetailListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent inti = new Intent(activity, DetailActivity.class);
+        Intent inti = new Intent(activity, DailyListActivity.class);
         this.activity.startActivity(inti);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens InfoActivity on top of the settings screen.
+ * Opens the rider information (app.RiderInfoActivity) on top of the menu.
  */
 final class OpenInfoListener implements View.OnClickListener {
     private SettingsActivity activity;
@@ -15,7 +15,7 @@ final class OpenInfoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent inti = new Intent(activity, InfoActivity.class);
+        Intent inti = new Intent(activity, app.RiderInfoActivity.class);
         this.activity.startActivity(inti);
     }
 }

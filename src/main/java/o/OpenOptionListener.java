@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens OptionActivity on top of the settings screen.
+ * Opens the app options (SettingActivity) on top of the menu.
  */
 final class OpenOptionListener implements View.OnClickListener {
     private SettingsActivity activity;
@@ -16,7 +16,7 @@ final class OpenOptionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent inti = new Intent(activity, OptionActivity.class);
+        Intent inti = new Intent(activity, SettingActivity.class);
         this.activity.startActivity(inti);
     }
 }

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Starts SettingsActivity over the given MenuActivity with no extras.
+ * Starts SettingsActivity over the menu with no extras.
  */
 final class OpenSettingsListener implements View.OnClickListener {
-    private MenuActivity cancellation;
+    private SettingsActivity cancellation;
 
-    OpenSettingsListener(MenuActivity cancellation) {
+    OpenSettingsListener(SettingsActivity cancellation) {
         this.cancellation = cancellation;
     }
 

@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.Locale;
 
 public class OrderDetailActivity extends BaseActivity implements View.OnClickListener, CardTextWatcher.CardInputListener, PaymentDialogFragment.PaymentCallback, NetworkRequest.ResultCallback {
-    private PaymentServiceInterface paymentService;
+    private SocketConnection.BinderAdapter paymentService;
     private String actionName = "PRIRIMEX_FOODQUICK_NICE_PAYMENTS";
     private boolean serviceBound;
 
@@ -39,7 +39,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            paymentService = PaymentServiceInterface.BinderAdapter.asInterface(service);
+            paymentService = SocketConnection.BinderAdapter.asInterface(service);
             serviceBound = true;
         }
 
@@ -80,7 +80,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         handler = new MessageHandler(this);
 
         if(!serviceBound) {
-            Intent service = new Intent(this, PaymentService.class);
+            Intent service = new Intent(this, SocketService.class);
             bindService(service, serviceConnection, Context.BIND_AUTO_CREATE);
         }
 
@@ -613,7 +613,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         handler.sendMessageDelayed(message, 5000);
     }
 
-    private void handlePaymentResult(PaymentResult data) {
+    private void handlePaymentResult(ResponsePacket data) {
         retryCount = 0;
 
         handler.removeMessages(2001);
@@ -674,7 +674,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void handleCancelResult(PaymentResult data) {
+    private void handleCancelResult(ResponsePacket data) {
         retryCount = 0;
 
         handler.removeMessages(2001);
@@ -698,7 +698,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void handleCardDetailResult(PaymentResult data) {
+    private void handleCardDetailResult(ResponsePacket data) {
         retryCount = 0;
 
         handler.removeMessages(2001);
@@ -725,7 +725,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void handleOrderCompleteResult(PaymentResult data) {
+    private void handleOrderCompleteResult(ResponsePacket data) {
         retryCount = 0;
 
         handler.removeMessages(2001);
@@ -817,7 +817,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 Bundle bundle = intent.getExtras();
 
                 if(bundle != null) {
-                    PaymentResult data = (PaymentResult) bundle.getParcelable("DATA");
+                    ResponsePacket data = (ResponsePacket) bundle.getParcelable("DATA");
 
                     if(data != null) {
                         int code = data.code;

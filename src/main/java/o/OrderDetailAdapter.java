@@ -81,7 +81,7 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            itemFields = (OrderItemBinding) BindingUtil.bind(itemView);
+            itemFields = (OrderItemBinding) DataBindingUtil.getBinding(itemView);
             itemFields.itemLayout.setOnClickListener(this);
         }
 
@@ -97,7 +97,7 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         public HeaderViewHolder(View itemView) {
             super(itemView);
 
-            fields = (OrderHeaderBinding) BindingUtil.bind(itemView);
+            fields = (OrderHeaderBinding) DataBindingUtil.getBinding(itemView);
             fields.infoButton.setOnClickListener(this);
             fields.mapButton.setOnClickListener(this);
             fields.callButton.setOnClickListener(this);

@@ -48,7 +48,7 @@ public final class PanoramaOptions extends ParcelableBase {
         if(iconBinder == null) {
             this.icon = null;
         } else {
-            this.icon = new prepare.BitmapDescriptor(dispatchChildAttached.GLSurfaceView.asInterface(iconBinder));
+            this.icon = new prepare.BitmapDescriptor(ObjectWrapper.Stub.asInterface(iconBinder));
         }
 
         this.anchorU = anchorU;

@@ -7,6 +7,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import app.AdapterResolver;
+import json.NameIndexer;
 
 /**
  * Gson adapter for Policy. Both members are delegated to the adapters Gson holds for their
@@ -16,10 +18,10 @@ public final class PolicyAdapter extends TypeAdapter
     implements GeneratedAdapter
 {
     private Gson gson;
-    private JsonNameReader nameReader;
+    private NameIndexer nameReader;
     private JsonNameWriter nameWriter;
 
-    public PolicyAdapter(Gson gson1, JsonNameReader nameReader1, JsonNameWriter nameWriter1)
+    public PolicyAdapter(Gson gson1, NameIndexer nameReader1, JsonNameWriter nameWriter1)
     {
         gson = gson1;
         nameReader = nameReader1;
@@ -36,7 +38,7 @@ public final class PolicyAdapter extends TypeAdapter
         boolean notNull;
         Gson gson1;
         Object obj;
-        JsonNameReader names;
+        NameIndexer names;
         TypeAdapter typeadapter;
         if (jsonreader.peek() == JsonToken.NULL)
         {
@@ -120,13 +122,13 @@ public final class PolicyAdapter extends TypeAdapter
                 names.writeName(jsonwriter, 48);
                 Policy.PolicySummary policysummary = policy.summary;
                 // The lookup receives the runtime value as well as the declared class.
-                AdapterLookup.adapterFor(gson1, Policy.PolicySummary.class, policysummary).write(jsonwriter, policysummary);
+                AdapterResolver.resolveAdapter(gson1, Policy.PolicySummary.class, policysummary).write(jsonwriter, policysummary);
             }
             if ((Object) policy != policy.detail)
             {
                 names.writeName(jsonwriter, 86);
                 Policy.PolicyDetail policydetail = policy.detail;
-                AdapterLookup.adapterFor(gson1, Policy.PolicyDetail.class, policydetail).write(jsonwriter, policydetail);
+                AdapterResolver.resolveAdapter(gson1, Policy.PolicyDetail.class, policydetail).write(jsonwriter, policydetail);
             }
             jsonwriter.endObject();
         }

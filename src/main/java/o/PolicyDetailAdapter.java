@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import json.NameIndexer;
 
 /**
  * Gson adapter for Policy.PolicyDetail. Its id-to-field mapping is specific to this class.
@@ -15,10 +16,10 @@ public final class PolicyDetailAdapter extends TypeAdapter
     implements GeneratedAdapter
 {
     private Gson gson;
-    private JsonNameReader nameReader;
+    private NameIndexer nameReader;
     private JsonNameWriter nameWriter;
 
-    public PolicyDetailAdapter(Gson gson1, JsonNameReader nameReader1, JsonNameWriter nameWriter1)
+    public PolicyDetailAdapter(Gson gson1, NameIndexer nameReader1, JsonNameWriter nameWriter1)
     {
         gson = gson1;
         nameReader = nameReader1;
@@ -41,7 +42,7 @@ public final class PolicyDetailAdapter extends TypeAdapter
 	    } else
 	    {
 	        obj = new Policy.PolicyDetail();
-	        JsonNameReader names = nameReader;
+	        NameIndexer names = nameReader;
 	        jsonreader.beginObject();
 	        while (jsonreader.hasNext())
 	        {

@@ -30,6 +30,11 @@ public class PolicyGroupB {
     	public String footer;
     	public String link;
     	public String note;
+    	public String name;
+    	public String label;
+    	public String type;
+    	public String description;
+    	public String url;
     	@SuppressWarnings("unused")
 		private PolicyGroupB owner;
 

@@ -7,6 +7,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import app.AdapterResolver;
+import json.NameIndexer;
 
 /**
  * Gson adapter for PolicyGroupB. Both members are delegated through Gson.
@@ -15,10 +17,10 @@ public final class PolicyGroupBAdapter extends TypeAdapter
     implements GeneratedAdapter
 {
     private Gson gson;
-    private JsonNameReader nameReader;
+    private NameIndexer nameReader;
     private JsonNameWriter nameWriter;
 
-    public PolicyGroupBAdapter(Gson gson1, JsonNameReader nameReader1, JsonNameWriter nameWriter1)
+    public PolicyGroupBAdapter(Gson gson1, NameIndexer nameReader1, JsonNameWriter nameWriter1)
     {
         gson = gson1;
         nameReader = nameReader1;
@@ -46,13 +48,13 @@ public final class PolicyGroupBAdapter extends TypeAdapter
                 // round.
                 names.writeName(jsonwriter, 48);
                 PolicyGroupB.PolicyGroupBDetail policygroupbdetail = group.detail;
-                AdapterLookup.adapterFor(gson1, PolicyGroupB.PolicyGroupBDetail.class, policygroupbdetail).write(jsonwriter, policygroupbdetail);
+                AdapterResolver.resolveAdapter(gson1, PolicyGroupB.PolicyGroupBDetail.class, policygroupbdetail).write(jsonwriter, policygroupbdetail);
             }
             if ((Object) group != group.summary)
             {
                 names.writeName(jsonwriter, 86);
                 PolicyGroupB.PolicyGroupBSummary policygroupbsummary = group.summary;
-                AdapterLookup.adapterFor(gson1, PolicyGroupB.PolicyGroupBSummary.class, policygroupbsummary).write(jsonwriter, policygroupbsummary);
+                AdapterResolver.resolveAdapter(gson1, PolicyGroupB.PolicyGroupBSummary.class, policygroupbsummary).write(jsonwriter, policygroupbsummary);
             }
             jsonwriter.endObject();
         }
@@ -64,7 +66,7 @@ public final class PolicyGroupBAdapter extends TypeAdapter
         boolean notNull;
         Gson gson1;
         Object obj;
-        JsonNameReader names;
+        NameIndexer names;
         TypeAdapter typeadapter;
         // Returns null for a JSON null. Otherwise starts from new PolicyGroupB(), which already
         // holds non-null members.

@@ -7,17 +7,18 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import json.NameIndexer;
 
 /**
  * Gson adapter for PolicyGroupB.PolicyGroupBDetail. All five fields are strings.
  */
-public final class PolicyGroupBDetailTypeAdapter extends TypeAdapter implements AdapterFactory
+public final class PolicyGroupBDetailTypeAdapter extends TypeAdapter implements GeneratedAdapter
 {
     private Gson gson;
-    private FieldLookup lookup;
-    private NameWriter nameWriter;
+    private NameIndexer lookup;
+    private JsonNameWriter nameWriter;
 
-    public PolicyGroupBDetailTypeAdapter(Gson gson, FieldLookup lookup, NameWriter nameWriter)
+    public PolicyGroupBDetailTypeAdapter(Gson gson, NameIndexer lookup, JsonNameWriter nameWriter)
     {
         this.gson = gson;
         
@@ -37,7 +38,7 @@ public final class PolicyGroupBDetailTypeAdapter extends TypeAdapter implements 
         else
         {
             PolicyGroupB.PolicyGroupBDetail policyGroupBDetail = (PolicyGroupB.PolicyGroupBDetail)out;
-            NameWriter names = nameWriter;    
+            JsonNameWriter names = nameWriter;    
             
             // Properties are written in the order url, label, type, description, name.
             jsonWriter.beginObject();
@@ -90,7 +91,7 @@ public final class PolicyGroupBDetailTypeAdapter extends TypeAdapter implements 
         else
         {            
     	    result = new PolicyGroupB.PolicyGroupBDetail();
-    	    FieldLookup fields = lookup;
+    	    NameIndexer fields = lookup;
     	        
     	    jsonReader.beginObject();
     	    while(jsonReader.hasNext())

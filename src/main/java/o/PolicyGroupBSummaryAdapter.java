@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import json.NameIndexer;
 
 /**
  * Gson adapter for PolicyGroupB.PolicyGroupBSummary. Its id-to-field mapping differs from the
@@ -16,10 +17,10 @@ public final class PolicyGroupBSummaryAdapter extends TypeAdapter
     implements GeneratedAdapter
 {
     private Gson gson;
-    private JsonNameReader nameReader;
+    private NameIndexer nameReader;
     private JsonNameWriter nameWriter;
 
-    public PolicyGroupBSummaryAdapter(Gson gson1, JsonNameReader nameReader1, JsonNameWriter nameWriter1)
+    public PolicyGroupBSummaryAdapter(Gson gson1, NameIndexer nameReader1, JsonNameWriter nameWriter1)
     {
         gson = gson1;
         nameReader = nameReader1;
@@ -43,7 +44,7 @@ public final class PolicyGroupBSummaryAdapter extends TypeAdapter
         } else
         {
             obj = new PolicyGroupB.PolicyGroupBSummary();
-            JsonNameReader names = nameReader;
+            NameIndexer names = nameReader;
             jsonreader.beginObject();
             while (jsonreader.hasNext())
             {

@@ -73,7 +73,7 @@ public class ReceiptActivity extends Activity
         this.serviceConnection = new ServiceConnection() {
             @Override
             public final void onServiceConnected(final ComponentName componentName, final IBinder binder) {
-                PrintServiceProxy.Stub.asInterface(binder);
+                SocketConnection.BinderAdapter.asInterface(binder);
                 ReceiptActivity.this.serviceBound = true;
             }
             @Override
@@ -313,7 +313,7 @@ public class ReceiptActivity extends Activity
         this.setContentView(R.layout.activity_receipt);
         this.handler = new ReceiptHandler(this);
         if (!this.serviceBound) {
-            this.bindService(new Intent((Context)this, (Class)PrintService.class), this.serviceConnection, 1);
+            this.bindService(new Intent((Context)this, (Class)SocketService.class), this.serviceConnection, 1);
         }
         final IntentFilter intentFilter = new IntentFilter(this.action);
         this.registerReceiver(this.resultReceiver = new PrintResultReceiver(), intentFilter);

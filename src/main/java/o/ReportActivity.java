@@ -54,7 +54,7 @@ public class ReportActivity extends Activity {
         // Flag 1 is BIND_AUTO_CREATE. serviceBound only turns true in onServiceConnected, which
         // also sends the first search.
         if (!this.serviceBound) {
-            bindService(new Intent(this, PacketService.class), this.serviceConnection, 1);
+            bindService(new Intent(this, SocketService.class), this.serviceConnection, 1);
         }
         findViewById(2131296782);
         getWindowManager().getDefaultDisplay().getWidth();
@@ -107,7 +107,7 @@ public class ReportActivity extends Activity {
     }
 
     public void OnTransMoney(View view) {
-        startActivity(new Intent(this, TransMoneyActivity.class));
+        startActivity(new Intent(this, TransferActivity.class));
     }
 
     /**
@@ -187,12 +187,12 @@ public class ReportActivity extends Activity {
         return (int_value > 9 ? "" : "0") + int_value;
     }
 
-    private IPacketService service = null;
+    private SocketConnection.BinderAdapter service = null;
     private boolean serviceBound;
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public final void onServiceConnected(ComponentName name, IBinder service) {
-            ReportActivity.this.service = IPacketService.BinderAdapter.asInterface(service);
+            ReportActivity.this.service = SocketConnection.BinderAdapter.asInterface(service);
             ReportActivity.this.serviceBound = true;
             // The first search runs as soon as the service is bound, using the dates currently in
             // the labels.

@@ -16,7 +16,7 @@ public final class ResponseDataCreator
   @Override
   public final Object[] newArray(int paramInt)
   {
-    return new ResponseData[paramInt];
+    return new ServiceRequestParcel[paramInt];
   }
   
   @Override
@@ -87,6 +87,6 @@ public final class ResponseDataCreator
     // Throws unless reading stopped exactly at the header's end offset.
     SafeParcelReader.validateEnd(paramParcel, j);
     // Argument order follows field ids 1 to 13, without 9.
-    return new ResponseData(i, k, m, str, localIBinder, arrayOfScope, localBundle, localAccount, arrayOfFeature1, arrayOfFeature2, bool, i1);
+    return new ServiceRequestParcel(i, k, m, str, localIBinder, arrayOfScope, localBundle, localAccount, arrayOfFeature1, arrayOfFeature2, bool, i1);
   }
 }

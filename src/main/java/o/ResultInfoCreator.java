@@ -16,7 +16,7 @@ public final class ResultInfoCreator implements Parcelable.Creator {
         // false), and a repeated id keeps the last value.
         int end = ParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
-        StatusInfo instance = null;
+        ConnectResult instance = null;
         int value = 0;
         boolean flag = false;
         boolean otherFlag = false;
@@ -28,7 +28,7 @@ public final class ResultInfoCreator implements Parcelable.Creator {
             } else if (fieldNumber == 2) {
                 binder = ParcelReader.readIBinder(parcel, header);
             } else if (fieldNumber == 3) {
-                instance = ParcelReader.createParcelable(parcel, header, StatusInfo.CREATOR);
+                instance = ParcelReader.createParcelable(parcel, header, ConnectResult.CREATOR);
             } else if (fieldNumber == 4) {
                 flag = ParcelReader.readBoolean(parcel, header);
             } else if (fieldNumber != 5) {

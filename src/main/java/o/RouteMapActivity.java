@@ -19,18 +19,18 @@ import java.util.Timer;
  * Map screen. mapType 0 shows one fixed marker. mapType 1 also tracks the current position with a
  * line to the destination, refreshed every 2 s until within 10 m.
  */
-public class RouteMapActivity extends BaseActivity implements MapReadyCallback {
-    private MapWrapper mapWrapper;
+public class RouteMapActivity extends BaseActivity implements MapController.OnMapReadyListener {
+    private MapController mapWrapper;
     /**
      * lat and lon come from the LAT and LON extras in 1/360000 degree units, for example 12600000
      * / 360000 = 35.0 degrees.
      */
     private int lat;
     private int lon;
-    private MarkerWrapper marker;
+    private MapMarker marker;
     private LatLng currentLatLng;
     private LatLng destLatLng;
-    private PolylineWrapper routeLine;
+    private MapPolyline routeLine;
     /**
      * When true, each refresh recentres the camera on the current position. The tracking button
      * toggles it.
@@ -54,7 +54,7 @@ public class RouteMapActivity extends BaseActivity implements MapReadyCallback {
                                                                  ActiveActivityHolder.AppState.currentLng / 360000.0);
                 // marker is set only in the mapType 1 branch of onMapReady, which is also the only
                 // place the timer starts.
-                MarkerWrapper current = RouteMapActivity.this.marker;
+                MapMarker current = RouteMapActivity.this.marker;
                 LatLng position = RouteMapActivity.this.currentLatLng;
                 if (position == null) {
                     throw new IllegalArgumentException("latlng cannot be null - a position is required.");
@@ -99,14 +99,14 @@ public class RouteMapActivity extends BaseActivity implements MapReadyCallback {
 
                 // The line runs from destination to current position, 5 px wide. -12303292 is ARGB
                 // 0xFF444444, opaque dark grey.
-                RouteOptions opts = new RouteOptions();
+                MapPolylineOptions opts = new MapPolylineOptions();
                 opts.points.add(RouteMapActivity.this.destLatLng);
                 opts.points.add(RouteMapActivity.this.currentLatLng);
                 opts.width = 5.0f;
                 opts.color = -12303292;
                 RouteMapActivity.this.routeLine = RouteMapActivity.this.mapWrapper.addPolyline(opts);
                 if (RouteMapActivity.this.tracking) {
-                    CameraUpdateSupport.CameraUpdateHolder update = CameraUtil.newLatLng(RouteMapActivity.this.currentLatLng);
+                    MapTypes.CameraMove update = MapFactory.centerOn(RouteMapActivity.this.currentLatLng);
                     try {
                         RouteMapActivity.this.mapWrapper.delegate.moveCamera(update.wrapped);
                     } catch (RemoteException e) {
@@ -132,10 +132,10 @@ public class RouteMapActivity extends BaseActivity implements MapReadyCallback {
         MapInitializer.initialize(this);
         PlayServicesChecker.isGooglePlayServicesAvailable(this);
 
-        RouteMapFragment fragment = (RouteMapFragment) this.getSupportFragmentManager().findFragmentById(R.id.mapFragment);
+        MapHostFragment fragment = (MapHostFragment) this.getSupportFragmentManager().findFragmentById(R.id.mapFragment);
         if (fragment != null) {
             // Drawing waits for the onMapReady callback.
-            fragment.loadMap(this);
+            fragment.requestMap(this);
         }
         // The tracking and current-position buttons apply only to mapType 1; otherwise they are
         // hidden (4 = INVISIBLE) but keep their space.
@@ -170,7 +170,7 @@ public class RouteMapActivity extends BaseActivity implements MapReadyCallback {
             public final void onClick(View v) {
                 // Does nothing until a current position has been computed.
                 if (RouteMapActivity.this.currentLatLng != null) {
-                    CameraUpdateSupport.CameraUpdateHolder update = CameraUtil.newLatLng(RouteMapActivity.this.currentLatLng);
+                    MapTypes.CameraMove update = MapFactory.centerOn(RouteMapActivity.this.currentLatLng);
                     try {
                         RouteMapActivity.this.mapWrapper.delegate.moveCamera(update.wrapped);
                     } catch (RemoteException e) {
@@ -186,7 +186,7 @@ public class RouteMapActivity extends BaseActivity implements MapReadyCallback {
             public final void onClick(View v) {
                 // destLatLng stays null until onMapReady runs with mapType 0 or 1.
                 if (RouteMapActivity.this.destLatLng != null) {
-                    CameraUpdateSupport.CameraUpdateHolder update = CameraUtil.newLatLng(RouteMapActivity.this.destLatLng);
+                    MapTypes.CameraMove update = MapFactory.centerOn(RouteMapActivity.this.destLatLng);
                     try {
                         RouteMapActivity.this.mapWrapper.delegate.moveCamera(update.wrapped);
                     } catch (RemoteException e) {
@@ -219,7 +219,7 @@ public class RouteMapActivity extends BaseActivity implements MapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(MapWrapper googleMap) {
+    public final void onMapReady(MapController googleMap) {
         this.mapWrapper = googleMap;
         // The intent position is converted to degrees, for example lat 12600000 becomes 35.0.
         LatLng currentLatLng = new LatLng((double) this.lat / 360000.0, (double) this.lon / 360000.0);
@@ -227,19 +227,19 @@ public class RouteMapActivity extends BaseActivity implements MapReadyCallback {
         // zoom 15.
         if (this.mapType == 0) {
             this.destLatLng = currentLatLng;
-            CameraUpdateSupport.CameraUpdateHolder update = CameraUtil.newLatLngZoom(currentLatLng, 15.0f);
+            MapTypes.CameraMove update = MapFactory.zoomTo(currentLatLng, 15.0f);
             try {
                 this.mapWrapper.delegate.animateCamera(update.wrapped);
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
             Bitmap bubbleBitmap = BitmapFactory.decodeResource(this.getResources(), 2131231043);
-            MarkerSpec markerOptions2 = new MarkerSpec();
+            MapMarkerOptions markerOptions2 = new MapMarkerOptions();
             if (this.destLatLng == null) {
                 throw new IllegalArgumentException("latlng cannot be null - a position is required.");
             }
             markerOptions2.position = this.destLatLng;
-            markerOptions2.icon = CameraUtil.fromBitmap(bubbleBitmap);
+            markerOptions2.icon = MapFactory.fromBitmap(bubbleBitmap);
             this.mapWrapper.addMarker(markerOptions2);
         } else if (this.mapType == 1) {
             this.destLatLng = currentLatLng;
@@ -247,19 +247,19 @@ public class RouteMapActivity extends BaseActivity implements MapReadyCallback {
                                             ActiveActivityHolder.AppState.currentLng / 360000.0);
             Bitmap baseMarkerBitmap = BitmapFactory.decodeResource(this.getResources(), 2131231043);
             Bitmap subMarkerBitmap = BitmapFactory.decodeResource(this.getResources(), 2131231044);
-            MarkerSpec baseMarkerOptions = new MarkerSpec();
+            MapMarkerOptions baseMarkerOptions = new MapMarkerOptions();
             if (this.destLatLng == null) {
                 throw new IllegalArgumentException("latlng cannot be null - a position is required.");
             }
             baseMarkerOptions.position = this.destLatLng;
-            baseMarkerOptions.icon = CameraUtil.fromBitmap(baseMarkerBitmap);
+            baseMarkerOptions.icon = MapFactory.fromBitmap(baseMarkerBitmap);
             this.mapWrapper.addMarker(baseMarkerOptions);
-            MarkerSpec subMarkerOptions = new MarkerSpec();
+            MapMarkerOptions subMarkerOptions = new MapMarkerOptions();
             if (this.currentLatLng == null) {
                 throw new IllegalArgumentException("latlng cannot be null - a position is required.");
             }
             subMarkerOptions.position = this.currentLatLng;
-            subMarkerOptions.icon = CameraUtil.fromBitmap(subMarkerBitmap);
+            subMarkerOptions.icon = MapFactory.fromBitmap(subMarkerBitmap);
             // Only the current-position marker is kept, because each refresh moves it.
             this.marker = this.mapWrapper.addMarker(subMarkerOptions);
             try {
@@ -273,13 +273,13 @@ public class RouteMapActivity extends BaseActivity implements MapReadyCallback {
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
-            RouteOptions opts = new RouteOptions();
+            MapPolylineOptions opts = new MapPolylineOptions();
             opts.points.add(this.destLatLng);
             opts.points.add(this.currentLatLng);
             opts.width = 5.0f;
             opts.color = -12303292;
             this.routeLine = this.mapWrapper.addPolyline(opts);
-            CameraUpdateSupport.CameraUpdateHolder update = CameraUtil.newLatLngZoom(this.currentLatLng, 15.0f);
+            MapTypes.CameraMove update = MapFactory.zoomTo(this.currentLatLng, 15.0f);
             try {
                 this.mapWrapper.delegate.animateCamera(update.wrapped);
             } catch (RemoteException e) {

@@ -54,7 +54,7 @@ import java.util.TimerTask;
  * packets through RouteService and handles the replies broadcast on intentAction.
  */
 public class RouteMapView extends FrameLayout implements View.OnClickListener, ColorListAdapter.OnItemClickListener, LocationListener, TMapView.OnCalloutMarker2ClickCallback, SoundPool.OnLoadCompleteListener {
-    private RemoteService remoteService;
+    private SocketConnection.BinderAdapter remoteService;
     public boolean connected;
     /**
      * "1" asks for the rider's list and "3" for the detail of selectedId; the 0xa3 reply handler
@@ -180,7 +180,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
         public final void onServiceConnected(ComponentName name, IBinder service) {
             // The first list request waits for this point, because requestRouteList sends through
             // remoteService, which is null until now.
-            remoteService = RemoteService.BinderAdapter.asInterface(service);
+            remoteService = SocketConnection.BinderAdapter.asInterface(service);
             connected = true;
             stateCode = "1";
             requestRouteList();
@@ -227,7 +227,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
         // connected only turns true in onServiceConnected, so two calls made before that callback
         // both bind.
         if (!connected) {
-            Intent serviceIntent = new Intent(context, RouteService.class);
+            Intent serviceIntent = new Intent(context, SocketService.class);
             context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
         }
     }
@@ -305,7 +305,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
             if (recvIntent.getAction().equals(intentAction)) {
                 ResponsePacket resPacket = recvIntent.getExtras().getParcelable("DATA");
                 if (resPacket == null) return;
-                switch (resPacket.type) {
+                switch (resPacket.command) {
                     // The fields are stored as pendingParams; the first one is the order id used
                     // by the confirm, cancel and bundle requests.
                     case 0x66: {    // 배차 지시 수신

@@ -75,14 +75,14 @@ public class RunListActivity extends BaseActivity
 
     /* 서비스 */
     private boolean serviceBound;
-    private IRequestService runService;
+    private SocketConnection.BinderAdapter runService;
     private RunListReceiver receiver;
 
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public final void onServiceConnected(ComponentName name, IBinder binder)
         {
-            runService  = IRequestService.Stub.asInterface(binder);
+            runService  = SocketConnection.BinderAdapter.asInterface(binder);
             serviceBound = true;
 
             // Every (re)connection restarts the sequence with the list fetch; its response then
@@ -247,7 +247,7 @@ public class RunListActivity extends BaseActivity
         // request at once, and every response adds markers through googleMap, so googleMap is
         // never null when a response is handled.
         if (!serviceBound) {
-            bindService(new Intent(this, RequestService.class), serviceConnection, BIND_AUTO_CREATE);
+            bindService(new Intent(this, SocketService.class), serviceConnection, BIND_AUTO_CREATE);
         }
 
         receiver = new RunListReceiver();

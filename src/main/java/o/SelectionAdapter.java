@@ -19,9 +19,9 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         void onItemClick(View view, int position);
     }
 
-    private List<SelectionItem> items;
+    private List<app.BoardItem> items;
     private SelectionAdapter.ItemClickListener listener;
-    public int selectedCount = 0;
+    public int unreadCount = 0;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -37,10 +37,10 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
 
-        SelectionItem selectionItem = items.get(position);
+        app.BoardItem selectionItem = items.get(position);
 
         holder.titleView.setText(selectionItem.title);
-        holder.subtitleView.setText(selectionItem.subtitle);
+        holder.subtitleView.setText(selectionItem.date);
 
         if (AppGlobals.SessionHolder.darkMode) {
             holder.titleView.setTextColor(Color.rgb(240, 240, 240));
@@ -49,13 +49,13 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.titleView.setTextColor(Color.rgb(0, 0, 0));
             holder.subtitleView.setTextColor(Color.rgb(30, 30, 30));
         }
-        if (selectionItem.iconHidden) {
-            if (selectedCount > 0) {
-                selectedCount--;
+        if (selectionItem.opened) {
+            if (unreadCount > 0) {
+                unreadCount--;
             }
             holder.checkIcon.setVisibility(View.GONE);
         } else {
-            selectedCount++;
+            unreadCount++;
             holder.checkIcon.setVisibility(View.VISIBLE);
         }
     }
@@ -84,14 +84,14 @@ public final class SelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View view) {
-            if (selectedCount > 0) {
-                selectedCount--;
+            if (unreadCount > 0) {
+                unreadCount--;
             }
             listener.onItemClick(view, getLayoutPosition());
         }
     }
 
-    public SelectionAdapter(List<SelectionItem> items, Object listener) {
+    public SelectionAdapter(List<app.BoardItem> items, Object listener) {
         this.items = items;
         this.listener = (ItemClickListener) listener;
     }

@@ -27,11 +27,11 @@ public final class ServiceItemBindingImpl extends ServiceItemBinding {
         sViewsWithIds.put(R.id.son_service_icon, 7);
     }
 
-    public ServiceItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public ServiceItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ServiceItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ServiceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indices must match the numbers put in sViewsWithIds: 7 icon, 6 recycler view,
         // 2 icon view, 3 and 5 names.
         super(bindingComponent, root, (ImageView) bindings[7], (androidx.recyclerview.widget.RecyclerView) bindings[6], (IconView) bindings[2], (TextView) bindings[3], (TextView) bindings[5]);

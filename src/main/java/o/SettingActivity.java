@@ -1122,7 +1122,7 @@ public class SettingActivity extends Activity
 					    ((Button)findViewById(R.id.sound_order_select_btn)).setText(result);
 					}
 		       })
-		       .setNegativeButton( "취소", new DialogCancelListener() ).create() );
+		       .setNegativeButton( "취소", new CancelClickListener() ).create() );
 		case 2:
 	    	return( new AlertDialog.Builder(this)
 		       .setTitle( "카드 결제 프로그램" )
@@ -1151,7 +1151,7 @@ public class SettingActivity extends Activity
 		       .setTitle("지도 없음")
 		       .setMessage("카카오맵이 없습니다. 설치 페이지로 이동 하시겠습니까?")
 		       .setPositiveButton("예", new MapInstallListener(activity))
-		       .setNegativeButton("취소", new NoMapCancelListener()).create().show();
+		       .setNegativeButton("취소", new CancelClickListener()).create().show();
     }
 
     // 카카오맵 설치 후 맵 설정을 다시 하도록 안내한다

@@ -35,7 +35,7 @@ public class SettingsActivity extends Activity {
     /**
      * Holds the latest code-197 reply until ResultRunnable reads it and resets it to null.
      */
-    public ServerResponse response;
+    public ResponsePacket response;
 
     public SettingsActivity() {
         super();
@@ -51,7 +51,7 @@ public class SettingsActivity extends Activity {
         return new ServiceConnection() {
             @Override
             public final void onServiceConnected(ComponentName className, IBinder service) {
-                BinderAdapter.Stub.wrap(service);
+                SocketConnection.BinderAdapter.asInterface(service);
                 SettingsActivity.this.registered = true;
             }
 
@@ -78,7 +78,7 @@ public class SettingsActivity extends Activity {
         // registered becomes true only in onServiceConnected. Flag 1 (BIND_AUTO_CREATE) starts the
         // service if it is not running.
         if (!this.registered) {
-            Intent inti = new Intent(this, TaskService.class);
+            Intent inti = new Intent(this, SocketService.class);
             this.bindService(inti, this.connection, 1);
         }
 
@@ -190,7 +190,7 @@ public class SettingsActivity extends Activity {
             if (this.activity.action.equals(intent.getAction())) {
                 Bundle b = intent.getExtras();
                 if (b != null) {
-                    ServerResponse res = b.getParcelable("DATA");
+                    ResponsePacket res = b.getParcelable("DATA");
                     if (res != null) {
                         if (res.code == 197) {
                             // The reply is stored before posting so the runnable can read it. If

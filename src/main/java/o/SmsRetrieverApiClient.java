@@ -11,7 +11,7 @@ import android.os.Looper;
 public final class SmsRetrieverApiClient
   extends GmsClientBase
 {
-  public SmsRetrieverApiClient(Context paramContext, Looper paramLooper, ConnectionCallbacks paramConnectionCallbacks, OnConnectionFailedListener paramOnConnectionFailedListener, ClientSettings paramClientSettings)
+  public SmsRetrieverApiClient(Context paramContext, Looper paramLooper, ConnectionCallbacks paramConnectionCallbacks, OnConnectionFailedListener paramOnConnectionFailedListener, ConnectionSettings paramClientSettings)
   {
     super(paramContext, paramLooper, 126, paramConnectionCallbacks, paramOnConnectionFailedListener, paramClientSettings);
   }

@@ -91,7 +91,7 @@ public class SocketService extends Service implements Runnable {
                 if (this.input.read(buf, 0, 28) == -1) {
                     break;
                 }
-                IncomingPacket packet = new IncomingPacket();
+                ResponsePacket packet = new ResponsePacket();
                 int[] nLen = new int[6];
                 byte[] temp = new byte[]{buf[0], buf[1], buf[2], buf[3]};
                 String strSISD = new String(temp);
@@ -140,9 +140,10 @@ public class SocketService extends Service implements Runnable {
                         String strContents = bodyStream.toString("ksc5601");
                         packet.body = strContents;
                     }
+                    packet.mapFields();
                     if (packet.status == 996) {
                         try {
-                            Intent mainIntent = new Intent(this, MainActivity.class);
+                            Intent mainIntent = new Intent().setClassName(this, "pririmex.foodquick.activity.MainActivity");
                             mainIntent.putExtra("DATA", packet);
                             PendingIntent pi = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_ONE_SHOT);
                             pi.send();
@@ -265,7 +266,7 @@ public class SocketService extends Service implements Runnable {
             String strPhoneNumber;
             String strAddrs = "";
             try {
-                String strIP = "203.0.113.10";
+                String strIP = System.getProperty("dispatch.host", "203.0.113.10");
                 int nPort = AppGlobals.SessionHolder.serverPort;
                 if (AppGlobals.SessionHolder.account.serviceType == 126 || AppGlobals.SessionHolder.account.serviceType == 215) {
                     nPort = 19000;

@@ -6,6 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
+import json.NameIndexer;
 
 /**
  * Gson adapter for StateHolder.StateItem. It writes and reads name and the package-private value,
@@ -13,10 +14,10 @@ import java.io.IOException;
  */
 public final class StateItemTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonKeyReader readerKeys;
-    private JsonKeyWriter writerKeys;
+    private NameIndexer readerKeys;
+    private JsonNameWriter writerKeys;
 
-    public StateItemTypeAdapter(Gson gson, JsonKeyReader keyReader, JsonKeyWriter keyWriter) {
+    public StateItemTypeAdapter(Gson gson, NameIndexer keyReader, JsonNameWriter keyWriter) {
         this.gson = gson;
         this.readerKeys = keyReader;
         this.writerKeys = keyWriter;
@@ -30,7 +31,7 @@ public final class StateItemTypeAdapter extends TypeAdapter implements Generated
             return;
         }
         StateHolder.StateItem stateItem = (StateHolder.StateItem) value;
-        JsonKeyWriter keyWriter = this.writerKeys;
+        JsonNameWriter keyWriter = this.writerKeys;
         jsonWriter.beginObject();
         // An object is never identical to one of its own fields, so every field is written
         if ((Object) stateItem != stateItem.name) {
@@ -54,7 +55,7 @@ public final class StateItemTypeAdapter extends TypeAdapter implements Generated
             return null;
         }
         StateHolder.StateItem stateItem = new StateHolder.StateItem();
-        JsonKeyReader keyReader = this.readerKeys;
+        NameIndexer keyReader = this.readerKeys;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             // Fields whose keys are absent stay null. A repeated key keeps the last value.

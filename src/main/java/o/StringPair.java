@@ -19,12 +19,13 @@ public final class StringPair extends ParcelableBase
      * Fields are written under ids 1 and 2 inside a header. CREATOR must read the same ids for the
      * same fields.
      */
+    @Override
     public final void writeToParcel(Parcel paramParcel, int paramInt)
     {
-        int i = Helpers.beginHeader(paramParcel);
-        Helpers.writeString(paramParcel, 1, this.first, false);
-        Helpers.writeString(paramParcel, 2, this.second, false);
-        Helpers.finishHeader(paramParcel, i);
+        int i = SafeParcelWriter.beginHeader(paramParcel);
+        SafeParcelWriter.writeString(paramParcel, 1, this.first, false);
+        SafeParcelWriter.writeString(paramParcel, 2, this.second, false);
+        SafeParcelWriter.finishHeader(paramParcel, i);
     }
 
     public final String getFirst()

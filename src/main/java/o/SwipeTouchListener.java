@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Turns touch gestures into onSwipeLeft, onSwipeRight and onTap. Subclasses override these empty
+ * Turns touch gestures into onSwipeLeft, onSwipeRight, onSwipeUp, onSwipeDown and onTap. Subclasses override these empty
  * hooks.
  */
 public class SwipeTouchListener implements View.OnTouchListener
@@ -26,6 +26,8 @@ public class SwipeTouchListener implements View.OnTouchListener
 	
 	public void onSwipeLeft(){}
 	public void onSwipeRight(){}
+	public void onSwipeUp(){}
+	public void onSwipeDown(){}
 	public void onTap(){}
 	
 	final class TapAndFlingListener extends GestureDetector.SimpleOnGestureListener
@@ -60,8 +62,8 @@ public class SwipeTouchListener implements View.OnTouchListener
 				float diffY = event2.getY() - event1.getY();
 				float diffX = event2.getX() - event1.getX();
 				
-				// Only mostly horizontal flings count, and both distance and speed must exceed
-				// 100. For example, dx 150 and dy 40 at high speed is a right swipe.
+				// The larger of the two movements decides the direction, and both distance and
+				// speed must exceed 100. For example, dx 150 and dy 40 at high speed is a right swipe.
 				if(Math.abs(diffX) > Math.abs(diffY))
 				{
 					if(Math.abs(diffX) > 100 && Math.abs(velocityX) > 100)
@@ -76,6 +78,17 @@ public class SwipeTouchListener implements View.OnTouchListener
 						}
 					}					
 				}				
+				else if(Math.abs(diffY) > 100 && Math.abs(velocityY) > 100)
+				{
+					if(diffY > 0)
+					{
+						this.owner.onSwipeDown();
+					}
+					else
+					{
+						this.owner.onSwipeUp();
+					}
+				}
 				
 				result = true;
 			}

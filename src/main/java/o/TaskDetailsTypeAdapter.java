@@ -6,6 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
+import json.NameIndexer;
 
 /**
  * Gson adapter for Task.TaskDetails covering its seven string fields. The private owner field is
@@ -13,10 +14,10 @@ import java.io.IOException;
  */
 public final class TaskDetailsTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonKeyReader readerKeys;
-    private JsonKeyWriter writerKeys;
+    private NameIndexer readerKeys;
+    private JsonNameWriter writerKeys;
 
-    public TaskDetailsTypeAdapter(Gson gson, JsonKeyReader keyReader, JsonKeyWriter keyWriter) {
+    public TaskDetailsTypeAdapter(Gson gson, NameIndexer keyReader, JsonNameWriter keyWriter) {
         this.gson = gson;
         this.readerKeys = keyReader;
         this.writerKeys = keyWriter;
@@ -30,7 +31,7 @@ public final class TaskDetailsTypeAdapter extends TypeAdapter implements Generat
             return;
         }
         Task.TaskDetails taskDetails = (Task.TaskDetails) value;
-        JsonKeyWriter keyWriter = this.writerKeys;
+        JsonNameWriter keyWriter = this.writerKeys;
         jsonWriter.beginObject();
         // An object is never identical to one of its own fields, so every field is written
         if ((Object) taskDetails != taskDetails.label) {
@@ -78,7 +79,7 @@ public final class TaskDetailsTypeAdapter extends TypeAdapter implements Generat
         }
         // Fields whose keys never appear stay null. A repeated key keeps the last value.
         Task.TaskDetails taskDetails = new Task.TaskDetails();
-        JsonKeyReader keyReader = this.readerKeys;
+        NameIndexer keyReader = this.readerKeys;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int key = keyReader.readKey(jsonReader);

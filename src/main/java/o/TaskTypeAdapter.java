@@ -6,16 +6,18 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
+import app.AdapterResolver;
+import json.NameIndexer;
 
 /**
  * Gson adapter for Task that hands each nested object to the adapter for its class.
  */
 public final class TaskTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonKeyReader readerKeys;
-    private JsonKeyWriter writerKeys;
+    private NameIndexer readerKeys;
+    private JsonNameWriter writerKeys;
 
-    public TaskTypeAdapter(Gson gson, JsonKeyReader keyReader, JsonKeyWriter keyWriter) {
+    public TaskTypeAdapter(Gson gson, NameIndexer keyReader, JsonNameWriter keyWriter) {
         this.gson = gson;
         this.readerKeys = keyReader;
         this.writerKeys = keyWriter;
@@ -29,7 +31,7 @@ public final class TaskTypeAdapter extends TypeAdapter implements GeneratedAdapt
         }
         Task task = (Task) value;
         Gson gson = this.gson;
-        JsonKeyWriter keyWriter = this.writerKeys;
+        JsonNameWriter keyWriter = this.writerKeys;
         jsonWriter.beginObject();
         // An object is never identical to one of its own fields, so every field is written
         if ((Object) task != task.details) {
@@ -37,15 +39,15 @@ public final class TaskTypeAdapter extends TypeAdapter implements GeneratedAdapt
             keyWriter.writeKey(jsonWriter, 48);
             Class<Task.TaskDetails> cls = Task.TaskDetails.class;
             Task.TaskDetails taskDetails = task.details;
-            // Write finds the nested adapter through AdapterLookup, while read uses
+            // Write finds the nested adapter through AdapterResolver, while read uses
             // gson.getAdapter directly, so changing one path does not change the other.
-            AdapterLookup.adapterFor(gson, cls, taskDetails).write(jsonWriter, taskDetails);
+            AdapterResolver.resolveAdapter(gson, cls, taskDetails).write(jsonWriter, taskDetails);
         }
         if ((Object) task != task.view) {
             keyWriter.writeKey(jsonWriter, 86);
             Class<Task.ViewDetails> cls2 = Task.ViewDetails.class;
             Task.ViewDetails viewDetails = task.view;
-            AdapterLookup.adapterFor(gson, cls2, viewDetails).write(jsonWriter, viewDetails);
+            AdapterResolver.resolveAdapter(gson, cls2, viewDetails).write(jsonWriter, viewDetails);
         }
         jsonWriter.endObject();
     }
@@ -60,7 +62,7 @@ public final class TaskTypeAdapter extends TypeAdapter implements GeneratedAdapt
         // or view reads as an empty object. Only an explicit JSON null sets them to null.
         Task task = new Task();
         Gson gson = this.gson;
-        JsonKeyReader keyReader = this.readerKeys;
+        NameIndexer keyReader = this.readerKeys;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int key = keyReader.readKey(jsonReader);

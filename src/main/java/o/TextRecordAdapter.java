@@ -5,6 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import json.NameIndexer;
 
 import java.io.IOException;
 
@@ -12,12 +13,12 @@ import java.io.IOException;
  * Gson adapter for TextRecord. Every field is a string, and JSON booleans are stored as their
  * text.
  */
-public final class TextRecordAdapter extends TypeAdapter implements AdapterMarker {
+public final class TextRecordAdapter extends TypeAdapter implements GeneratedAdapter {
    private Gson gson;
-   private NameWriter names;
+   private JsonNameWriter names;
    private NameIndexer nameIndexer;
 
-   public TextRecordAdapter(Gson gson, NameIndexer nameIndexer, NameWriter names) {
+   public TextRecordAdapter(Gson gson, NameIndexer nameIndexer, JsonNameWriter names) {
       this.gson = gson;
       this.nameIndexer = nameIndexer;
       this.names = names;
@@ -127,7 +128,7 @@ public final class TextRecordAdapter extends TypeAdapter implements AdapterMarke
          json.nullValue();
       } else {
          TextRecord record = (TextRecord) value;
-         NameWriter writer = this.names;
+         JsonNameWriter writer = this.names;
          // Names are written by other indexes than those read: fieldA 90, fieldB 99, fieldC 66,
          // fieldD 101, fieldE 49, fieldF 96.
          json.beginObject();

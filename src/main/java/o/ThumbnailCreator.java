@@ -27,11 +27,11 @@ public final class ThumbnailCreator implements Parcelable.Creator {
         }
         ParcelReadHelper.ensureAtEnd(parcel, end);
         // A field that is absent stays null.
-        return new StringPairParcel(str, str2);
+        return new StringPair(str, str2);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new StringPairParcel[i];
+        return new StringPair[i];
     }
 }

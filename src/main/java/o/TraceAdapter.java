@@ -7,6 +7,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import app.AdapterResolver;
+import json.NameIndexer;
 
 /**
  * Gson adapter for Trace. Both members are delegated through Gson.
@@ -15,10 +17,10 @@ public final class TraceAdapter extends TypeAdapter
     implements GeneratedAdapter
 {
     private Gson gson;
-    private JsonNameReader nameReader;
+    private NameIndexer nameReader;
     private JsonNameWriter nameWriter;
 
-    public TraceAdapter(Gson gson1, JsonNameReader nameReader1, JsonNameWriter nameWriter1)
+    public TraceAdapter(Gson gson1, NameIndexer nameReader1, JsonNameWriter nameWriter1)
     {
         gson = gson1;
         nameReader = nameReader1;
@@ -46,13 +48,13 @@ public final class TraceAdapter extends TypeAdapter
                 names.writeName(jsonwriter, 48);
                 Trace.ViewEntry viewentry = trace.view;
                 // The lookup receives the runtime value as well as the declared class.
-                AdapterLookup.adapterFor(gson1, Trace.ViewEntry.class, viewentry).write(jsonwriter, viewentry);
+                AdapterResolver.resolveAdapter(gson1, Trace.ViewEntry.class, viewentry).write(jsonwriter, viewentry);
             }
             if ((Object) trace != trace.entry)
             {
                 names.writeName(jsonwriter, 86);
                 Trace.ExtendedEntry extendedentry = trace.entry;
-                AdapterLookup.adapterFor(gson1, Trace.ExtendedEntry.class, extendedentry).write(jsonwriter, extendedentry);
+                AdapterResolver.resolveAdapter(gson1, Trace.ExtendedEntry.class, extendedentry).write(jsonwriter, extendedentry);
             }
             jsonwriter.endObject();
         }
@@ -64,7 +66,7 @@ public final class TraceAdapter extends TypeAdapter
         boolean notNull;
         Gson gson1;
         Object obj;
-        JsonNameReader names;
+        NameIndexer names;
         TypeAdapter typeadapter;
         // Returns null for a JSON null. Otherwise fills a new Trace one key at a time.
         if (jsonreader.peek() == JsonToken.NULL)

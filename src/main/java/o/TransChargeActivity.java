@@ -29,7 +29,7 @@ public class TransChargeActivity extends Activity
 	private String		inputText;
 	private EditText	inputField;
 	private Button		chargeButton;
-	private IPacketService		service  = null;
+	private SocketConnection.BinderAdapter		service  = null;
 	private ChargeResultReceiver	receiver = null;
 	private ServiceConnection connection;
 
@@ -42,7 +42,7 @@ public class TransChargeActivity extends Activity
 
 			@Override
 			public final void onServiceConnected(final ComponentName componentName, final IBinder binder) {
-				TransChargeActivity.this.service = IPacketService.BinderAdapter.asInterface(binder);
+				TransChargeActivity.this.service = SocketConnection.BinderAdapter.asInterface(binder);
 				TransChargeActivity.this.bound = true;
 			}
 
@@ -65,7 +65,7 @@ public class TransChargeActivity extends Activity
 		// unheard. Not exported: only this app's broadcasts reach it.
 		ContextCompat.registerReceiver(this, this.receiver, new IntentFilter(this.action), ContextCompat.RECEIVER_NOT_EXPORTED);
 		if (!this.bound) {
-			this.bindService(new Intent(this, PacketService.class), this.connection, 1);
+			this.bindService(new Intent(this, SocketService.class), this.connection, 1);
 		}
 		final Intent intent;
 		// ChargeInfo reads this array by position, so the extra order must match its constructor.
@@ -116,7 +116,7 @@ public class TransChargeActivity extends Activity
 		this.finish();
 	}
 
-	static void showResult(TransChargeActivity activity, ReceivedPacket packet) {
+	static void showResult(TransChargeActivity activity, ResponsePacket packet) {
 		activity.chargeButton.setEnabled(true);
 		// Records are separated by 0x19, fields within a record by 0x18
 		final String[] split;
@@ -144,7 +144,7 @@ public class TransChargeActivity extends Activity
 			// Replies are also filtered by command 131, so other packets on the same action are
 			// ignored.
 			if (intent.getAction().equals(this.owner.action)) {
-				final ReceivedPacket packet = (ReceivedPacket)intent.getExtras().getParcelable("DATA");
+				final ResponsePacket packet = (ResponsePacket)intent.getExtras().getParcelable("DATA");
 				if (packet.command == 131) {
 					TransChargeActivity.showResult(this.owner, packet);
 				}

@@ -36,7 +36,7 @@ public class TransferActivity extends Activity {
     private final String action = "PRIRIMEX_FOODQUICK_RIDER_TRANS_FORM";
 
 	private int startYear, startMonth, balanceDay, endYear, endMonth, endDay;
-	private RequestSender sender;
+	private SocketConnection.BinderAdapter sender;
 	private EditText amountEdit;
     private TransferResultReceiver receiver;
     private ProgressDialog progressDialog;
@@ -50,7 +50,7 @@ public class TransferActivity extends Activity {
     private ServiceConnection connection = new ServiceConnection() {
 	    @Override
 	    public void onServiceConnected(ComponentName name, IBinder binder) {
-	        sender = RequestSender.BinderAdapter.fromBinder(binder);
+	        sender = SocketConnection.BinderAdapter.asInterface(binder);
 	        bound = true;
 
 	        // The first account lookup waits for the binding, because it needs sender.
@@ -85,7 +85,7 @@ public class TransferActivity extends Activity {
 		items = new ArrayList<>();
 
         if (!bound) {
-            bindService(new Intent(this, TransferService.class),
+            bindService(new Intent(this, SocketService.class),
                     connection, Context.BIND_AUTO_CREATE);
         }
 
@@ -469,7 +469,7 @@ public class TransferActivity extends Activity {
 		}
 	}
 	
-	static void onTransferRequested(TransferActivity instance, ServerMessage message) {
+	static void onTransferRequested(TransferActivity instance, ResponsePacket message) {
 	    instance.transferButton.setEnabled(true);
 	    instance.transferButton.setBackgroundColor(0xff105010);
 	
@@ -491,7 +491,7 @@ public class TransferActivity extends Activity {
 		}
 	}
 	
-	static void showAccountInfo(TransferActivity instance, ServerMessage message) {
+	static void showAccountInfo(TransferActivity instance, ResponsePacket message) {
 		String[] components = message.data.split("\u0019");
 		if (components.length > 0) {
 			String[] headers = components[0].split("\u0018");
@@ -537,7 +537,7 @@ public class TransferActivity extends Activity {
 		}
 	}
 	
-	static void showHistory(TransferActivity instance, ServerMessage message) {
+	static void showHistory(TransferActivity instance, ResponsePacket message) {
 		int i = 0;
 		String[] components = message.data.split("\u0019");
         // Cleared on every reply, including errors and empty results.
@@ -578,7 +578,7 @@ public class TransferActivity extends Activity {
 		}
 	}
 	
-	static void onTransferChecked(TransferActivity instance, ServerMessage message) {
+	static void onTransferChecked(TransferActivity instance, ResponsePacket message) {
 	    if (instance.progressDialog != null && instance.progressDialog.isShowing()) {
 	    	instance.progressDialog.dismiss();
         }
@@ -617,7 +617,7 @@ public class TransferActivity extends Activity {
 		}
 	}
 
-    static void onAuthResult(TransferActivity instance, ServerMessage message) {
+    static void onAuthResult(TransferActivity instance, ResponsePacket message) {
         String[] components = message.data.split("\u0018");
 
         if (components == null || components[0].isEmpty()) {
@@ -646,7 +646,7 @@ public class TransferActivity extends Activity {
             }
 
             Bundle extras = intent.getExtras();
-            ServerMessage message = extras.getParcelable("DATA");
+            ResponsePacket message = extras.getParcelable("DATA");
 
             // Codes match the command values of the requests. Unknown codes are dropped.
             switch (message.code) {

@@ -6,18 +6,19 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
+import json.NameIndexer;
 
 /**
  * Gson adapter for Task.ViewDetails. It writes and reads the five string fields under numeric key
- * ids handled by JsonKeyWriter and JsonKeyReader. The private owner field is never written or
+ * ids handled by JsonNameWriter and NameIndexer. The private owner field is never written or
  * read.
  */
 public final class ViewTypeAdapter extends TypeAdapter implements GeneratedAdapter {
     private Gson gson;
-    private JsonKeyReader readerKeys;
-    private JsonKeyWriter writerKeys;
+    private NameIndexer readerKeys;
+    private JsonNameWriter writerKeys;
 
-    public ViewTypeAdapter(Gson gson, JsonKeyReader keyReader, JsonKeyWriter keyWriter) {
+    public ViewTypeAdapter(Gson gson, NameIndexer keyReader, JsonNameWriter keyWriter) {
         this.gson = gson;
         this.readerKeys = keyReader;
         this.writerKeys = keyWriter;
@@ -32,7 +33,7 @@ public final class ViewTypeAdapter extends TypeAdapter implements GeneratedAdapt
             return;
         }
         Task.ViewDetails viewDetails = (Task.ViewDetails) value;
-        JsonKeyWriter keyWriter = this.writerKeys;
+        JsonNameWriter keyWriter = this.writerKeys;
         jsonWriter.beginObject();
         // An object is never identical to one of its own fields, so every field is written
         if ((Object) viewDetails != viewDetails.color) {
@@ -72,7 +73,7 @@ public final class ViewTypeAdapter extends TypeAdapter implements GeneratedAdapt
         // Fields whose keys never appear stay null, as the no-arg constructor leaves them. A
         // repeated key keeps the last value.
         Task.ViewDetails viewDetails = new Task.ViewDetails();
-        JsonKeyReader keyReader = this.readerKeys;
+        NameIndexer keyReader = this.readerKeys;
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             int key = keyReader.readKey(jsonReader);

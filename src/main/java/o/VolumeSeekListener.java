@@ -8,9 +8,9 @@ import android.widget.SeekBar;
  * shows.
  */
 final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
-    private MenuActivity cancellation;
+    private SettingsActivity cancellation;
 
-    VolumeSeekListener(MenuActivity cancellation) {
+    VolumeSeekListener(SettingsActivity cancellation) {
         this.cancellation = cancellation;
     }
 

@@ -73,7 +73,7 @@ public final class callAsync extends AtomicReferenceArray<Object> implements sig
     }
 
     @Override
-    public final void dispose() {
+    public final void _access$400() {
         Object obj;
         boolean flag;
         Object next;

@@ -19,7 +19,7 @@ public final class callCallbackOnResourceReady implements Parcelable.Creator {
                     item = RecyclerView.GLSurfaceView(parcel, header, getInt32.CREATOR);
                     break;
                 case 2:
-                    list = RecyclerView._access$500_2(parcel, header, setStackFromEnd.CREATOR);
+                    list = RecyclerView._access$500_2(parcel, header, common.ParcelableRecord.CREATOR);
                     break;
                 case 3:
                     str = RecyclerView._access$300_4(parcel, header);

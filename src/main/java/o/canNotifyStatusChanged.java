@@ -7,7 +7,7 @@ public final class canNotifyStatusChanged implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = RecyclerView._access$300_3(parcel);
-        skipMemoryCache[] caches = null;
+        CacheEntry[] caches = null;
         int i = 0;
         boolean z = false;
         long j = 0;
@@ -18,7 +18,7 @@ public final class canNotifyStatusChanged implements Parcelable.Creator {
                     j = RecyclerView.queueEvent(parcel, header);
                     break;
                 case 3:
-                    caches = RecyclerView._access$200_3(parcel, header, skipMemoryCache.CREATOR);
+                    caches = RecyclerView._access$200_3(parcel, header, CacheEntry.CREATOR);
                     break;
                 case 4:
                     i = RecyclerView.onDetachedFromWindow(parcel, header);
@@ -32,11 +32,11 @@ public final class canNotifyStatusChanged implements Parcelable.Creator {
             }
         }
         RecyclerView._access$802(parcel, end);
-        return new useAnimationPool(j, caches, i, z);
+        return new CacheSizeParcel(j, caches, i, z);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new useAnimationPool[i];
+        return new CacheSizeParcel[i];
     }
 }

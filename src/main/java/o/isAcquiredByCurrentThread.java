@@ -6,24 +6,25 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
+import json.NameIndexer;
 
 /**
  * Gson adapter that maps getLockGraphNode to a flat JSON object. Every value is read back as text.
  * Keys are resolved through the two numeric lookups passed to the constructor.
  */
 public final class isAcquiredByCurrentThread extends TypeAdapter
-  implements setTranslationX
+  implements GeneratedAdapter
 {
   private Gson gson;
-  private setTranslationY fieldReader;
-  private setShadowPaddingEnabled nameWriter;
+  private NameIndexer fieldReader;
+  private JsonNameWriter nameWriter;
 
   /**
    * fieldReader and nameWriter number the same fields differently. For example, onSurfaceCreated
    * is written under 38 but read under 26, so a change to one table needs a matching check of the
    * other.
    */
-  public isAcquiredByCurrentThread(Gson gson, setTranslationY fieldReader, setShadowPaddingEnabled nameWriter)
+  public isAcquiredByCurrentThread(Gson gson, NameIndexer fieldReader, JsonNameWriter nameWriter)
   {
     this.gson = gson;
     this.fieldReader = fieldReader;
@@ -42,166 +43,166 @@ public final class isAcquiredByCurrentThread extends TypeAdapter
     // A value of any other type throws ClassCastException here, after the null case has been
     // handled.
     getLockGraphNode node = (getLockGraphNode)value;
-    setShadowPaddingEnabled names = this.nameWriter;
+    JsonNameWriter names = this.nameWriter;
     // Keys are emitted in this fixed order. Reordering the blocks changes the output text but not
     // what read accepts, because read matches keys by name.
     writer.beginObject();
-    if (node != node.onSurfaceCreated)
+    if ((Object) node != node.onSurfaceCreated)
     {
       names.writeName(writer, 38);
       writer.value(node.onSurfaceCreated);
     }
-    if (node != node.text)
+    if ((Object) node != node.text)
     {
       names.writeName(writer, 0);
       writer.value(node.text);
     }
-    if (node != node.label)
+    if ((Object) node != node.label)
     {
       names.writeName(writer, 46);
       writer.value(node.label);
     }
-    if (node != node.detail)
+    if ((Object) node != node.detail)
     {
       names.writeName(writer, 26);
       writer.value(node.detail);
     }
-    if (node != node.onRenderThreadDestroy)
+    if ((Object) node != node.onRenderThreadDestroy)
     {
       names.writeName(writer, 71);
       writer.value(node.onRenderThreadDestroy);
     }
-    if (node != node.onSurfaceChanged)
+    if ((Object) node != node.onSurfaceChanged)
     {
       names.writeName(writer, 84);
       writer.value(node.onSurfaceChanged);
     }
-    if (node != node.onSurfaceDestroyed)
+    if ((Object) node != node.onSurfaceDestroyed)
     {
       names.writeName(writer, 44);
       writer.value(node.onSurfaceDestroyed);
     }
-    if (node != node.onSurfaceRedrawNeeded)
+    if ((Object) node != node.onSurfaceRedrawNeeded)
     {
       names.writeName(writer, 105);
       writer.value(node.onSurfaceRedrawNeeded);
     }
-    if (node != node.onTrimMemory)
+    if ((Object) node != node.onTrimMemory)
     {
       names.writeName(writer, 70);
       writer.value(node.onTrimMemory);
     }
-    if (node != node.checkRenderThreadState)
+    if ((Object) node != node.checkRenderThreadState)
     {
       names.writeName(writer, 80);
       writer.value(node.checkRenderThreadState);
     }
-    if (node != node.onDetachedFromWindow)
+    if ((Object) node != node.onDetachedFromWindow)
     {
       names.writeName(writer, 53);
       writer.value(node.onDetachedFromWindow);
     }
-    if (node != node.onPause)
+    if ((Object) node != node.onPause)
     {
       names.writeName(writer, 1);
       writer.value(node.onPause);
     }
-    if (node != node.getDebugFlags)
+    if ((Object) node != node.getDebugFlags)
     {
       names.writeName(writer, 74);
       writer.value(node.getDebugFlags);
     }
-    if (node != node.init)
+    if ((Object) node != node.init)
     {
       names.writeName(writer, 50);
       writer.value(node.init);
     }
-    if (node != node.getRenderMode)
+    if ((Object) node != node.getRenderMode)
     {
       names.writeName(writer, 54);
       writer.value(node.getRenderMode);
     }
-    if (node != node.requestRender)
+    if ((Object) node != node.requestRender)
     {
       names.writeName(writer, 73);
       writer.value(node.requestRender);
     }
-    if (node != node.setEGLConfigChooser)
+    if ((Object) node != node.setEGLConfigChooser)
     {
       names.writeName(writer, 103);
       writer.value(node.setEGLConfigChooser);
     }
-    if (node != node.onResume)
+    if ((Object) node != node.onResume)
     {
       names.writeName(writer, 98);
       writer.value(node.onResume);
     }
-    if (node != node.setDebugFlags)
+    if ((Object) node != node.setDebugFlags)
     {
       names.writeName(writer, 20);
       writer.value(node.setDebugFlags);
     }
-    if (node != node.queueEvent)
+    if ((Object) node != node.queueEvent)
     {
       names.writeName(writer, 36);
       writer.value(node.queueEvent);
     }
-    if (node != node.setEGLWindowSurfaceFactory)
+    if ((Object) node != node.setEGLWindowSurfaceFactory)
     {
       names.writeName(writer, 99);
       writer.value(node.setEGLWindowSurfaceFactory);
     }
-    if (node != node.setRenderMode)
+    if ((Object) node != node.setRenderMode)
     {
       names.writeName(writer, 91);
       writer.value(node.setRenderMode);
     }
-    if (node != node.setEGLContextFactory)
+    if ((Object) node != node.setEGLContextFactory)
     {
       names.writeName(writer, 58);
       writer.value(node.setEGLContextFactory);
     }
-    if (node != node.setRenderer)
+    if ((Object) node != node.setRenderer)
     {
       names.writeName(writer, 66);
       writer.value(node.setRenderer);
     }
-    if (node != node.setGLWrapper)
+    if ((Object) node != node.setGLWrapper)
     {
       names.writeName(writer, 21);
       writer.value(node.setGLWrapper);
     }
-    if (node != node.registerEventReceiver)
+    if ((Object) node != node.registerEventReceiver)
     {
       names.writeName(writer, 8);
       writer.value(node.registerEventReceiver);
     }
-    if (node != node.surfaceDestroyed)
+    if ((Object) node != node.surfaceDestroyed)
     {
       names.writeName(writer, 31);
       writer.value(node.surfaceDestroyed);
     }
-    if (node != node.surfaceCreated)
+    if ((Object) node != node.surfaceCreated)
     {
       names.writeName(writer, 6);
       writer.value(node.surfaceCreated);
     }
-    if (node != node.updateViewCount)
+    if ((Object) node != node.updateViewCount)
     {
       names.writeName(writer, 55);
       writer.value(node.updateViewCount);
     }
-    if (node != node.surfaceChanged)
+    if ((Object) node != node.surfaceChanged)
     {
       names.writeName(writer, 102);
       writer.value(node.surfaceChanged);
     }
-    if (node != node.populateKeyedStringCache)
+    if ((Object) node != node.populateKeyedStringCache)
     {
       names.writeName(writer, 40);
       writer.value(node.populateKeyedStringCache);
     }
-    if (node != node.notifyViewUpdateWhilePlaying)
+    if ((Object) node != node.notifyViewUpdateWhilePlaying)
     {
       names.writeName(writer, 88);
       writer.value(node.notifyViewUpdateWhilePlaying);
@@ -223,7 +224,7 @@ public final class isAcquiredByCurrentThread extends TypeAdapter
     // Fields whose keys are absent from the input keep whatever the getLockGraphNode constructor
     // set.
     getLockGraphNode node = new getLockGraphNode();
-    setTranslationY names = this.fieldReader;
+    NameIndexer names = this.fieldReader;
     reader.beginObject();
     // A repeated key is read again, so the last occurrence wins.
     while (reader.hasNext())

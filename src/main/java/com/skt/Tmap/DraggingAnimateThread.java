@@ -63,7 +63,7 @@ public class DraggingAnimateThread implements Runnable
 					{
 						// Both zoom arguments come from the map's zoom at replay time, rounded,
 						// not from the values stored at deferral.
-						startMove(srcLat, srcLon, targetLat, targetLon, Math.round(mapView.currentZoom), Math.round(mapView.currentZoom), scale, angle, useMap);
+						startMove(srcLat, srcLon, targetLat, targetLon, Math.round(mapView.zoomLevel), Math.round(mapView.zoomLevel), scale, angle, useMap);
 					}
 				}
 				catch (InterruptedException e)
@@ -454,12 +454,12 @@ public class DraggingAnimateThread implements Runnable
 			this.pivot = zoom;
 
 			// Offset from start to target at the pivot zoom, scaled by fullRadius.
-			float x = (float) ((MapUtils.longitudeToX(pivot, startLon) - MapUtils.longitudeToX(pivot, targetLon)) * fullRadius);
+			float x = (float) ((MapUtils.lonToPixelX(pivot, startLon) - MapUtils.lonToPixelX(pivot, targetLon)) * fullRadius);
 
-			float y = (float) ((MapUtils.latitudeToY(pivot, startLat) - MapUtils.latitudeToY(pivot, targetLat)) * fullRadius);
+			float y = (float) ((MapUtils.latToPixelY(pivot, startLat) - MapUtils.latToPixelY(pivot, targetLat)) * fullRadius);
 	
 			// A negative vertical tile order means y runs the other way, so it is flipped.
-			if(mapView.tileInfo != null && mapView.tileInfo.getVIndexOrder()<0)
+			if(mapView.tileOrigin != null && mapView.tileOrigin.getVIndexOrder()<0)
 			{
 				y = -y;
 			}

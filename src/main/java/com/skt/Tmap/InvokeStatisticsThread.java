@@ -32,7 +32,7 @@ final class InvokeStatisticsThread extends Thread {
             con = (HttpURLConnection) url.openConnection();
             con.setRequestMethod("GET");
             // The key goes in a request header, not in the query string.
-            con.setRequestProperty("appKey", MapUtils.apiKey);
+            con.setRequestProperty("appKey", MapUtils.appKey);
             if (con.getResponseCode() == 200) {
                 InputStream is = con.getInputStream();
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -48,7 +48,7 @@ final class InvokeStatisticsThread extends Thread {
                     TMapData.invokeSucceeded = true;
                 }
                 if (is != null) {
-                    MapUtils.closeStream(is);
+                    MapUtils.closeQuietly(is);
                 }
             } else {
                 TMapData.invokeSucceeded = false;

@@ -34,8 +34,8 @@ public class MapUtils {
 			String sdkType = properties.getProperty("sdkType");
 			properties.getProperty("version");
 
-			TileSourceManager.setTileUrl(tileUrl);
-			TMapData.setRestUrl(restUrl);
+			TileSourceManager.setBaseUrl(tileUrl);
+			TMapData.setBaseUrl(restUrl);
 
 			prefs = context.getSharedPreferences("APP_KEY", Context.MODE_PRIVATE);
 

@@ -71,10 +71,10 @@ public class PointLocationLayer implements TMapLayer {
 	@Override
 	public void draw(Canvas canvas, RectF bbox, boolean isMovingMap) {
 		
-		TMapPoint pivot = new TMapPoint(mapView.centerLon, mapView.centerLat);
+		TMapPoint pivot = new TMapPoint(mapView.centerLat, mapView.centerLon);
 
-		int pxLon = mapView.getScreenX(new TMapPoint(mapView.centerLon, mapView.centerLat).longitude);
-		int pxLat = mapView.getScreenY(new TMapPoint(mapView.centerLon, mapView.centerLat).latitude);
+		int pxLon = mapView.lonToScreenX(new TMapPoint(mapView.centerLat, mapView.centerLon).longitude);
+		int pxLat = mapView.latToScreenY(new TMapPoint(mapView.centerLat, mapView.centerLon).latitude);
 
 
 		if ( showBeam ) {
@@ -98,12 +98,12 @@ public class PointLocationLayer implements TMapLayer {
 			}
 			else {
 								
-				int iconX = mapView.getScreenXAt(new TMapPoint(mapView.centerLon, mapView.centerLat).latitude, new TMapPoint(mapView.centerLon, mapView.centerLat).longitude);
-				int iconY = mapView.getScreenYAt(new TMapPoint(mapView.centerLon, mapView.centerLat).latitude, new TMapPoint(mapView.centerLon, mapView.centerLat).longitude);
+				int iconX = mapView.latLonToScreenX(new TMapPoint(mapView.centerLat, mapView.centerLon).latitude, new TMapPoint(mapView.centerLat, mapView.centerLon).longitude);
+				int iconY = mapView.latLonToScreenY(new TMapPoint(mapView.centerLat, mapView.centerLon).latitude, new TMapPoint(mapView.centerLat, mapView.centerLon).longitude);
 				
 				// for rotated icon support
 				canvas.save();
-				canvas.rotate(-mapView.getRotateData(), mapView.useFixedPivot ? mapView.fixedPivotX : (mapView.getWidth() / 2), mapView.getRotatePivotY());
+				canvas.rotate(-mapView.getRotateData(), mapView.zoomAnchored ? mapView.anchorPixelX : (mapView.getWidth() / 2), mapView.getCenterScreenY());
 				canvas.translate(iconX - icon.getWidth() / 2, iconY - icon.getHeight() / 2);
 				canvas.drawBitmap(icon, 0, 0, null);
 				canvas.restore();

@@ -66,8 +66,8 @@ public class ResourceManager {
     }
 
     private void clearCache() {
-        if(this.bitmapCache.GLSurfaceView() > 0)
-            this.bitmapCache._access$400(-1);
+        if(this.bitmapCache.size() > 0)
+            this.bitmapCache.trimToSize(-1);
 
         File file = new File(this.cachePath);
         // listFiles returns null when the path is not a readable directory, so it is checked
@@ -130,8 +130,8 @@ public class ResourceManager {
                 key = getTileKey(origin, tx, ty, zoom);
             }
 
-            if (this.bitmapCache._access$200(key) != null) {
-                return this.bitmapCache._access$200(key);
+            if (this.bitmapCache.get(key) != null) {
+                return this.bitmapCache.get(key);
             }
 
             // origin must be non-null here whenever the key is not already cached.
@@ -143,16 +143,16 @@ public class ResourceManager {
                 return loadTileBitmap(tileLoading);
             }
 
-            if(tileLoading.init == null)
+            if(tileLoading.tileKey == null)
                 return null;
 
             // A name in cachedNames is read from disk; otherwise a network request is made only if
             // nothing is cached and a URL exists.
-            if (this.cachedNames.contains(tileLoading.init)) {
-                tileLoading.access$200 = "" + this.cachePath + "/" + tileLoading.init;
-                this.downloader._access$400(tileLoading);
-            } else if ((this.bitmapCache._access$200(tileLoading.init) == null) && (tileLoading.access$800 != null))
-                this.downloader._access$200(tileLoading);
+            if (this.cachedNames.contains(tileLoading.tileKey)) {
+                tileLoading.filePath = "" + this.cachePath + "/" + tileLoading.tileKey;
+                this.downloader.queueFileDownload(tileLoading);
+            } else if ((this.bitmapCache.get(tileLoading.tileKey) == null) && (tileLoading.url != null))
+                this.downloader.queueMapDownload(tileLoading);
         }
 
         return null;
@@ -163,16 +163,16 @@ public class ResourceManager {
      * null.
      */
     private Bitmap loadTileBitmap(MapTileDownloader.TileLoadDownloadRequest tile) {
-        if (tile.init == null)
+        if (tile.tileKey == null)
             return null;
 
-        if (this.cachedNames.contains(tile.init)) {
-            tile.access$200 = "" + this.cachePath + "/" + tile.init;
-            this.downloader._access$400(tile);
+        if (this.cachedNames.contains(tile.tileKey)) {
+            tile.filePath = "" + this.cachePath + "/" + tile.tileKey;
+            this.downloader.queueFileDownload(tile);
         } else {
-            if ((this.bitmapCache._access$200(tile.init) == null) && (tile.access$800 != null)) {
+            if ((this.bitmapCache.get(tile.tileKey) == null) && (tile.url != null)) {
                 try {
-                    URL localURL = new URL(tile.access$800);
+                    URL localURL = new URL(tile.url);
 
                     InputStream content = localURL.openStream();
 
@@ -183,7 +183,7 @@ public class ResourceManager {
                     Bitmap bitmap = BitmapFactory.decodeStream(new MapTileDownloader.FlushedInputStream(content), null, options);
 
                     if (content != null) {
-                        MapUtils._access$200_2(content);
+                        MapUtils.closeQuietly(content);
                     }
 
                     return bitmap;
@@ -200,15 +200,15 @@ public class ResourceManager {
     }
 
     public final void putTile(String key, Bitmap bitmap) {
-        // Removes entries in key-set order until the size is back to MapUtils.access$400.
-        if(bitmapCache._access$500_2().entrySet().size() > MapUtils.access$400) {
-            int cnt = bitmapCache._access$500_2().entrySet().size() - MapUtils.access$400;
-            Iterator iterator = bitmapCache._access$500_2().keySet().iterator();
+        // Removes entries in key-set order until the size is back to MapUtils.defaultSize.
+        if(bitmapCache.snapshot().entrySet().size() > MapUtils.defaultSize) {
+            int cnt = bitmapCache.snapshot().entrySet().size() - MapUtils.defaultSize;
+            Iterator iterator = bitmapCache.snapshot().keySet().iterator();
 
             for (; cnt > 0; cnt--) {
                 if(iterator.hasNext()) {
                     String temp = (String)iterator.next();
-                    bitmapCache._access$500(temp);
+                    bitmapCache.remove(temp);
                 }
             }
         }
@@ -216,8 +216,8 @@ public class ResourceManager {
         try {
             synchronized (this.bitmapCache) {
                 // An existing bitmap for the key is kept, never replaced.
-                if (this.bitmapCache._access$200(key) == null)
-                    this.bitmapCache.GLSurfaceView(key, bitmap);
+                if (this.bitmapCache.get(key) == null)
+                    this.bitmapCache.put(key, bitmap);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -225,15 +225,15 @@ public class ResourceManager {
     }
 
     public final void trimCache() {
-        if (this.bitmapCache.GLSurfaceView() > 0) {
-            this.bitmapCache._access$400(-1);
+        if (this.bitmapCache.size() > 0) {
+            this.bitmapCache.trimToSize(-1);
         }
     }
 
     public final Bitmap getTile(String key) {
         try {
             // Any failure during lookup is reported as a missing tile.
-            return (Bitmap)this.bitmapCache._access$200(key);
+            return (Bitmap)this.bitmapCache.get(key);
         } catch (Exception e) {
         }
 

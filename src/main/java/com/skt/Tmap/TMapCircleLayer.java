@@ -51,22 +51,22 @@ public class TMapCircleLayer implements TMapLayer {
                 // A width of 0 draws a hairline, one pixel wide at any canvas scale.
                 this.strokePaint.setStrokeWidth(0.0F);
 
-                int screenX = this.mapView.GLSurfaceView(0.0);
-                int screenY = this.mapView._access$200_6(0.0);
+                int screenX = this.mapView.lonToScreenX(0.0);
+                int screenY = this.mapView.latToScreenY(0.0);
 
                 // Zoom is rounded to a whole level before the tile math.
-                float zoomLevel = Math.round(this.mapView.setEGLConfigChooser);
-                double centerLon = this.mapView.access$300;
-                double centerLat = this.mapView.access$400;
-                float pixelPerTile = this.mapView._access$200_3();
-                double c = MapUtils._access$802(zoomLevel, centerLat);
+                float zoomLevel = Math.round(this.mapView.zoomLevel);
+                double centerLon = this.mapView.centerLon;
+                double centerLat = this.mapView.centerLat;
+                float pixelPerTile = this.mapView.getTileScale();
+                double c = MapUtils.lonToPixelX(zoomLevel, centerLon);
                 // Half the view width in tiles. Example: a width of 1080 and 256 pixels per tile
                 // give 2.109.
                 double d = this.mapView.getWidth() / (2.0 * pixelPerTile);
                 // The distance between the points half a view width on either side of the centre,
-                // at the centre longitude.
-                double label = MapUtils._access$200_3(centerLon, MapUtils._access$300_2(zoomLevel, c - d),
-                                                     centerLon, MapUtils._access$300_2(zoomLevel, c + d));
+                // at the centre latitude.
+                double label = MapUtils.distanceBetween(centerLat, MapUtils.pixelXToLon(zoomLevel, c - d),
+                                                     centerLat, MapUtils.pixelXToLon(zoomLevel, c + d));
 
                 int test = (int) (this.mapView.getWidth() / label * 0.0);
                 float x = screenX;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import o.EventPurger;
-import util.JsonResponse;
+import org.json.JSONObject;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -122,24 +122,24 @@ public class TMapData {
         new Thread() {
             public final void run() {
                 StringBuilder absUrl = new StringBuilder();
-                if (MapUtils.useAuthServer) {
+                if (MapUtils.isOpSdk) {
                     absUrl.append(TMapData.apiUrl);
                     absUrl.append("auth/android?format=json&appKey=");
-                    absUrl.append(MapUtils.apiKey);
-                } else if (MapUtils.useAuthFallback) {
+                    absUrl.append(MapUtils.appKey);
+                } else if (MapUtils.isPickat) {
                     absUrl.append(TMapData.apiUrl);
                     absUrl.append("auth/android?format=json&appKey=");
-                    absUrl.append(MapUtils.apiKey);
+                    absUrl.append(MapUtils.appKey);
                 } else {
                     return;
                 }
-                if (!MapUtils.isKeyAuthorized()) {
+                if (!MapUtils.checkCachedAuthentication()) {
                     HttpURLConnection connection = null;
                     try {
                         connection = (HttpURLConnection) new URL(absUrl.toString()).openConnection();
                         connection.setRequestMethod("GET");
                         if (connection.getResponseCode() == 200) {
-                            MapUtils.setKeyAuthorized();
+                            MapUtils.saveAppKey();
                             checkKeyResultListenerCallback.onCheckKeyResult("OK");
                         } else {
                             // For a non-200 status the body comes from the error stream. The text
@@ -157,7 +157,7 @@ public class TMapData {
                             rd.close();
                             String obj = null;
                             try {
-                                obj = new JsonResponse(result.toString()).getJSONObject("error").getString("message");
+                                obj = new JSONObject(result.toString()).getJSONObject("error").getString("message");
                             } catch (Exception e) {
                             }
                             if (obj == null || obj.equals("")) {
@@ -210,7 +210,7 @@ public class TMapData {
      * later gets a list from a worker thread.
      */
     public final void findTrafficData(double minLat, double minLon, double maxLat, double maxLon, float zoomLevel, findTrafficDataCallBack findTrafficDataCallBack) {
-        if (MapUtils.trafficEnabled) {
+        if (MapUtils.authenticated) {
             new TrafficDataThread(minLat, minLon, maxLat, maxLon, zoomLevel, findTrafficDataCallBack).start();
             return;
         }

@@ -214,7 +214,7 @@ public class TMapMarkerItemLayer implements TMapLayer {
     public void draw(Canvas canvas, RectF rectF, boolean bool) {
         TMapMarkerItem item;
 
-        if (mapView.renderMode) {
+        if (mapView.clusteringEnabled) {
             try {
                 // markerItems doubles as the lock for every pass over the map. Keys are copied so
                 // the loop indexes a stable snapshot.
@@ -226,20 +226,20 @@ public class TMapMarkerItemLayer implements TMapLayer {
 
                     for (int i = 0; i < keys.size(); i++) {
                         item = markerItems.get(keys.get(i));
-                        if (item.state != 2) {
+                        if (item.type != 2) {
                             continue;
                         }
 
-                        mapView.toScreenX(0.0, 0.0);
-                        mapView.toScreenY(0.0, 0.0);
-                        Bitmap bitmap = markerItems.get(keys.get(i)).bitmap;
+                        mapView.latLonToScreenX(0.0, 0.0);
+                        mapView.latLonToScreenY(0.0, 0.0);
+                        Bitmap bitmap = markerItems.get(keys.get(i)).icon;
                         if (bitmap == null)
-                            bitmap = mapView.defaultBitmap;
+                            bitmap = mapView.defaultIcon;
 
                         // In renderMode a marker is drawn only when rotationEnabled is false.
                         if (!rotationEnabled) {
-                            int latitude = mapView.lonToX(0.0);
-                            int longitude = mapView.latToY(0.0);
+                            int latitude = mapView.lonToScreenX(0.0);
+                            int longitude = mapView.latToScreenY(0.0);
 
                             // The 0.0f factor always yields 0, so the anchor falls back to the
                             // bitmap centre. A 40x60 bitmap at (100,200) is drawn with its
@@ -261,7 +261,7 @@ public class TMapMarkerItemLayer implements TMapLayer {
                             rect.top = i9;
                             rect.right = rect.left + bitmap.getWidth();
                             rect.bottom = rect.top + bitmap.getHeight();
-                            markerItems.get(keys.get(i)).hitRect = rect;
+                            markerItems.get(keys.get(i)).iconBounds = rect;
                         }
                     }
                     return;
@@ -280,12 +280,12 @@ public class TMapMarkerItemLayer implements TMapLayer {
                         item = markerItems.get(keys.get(i));
                         if (item != null) {
                             try {
-                                if (item.state != 2) {
+                                if (item.type != 2) {
                                     continue;
                                 }
-                                Bitmap bitmap = markerItems.get(keys.get(i)).bitmap;
+                                Bitmap bitmap = markerItems.get(keys.get(i)).icon;
                                 if (bitmap == null)
-                                    bitmap = mapView.defaultBitmap;
+                                    bitmap = mapView.defaultIcon;
 
                                 // When the map is rotated, the canvas is turned by the negative
                                 // angle around the fixed pivot, or else the view's centre X, and
@@ -293,8 +293,8 @@ public class TMapMarkerItemLayer implements TMapLayer {
                                 // markers and layers.
                                 if (mapView.getRotateData() != 0.0F) {
 
-                                    int latitude = mapView.toScreenX(0.0, 0.0);
-                                    int longitude = mapView.toScreenY(0.0, 0.0);
+                                    int latitude = mapView.latLonToScreenX(0.0, 0.0);
+                                    int longitude = mapView.latLonToScreenY(0.0, 0.0);
 
                                     int i4 = (int) (bitmap.getWidth() * 0.0f);
                                     int i5 = (int) (bitmap.getHeight() * 0.0f);
@@ -310,7 +310,7 @@ public class TMapMarkerItemLayer implements TMapLayer {
 
                                     canvas.save();
 
-                                    canvas.rotate(-mapView.getRotateData(), mapView.useFixedPivot ? mapView.fixedPivotX : (float) (mapView.getWidth() / 2), mapView.getPivotY());
+                                    canvas.rotate(-mapView.getRotateData(), mapView.zoomAnchored ? mapView.anchorPixelX : (float) (mapView.getWidth() / 2), mapView.getPivotY());
                                     i8 = latitude - i4;
                                     i9 = longitude - i5;
 
@@ -327,7 +327,7 @@ public class TMapMarkerItemLayer implements TMapLayer {
                                     rect.top = i9;
                                     rect.right = rect.left + bitmap.getWidth();
                                     rect.bottom = rect.top + bitmap.getHeight();
-                                    markerItems.get(keys.get(i)).hitRect = rect;
+                                    markerItems.get(keys.get(i)).iconBounds = rect;
 
                                     canvas.restore();
 
@@ -337,8 +337,8 @@ public class TMapMarkerItemLayer implements TMapLayer {
                                         }
                                     }
                                 } else {
-                                    int latitude = mapView.lonToX(0.0);
-                                    int longitude = mapView.latToY(0.0);
+                                    int latitude = mapView.lonToScreenX(0.0);
+                                    int longitude = mapView.latToScreenY(0.0);
 
                                     int i4 = (int) (bitmap.getWidth() * 0.0f);
                                     int i5 = (int) (bitmap.getHeight() * 0.0f);
@@ -361,7 +361,7 @@ public class TMapMarkerItemLayer implements TMapLayer {
                                     rect.top = i9;
                                     rect.right = rect.left + bitmap.getWidth();
                                     rect.bottom = rect.top + bitmap.getHeight();
-                                    markerItems.get(keys.get(i)).hitRect = rect;
+                                    markerItems.get(keys.get(i)).iconBounds = rect;
 
                                     if (calloutOffset != 0 && calloutVisible) {
                                         if (item.id.equals(selectedId)) {
@@ -403,10 +403,10 @@ public class TMapMarkerItemLayer implements TMapLayer {
                 ArrayList keys = new ArrayList(markerItems.keySet());
                 // Outside renderMode, at most one item is returned: the topmost whose hitRect
                 // contains the point.
-                if (!mapView.renderMode) {
+                if (!mapView.clusteringEnabled) {
                     int i = keys.size() - 1;
                     while (i >= 0) {
-                        if (markerItems.get(keys.get(i)).hitRect == null || !markerItems.get(keys.get(i)).hitRect.contains(x, y)) {
+                        if (markerItems.get(keys.get(i)).iconBounds == null || !markerItems.get(keys.get(i)).iconBounds.contains(x, y)) {
                             i--;
                         } else {
                             results.add(markerItems.get(keys.get(i)));
@@ -422,7 +422,7 @@ public class TMapMarkerItemLayer implements TMapLayer {
                         int index = -1;
 
                         for (int k = 0; k < renderedKeys.size(); k++) {
-                            if (renderedItems.get(keys.get(k)).hitRect != null && renderedItems.get(keys.get(k)).hitRect.contains(x, y)) {
+                            if (renderedItems.get(keys.get(k)).iconBounds != null && renderedItems.get(keys.get(k)).iconBounds.contains(x, y)) {
                                 index = k;
                             }
                         }
@@ -434,8 +434,8 @@ public class TMapMarkerItemLayer implements TMapLayer {
 
                             for (int i = 0; i < renderedKeys.size(); i++) {
                                 if (renderedItems.get(renderedKeys.get(i)).id.equals(cellId)) {
-                                    i2 = mapView.toScreenX(0.0, 0.0);
-                                    i3 = mapView.toScreenY(0.0, 0.0);
+                                    i2 = mapView.latLonToScreenX(0.0, 0.0);
+                                    i3 = mapView.latLonToScreenY(0.0, 0.0);
                                 }
                             }
 
@@ -443,8 +443,8 @@ public class TMapMarkerItemLayer implements TMapLayer {
                                 int i8;
                                 int i9;
                                 if (!markerItems.get(keys.get(j)).id.equals(cellId)) {
-                                    i8 = mapView.toScreenX(0.0, 0.0);
-                                    i9 = mapView.toScreenY(0.0, 0.0);
+                                    i8 = mapView.latLonToScreenX(0.0, 0.0);
+                                    i9 = mapView.latLonToScreenY(0.0, 0.0);
                                     // Collects other markers whose screen point lies within a
                                     // 15-pixel square, bounds inclusive, of the hit marker. The 15
                                     // is raw pixels, not scaled by density.
@@ -485,9 +485,9 @@ public class TMapMarkerItemLayer implements TMapLayer {
 
                     // A tap inside the open callout is always consumed. The right-button listener
                     // fires only when the point is also inside buttonRect and a listener is set.
-                    if (cellItem.calloutRect != null && cellItem.calloutRect.contains(x, y)) {
-                        if (cellItem.buttonRect != null && mapView.calloutListener != null && cellItem.buttonRect.contains(x, y)) {
-                            mapView.calloutListener.onCalloutRightButton(cellItem);
+                    if (cellItem.calloutBounds != null && cellItem.calloutBounds.contains(x, y)) {
+                        if (cellItem.selectedBounds != null && mapView.rightButtonClickCallback != null && cellItem.selectedBounds.contains(x, y)) {
+                            mapView.rightButtonClickCallback.onCalloutRightButton(cellItem);
                         }
                         return true;
                     }
@@ -498,7 +498,7 @@ public class TMapMarkerItemLayer implements TMapLayer {
                 // drawn have a null hitRect and can't be hit.
                 for (int i = arrayList.size() - 1; i >= 0; i--) {
                     TMapMarkerItem item = markerItems.get(arrayList.get(i));
-                    if (item.hitRect != null && item.hitRect.contains(x, y)) {
+                    if (item.iconBounds != null && item.iconBounds.contains(x, y)) {
                         id = item.id;
                         break;
                     }
@@ -525,9 +525,9 @@ public class TMapMarkerItemLayer implements TMapLayer {
                                 // marker. A put on an existing key of an insertion-ordered
                                 // LinkedHashMap keeps its old position. At the end it paints last
                                 // and is found first by later hit tests.
-                                synchronized (view.markerLayer.markerItems) {
-                                    view.markerLayer.markerItems.remove(markerItem.id);
-                                    view.markerLayer.markerItems.put(markerItem.id, markerItem);
+                                synchronized (view.markerItemLayer.markerItems) {
+                                    view.markerItemLayer.markerItems.remove(markerItem.id);
+                                    view.markerItemLayer.markerItems.put(markerItem.id, markerItem);
                                     view.postInvalidate();
                                 }
                             } catch (Exception e) {

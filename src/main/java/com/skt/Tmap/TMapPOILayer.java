@@ -37,20 +37,20 @@ public class TMapPOILayer implements TMapLayer {
 			{
 				Bitmap bitmap = poiItems.get(i).bitmap;
 				if (bitmap == null){
-					bitmap = mapView.defaultBitmap;
+					bitmap = mapView.defaultIcon;
 				}
 				
 				// An unparsable coordinate or any other exception skips only that POI.
 				try {
 					if(rotationEnabled)	{
-						int i3 = mapView.toScreenX(Double.parseDouble(poiItems.get(i).latitude),Double.parseDouble(poiItems.get(i).longitude));
-						int i4 = mapView.toScreenY(Double.parseDouble(poiItems.get(i).latitude),Double.parseDouble(poiItems.get(i).longitude));
+						int i3 = mapView.latLonToScreenX(Double.parseDouble(poiItems.get(i).latitude),Double.parseDouble(poiItems.get(i).longitude));
+						int i4 = mapView.latLonToScreenY(Double.parseDouble(poiItems.get(i).latitude),Double.parseDouble(poiItems.get(i).longitude));
 									
 						canvas.save();
 						
 						// Rotates around the same pivot as the marker layer. save/restore keeps
 						// the rotation from reaching the next POI.
-						canvas.rotate(-mapView.getRotateData(),mapView.useFixedPivot ? mapView.fixedPivotX : mapView.getWidth()/2,mapView.getPivotY());	
+						canvas.rotate(-mapView.getRotateData(),mapView.zoomAnchored ? mapView.anchorPixelX : mapView.getWidth()/2,mapView.getPivotY());	
 						int i1 = i3 - (bitmap.getWidth()/2);
 						int i2 = i4 - (bitmap.getHeight());
 												
@@ -59,8 +59,8 @@ public class TMapPOILayer implements TMapLayer {
 						canvas.restore();
 					}
 					else {
-						int i1  = mapView.lonToX(Double.parseDouble(poiItems.get(i).longitude)) - (bitmap.getWidth()/2);
-						int i2  = mapView.latToY(Double.parseDouble(poiItems.get(i).latitude)) - (bitmap.getHeight());
+						int i1  = mapView.lonToScreenX(Double.parseDouble(poiItems.get(i).longitude)) - (bitmap.getWidth()/2);
+						int i2  = mapView.latToScreenY(Double.parseDouble(poiItems.get(i).latitude)) - (bitmap.getHeight());
 						canvas.drawBitmap(bitmap, i1, i2,null);
 					}
 				}
@@ -98,8 +98,8 @@ public class TMapPOILayer implements TMapLayer {
 			int measuredX = 0;
 			int measuredY  = 0;
 			
-			px = mapView.toScreenX(Double.parseDouble(poiItems.get(i).latitude),Double.parseDouble(poiItems.get(i).longitude));
-			py = mapView.toScreenY(Double.parseDouble(poiItems.get(i).latitude),Double.parseDouble(poiItems.get(i).longitude));
+			px = mapView.latLonToScreenX(Double.parseDouble(poiItems.get(i).latitude),Double.parseDouble(poiItems.get(i).longitude));
+			py = mapView.latLonToScreenY(Double.parseDouble(poiItems.get(i).latitude),Double.parseDouble(poiItems.get(i).longitude));
 			measuredX = Math.abs(px - hx);
 			// Rejects on the x distance before computing y.
 			if (Math.abs(measuredX) > dp) continue;

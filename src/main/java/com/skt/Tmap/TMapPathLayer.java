@@ -113,8 +113,8 @@ public class TMapPathLayer implements TMapLayer{
 			float y=0.f;
 			Path p = new Path();
 			for(int i=0;i<pathLine.points.size();i++){
-				x = mapView.toScreenX(pathLine.points.get(i).longitude);
-				y = mapView.toScreenY(pathLine.points.get(i).latitude);
+				x = mapView.lonToScreenX(pathLine.points.get(i).longitude);
+				y = mapView.latToScreenY(pathLine.points.get(i).latitude);
 				if(i==0){
 					p.moveTo(x,y);
 				}else{
@@ -131,14 +131,14 @@ public class TMapPathLayer implements TMapLayer{
 						int tmp = pathLine.passPoints.size();
 						for(int i=0; i < tmp ; i ++){
 							// pass marker screen position
-							float x2 = mapView.pointToScreenX(pathLine.passPoints.get(i).latitude, pathLine.passPoints.get(i).longitude);
-							float y2 = mapView.pointToScreenY(pathLine.passPoints.get(i).latitude, pathLine.passPoints.get(i).longitude);
+							float x2 = mapView.latLonToScreenX(pathLine.passPoints.get(i).latitude, pathLine.passPoints.get(i).longitude);
+							float y2 = mapView.latLonToScreenY(pathLine.passPoints.get(i).latitude, pathLine.passPoints.get(i).longitude);
 							
 							// save state before rotate
 							canvas.save();
 
 							// rotate around the map's rotation pivot
-							canvas.rotate(-mapView.getRotateData(), mapView.rotatable? mapView.rotatePivotX : mapView.getWidth()/2, mapView.getRotatePivotY());
+							canvas.rotate(-mapView.getRotateData(), mapView.zoomAnchored? mapView.anchorPixelX : mapView.getWidth()/2, mapView.getCenterScreenY());
 							// Anchors the bottom centre of the marker on the point: a 40x60 marker
 							// at (100, 200) is drawn from (80, 140).
 							canvas.translate(x2 - passBitmap.getWidth()/2, y2 - passBitmap.getHeight());
@@ -151,14 +151,14 @@ public class TMapPathLayer implements TMapLayer{
 					
 					if (this.startBitmap != null) {
 						// start marker screen position
-						float x2 = mapView.pointToScreenX(pathLine.points.get(0).latitude, pathLine.points.get(0).longitude);
-						float y2 = mapView.pointToScreenY(pathLine.points.get(0).latitude, pathLine.points.get(0).longitude);
+						float x2 = mapView.latLonToScreenX(pathLine.points.get(0).latitude, pathLine.points.get(0).longitude);
+						float y2 = mapView.latLonToScreenY(pathLine.points.get(0).latitude, pathLine.points.get(0).longitude);
 						
 						// save state before rotate
 						canvas.save();
 
 						// rotate around the map's rotation pivot
-						canvas.rotate(-mapView.getRotateData(), mapView.rotatable? mapView.rotatePivotX : mapView.getWidth()/2, mapView.getRotatePivotY());
+						canvas.rotate(-mapView.getRotateData(), mapView.zoomAnchored? mapView.anchorPixelX : mapView.getWidth()/2, mapView.getCenterScreenY());
 						canvas.translate(x2 - startBitmap.getWidth()/2, y2 - startBitmap.getHeight());
 						canvas.drawBitmap(startBitmap, 0, 0, null);
 
@@ -171,14 +171,14 @@ public class TMapPathLayer implements TMapLayer{
 					// overlap.
 					if (this.endBitmap != null) {
 						// end marker screen position
-						float x2 = mapView.pointToScreenX(pathLine.points.get(pathLine.points.size()-1).latitude, pathLine.points.get(pathLine.points.size()-1).longitude);
-						float y2 = mapView.pointToScreenY(pathLine.points.get(pathLine.points.size()-1).latitude, pathLine.points.get(pathLine.points.size()-1).longitude);
+						float x2 = mapView.latLonToScreenX(pathLine.points.get(pathLine.points.size()-1).latitude, pathLine.points.get(pathLine.points.size()-1).longitude);
+						float y2 = mapView.latLonToScreenY(pathLine.points.get(pathLine.points.size()-1).latitude, pathLine.points.get(pathLine.points.size()-1).longitude);
 						
 						// save state before rotate
 						canvas.save();
 						
 						// rotate around the map's rotation pivot
-						canvas.rotate(-mapView.getRotateData(), mapView.rotatable? mapView.rotatePivotX : mapView.getWidth()/2, mapView.getRotatePivotY());
+						canvas.rotate(-mapView.getRotateData(), mapView.zoomAnchored? mapView.anchorPixelX : mapView.getWidth()/2, mapView.getCenterScreenY());
 						canvas.translate(x2 - endBitmap.getWidth()/2, y2 - endBitmap.getHeight());
 						canvas.drawBitmap(endBitmap, 0, 0, null);
 
@@ -190,8 +190,8 @@ public class TMapPathLayer implements TMapLayer{
 					if (this.passBitmap != null) {
 						int tmp = pathLine.passPoints.size();
 						for(int i=0; i < tmp ; i ++){
-							float x2 = mapView.pointToScreenX(pathLine.passPoints.get(i).latitude, pathLine.passPoints.get(i).longitude);
-							float y2 = mapView.pointToScreenY(pathLine.passPoints.get(i).latitude, pathLine.passPoints.get(i).longitude);
+							float x2 = mapView.latLonToScreenX(pathLine.passPoints.get(i).latitude, pathLine.passPoints.get(i).longitude);
+							float y2 = mapView.latLonToScreenY(pathLine.passPoints.get(i).latitude, pathLine.passPoints.get(i).longitude);
 							canvas.drawBitmap(passBitmap, x2 - passBitmap.getWidth()/2, y2 - passBitmap.getHeight(), null);
 						}
 					}
@@ -199,15 +199,15 @@ public class TMapPathLayer implements TMapLayer{
 					// Start and end here use toScreenX/Y, while pass markers and the rotated
 					// branch use pointToScreenX/Y.
 					if (this.startBitmap != null) {
-						float x2 = mapView.toScreenX(pathLine.points.get(0).longitude);
-						float y2 = mapView.toScreenY(pathLine.points.get(0).latitude);
+						float x2 = mapView.lonToScreenX(pathLine.points.get(0).longitude);
+						float y2 = mapView.latToScreenY(pathLine.points.get(0).latitude);
 
 						canvas.drawBitmap(startBitmap, x2 - startBitmap.getWidth()/2, y2 - startBitmap.getHeight(), null);
 					}
 					
 					if (this.endBitmap != null) {
-						float x2 = mapView.toScreenX(pathLine.points.get(pathLine.points.size()-1).longitude);
-						float y2 = mapView.toScreenY(pathLine.points.get(pathLine.points.size()-1).latitude);
+						float x2 = mapView.lonToScreenX(pathLine.points.get(pathLine.points.size()-1).longitude);
+						float y2 = mapView.latToScreenY(pathLine.points.get(pathLine.points.size()-1).latitude);
 						canvas.drawBitmap(endBitmap, x2 - endBitmap.getWidth()/2, y2 - endBitmap.getHeight(), null);
 					}
 				}

@@ -44,7 +44,7 @@ public class TMapPoint {
 		double shiftedPhi = katec.latitude * katec.pi / 180.0;
 		double arc = katec.meridianArc(shiftedPhi);
 		double arc0 = katec.meridianArc(phi0);
-		double n = katec.semiMajor / Math.sqrt(1.0 - katec.eccentricitySquared * Math.pow(Math.sin(shiftedPhi), 2.0));
+		double n = katec.semiMajorAxis / Math.sqrt(1.0 - katec.eccentricitySquared * Math.pow(Math.sin(shiftedPhi), 2.0));
 		double eSquared = katec.eccentricitySquared;
 		double c = eSquared / (1.0 - eSquared) * Math.pow(Math.cos(shiftedPhi), 2.0);
 		double tanPhi = Math.tan(shiftedPhi);

@@ -88,8 +88,8 @@ public class TMapPolyLineLayer implements TMapLayer{
 				// An empty point list gives an empty path and draws nothing; a single point gives
 				// only a move.
 				for(int i=0;i<polyLines.get(keyarray.get(j)).points.size();i++){
-					x= mapView.toScreenX(polyLines.get(keyarray.get(j)).points.get(i).longitude);
-					y= mapView.toScreenY(polyLines.get(keyarray.get(j)).points.get(i).latitude);
+					x= mapView.lonToScreenX(polyLines.get(keyarray.get(j)).points.get(i).longitude);
+					y= mapView.latToScreenY(polyLines.get(keyarray.get(j)).points.get(i).latitude);
 					
 					if(i==0){
 						p.moveTo(x,y);

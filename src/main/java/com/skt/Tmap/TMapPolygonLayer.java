@@ -77,18 +77,18 @@ public class TMapPolygonLayer implements TMapLayer{
 				// throws on an empty list.
 				for(int i=0;i<polygons.get(keyarray.get(j)).points.size();i++){
 					if(i==0){
-						x= mapView.toScreenX(polygons.get(keyarray.get(j)).points.get(i).longitude);
-						y= mapView.toScreenY(polygons.get(keyarray.get(j)).points.get(i).latitude);
+						x= mapView.lonToScreenX(polygons.get(keyarray.get(j)).points.get(i).longitude);
+						y= mapView.latToScreenY(polygons.get(keyarray.get(j)).points.get(i).latitude);
 						p.moveTo(x,y);
 					}else{
-						x= mapView.toScreenX(polygons.get(keyarray.get(j)).points.get(i).longitude);
-						y= mapView.toScreenY(polygons.get(keyarray.get(j)).points.get(i).latitude);
+						x= mapView.lonToScreenX(polygons.get(keyarray.get(j)).points.get(i).longitude);
+						y= mapView.latToScreenY(polygons.get(keyarray.get(j)).points.get(i).latitude);
 						p.lineTo(x,y);
 					}
 				}
 				// close the outline back to the first point
-				x= mapView.toScreenX(polygons.get(keyarray.get(j)).points.get(0).longitude);
-				y= mapView.toScreenY(polygons.get(keyarray.get(j)).points.get(0).latitude);
+				x= mapView.lonToScreenX(polygons.get(keyarray.get(j)).points.get(0).longitude);
+				y= mapView.latToScreenY(polygons.get(keyarray.get(j)).points.get(0).latitude);
 				p.lineTo(x,y);
 				// Fill first, then outline, so the outline stays on top of the fill.
 				canvas.drawPath(p, fillPaint);

@@ -536,14 +536,14 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
             this.scaleFactor = 1.0F;
         }
         this.scaleFactor = ((this.scaleFactor < 1.0f) ? 1.0f : this.scaleFactor);
-        MapUtils._access$500(context);
+        MapUtils.init(context);
         this.tileDownloader = new MapTileDownloader();
         this.resourceManager = new ResourceManager(this.context, this.context.getPackageName(), this.tileDownloader);
         this.renderer = new TMapRenderer(this, this.tileDownloader, this.resourceManager);
         this.setClickable(true);
         this.setLongClickable(true);
         this.setFocusable(true);
-        (this.draggingThread = new DraggingAnimateThread(this)).access$500 = this;
+        (this.draggingThread = new DraggingAnimateThread(this)).listener = this;
         this.gestureDetector = new GestureDetector(this.getContext(), (GestureDetector.OnGestureListener)this);
         this.getContext();
         this.multiTouch = new MultiTouchEvent(this);
@@ -559,14 +559,14 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         this.setBufferStep(1);
         final String model = Build.MODEL;
         // Hardware layer (2) on API 27 and later unless the model name contains "LM-G7"; software
-        // layer (1) otherwise. MapUtils.access$400 is set to match.
+        // layer (1) otherwise. MapUtils.defaultSize is set to match.
         if (Build.VERSION.SDK_INT >= 27 && model.indexOf("LM-G7") < 0) {
             this.setLayerType(2, null);
-            MapUtils.access$400 = 400;
+            MapUtils.defaultSize = 400;
         }
         else {
             this.setLayerType(1, null);
-            MapUtils.access$400 = 200;
+            MapUtils.defaultSize = 200;
         }
         // Display.getSize exists from API 13. Older releases read width and height directly.
         if (Build.VERSION.SDK_INT >= 13) {
@@ -668,8 +668,8 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         double minLon = 99999999.0;
         double maxLon = 0.0;
         for (int i = 0; i < list.size(); ++i) {
-            final double lat = list.get(i).GLSurfaceView;
-            final double lon = list.get(i).access$500;
+            final double lat = list.get(i).latitude;
+            final double lon = list.get(i).longitude;
             minLon = Math.min(minLon, lon);
             maxLon = Math.max(maxLon, lon);
             minLat = Math.min(minLat, lat);
@@ -678,9 +678,9 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         final float n6 = this.density;
         final double midLat = (minLat + maxLat) / 2.0;
         final double midLon = (minLon + maxLon) / 2.0;
-        final double widthDistance = MapUtils._access$200_3(minLat, minLon, minLat, maxLon);
+        final double widthDistance = MapUtils.distanceBetween(minLat, minLon, minLat, maxLon);
         final double margin = n6 * 5.0f;
-        final double heightDistance = MapUtils._access$200_3(minLat, minLon, maxLat, minLon);
+        final double heightDistance = MapUtils.distanceBetween(minLat, minLon, maxLat, minLon);
         // Tile counts use a 256-pixel base rather than 512. For a 1080-pixel-wide view with
         // scaleFactor 1, this gives round(4.22) = 4.
         final float tileSize = this.scaleFactor * 256.0f;
@@ -713,8 +713,8 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
      * Locks the layer's own map; any code touching it must use the same lock.
      */
     public final TMapMarkerItem findMarkerItem(final String s) {
-        synchronized (this.markerItemLayer.access$300) {
-            return this.markerItemLayer.access$300.get(s);
+        synchronized (this.markerItemLayer.markerItems) {
+            return this.markerItemLayer.markerItems.get(s);
         }
     }
     
@@ -729,15 +729,15 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
     }
     
     public void setPOIRotate(final boolean access$400) {
-        this.poiLayer.access$400 = access$400;
+        this.poiLayer.rotationEnabled = access$400;
     }
     
     public void setMarkerRotate(final boolean access$200) {
-        this.markerItemLayer.access$200 = access$200;
+        this.markerItemLayer.rotationEnabled = access$200;
     }
     
     public void setPathRotate(final boolean access$200) {
-        this.pathLayer.access$200 = access$200;
+        this.pathLayer.rotateMarkers = access$200;
     }
     
     public void setOnClickListenerCallBack(final OnClickListenerCallback clickCallback) {
@@ -769,14 +769,14 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
     }
     
     public void setTMapPathIcon(final Bitmap bitmap, final Bitmap bitmap2) {
-        this.pathLayer.GLSurfaceView = bitmap;
-        this.pathLayer.access$500 = bitmap2;
+        this.pathLayer.startBitmap = bitmap;
+        this.pathLayer.endBitmap = bitmap2;
     }
     
     public void setTMapPathIcon(final Bitmap bitmap, final Bitmap bitmap2, final Bitmap bitmap3) {
-        this.pathLayer.GLSurfaceView = bitmap;
-        this.pathLayer.access$500 = bitmap2;
-        this.pathLayer.access$400 = bitmap3;
+        this.pathLayer.startBitmap = bitmap;
+        this.pathLayer.endBitmap = bitmap2;
+        this.pathLayer.passBitmap = bitmap3;
     }
     
     /**
@@ -784,10 +784,10 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
      * is passed to the failure callback.
      */
     public void setSKTMapApiKey(final String access$200) {
-        if (!MapUtils.access$300) {
-            MapUtils.access$200 = access$200;
+        if (!MapUtils.authenticated) {
+            MapUtils.appKey = access$200;
             final TMapView mapView = this;
-            TMapData._access$400(new TMapData.CheckKeyResultListenerCallback() {
+            TMapData.checkApiKey(new TMapData.CheckKeyResultListenerCallback() {
                 @Override
                 public void onCheckKeyResult(final String s) {
                     if (s.equals("OK")) {
@@ -810,10 +810,10 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                 this.trackingThread = new TrackingThread(this);
             }
             final TrackingThread trackingThread = this.trackingThread;
-            trackingThread.access$400 = true;
-            trackingThread.access$200 = null;
-            trackingThread.access$400 = false;
-            if (trackingThread.access$200 == null) {
+            trackingThread.running = true;
+            trackingThread.thread = null;
+            trackingThread.running = false;
+            if (trackingThread.thread == null) {
                 new Thread(trackingThread).start();
             }
         }
@@ -822,8 +822,8 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                 this.trackingThread = new TrackingThread(this);
             }
             final TrackingThread trackingThread2 = this.trackingThread;
-            trackingThread2.access$400 = true;
-            trackingThread2.access$200 = null;
+            trackingThread2.running = true;
+            trackingThread2.thread = null;
         }
     }
     
@@ -831,19 +831,19 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         boolean b = false;
         if (n != 2) {
             if (this.tileType != 2) {
-                MapUtils._access$400_2();
+                MapUtils.reserved();
                 b = true;
             }
         }
         else if (this.tileType != 2) {
-            MapUtils._access$400_2();
+            MapUtils.reserved();
             b = true;
         }
         if (b) {
             this.tileType = n;
-            this.resourceManager._access$400();
-            if (this.resourceManager.GLSurfaceView.GLSurfaceView() > 0) {
-                this.resourceManager.GLSurfaceView._access$400(-1);
+            this.resourceManager.reloadCache();
+            if (this.resourceManager.bitmapCache.size() > 0) {
+                this.resourceManager.bitmapCache.trimToSize(-1);
             }
             this.setMap();
             this.postInvalidate();
@@ -854,22 +854,22 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
      * Polylines and traffic lines share this map and its lock.
      */
     public final void putPolyLine(final String s, final TMapPolyLine tMapPolyLine) {
-        synchronized (this.polyLineLayer.GLSurfaceView) {
-            this.polyLineLayer.GLSurfaceView.put(s, tMapPolyLine);
+        synchronized (this.polyLineLayer.polyLines) {
+            this.polyLineLayer.polyLines.put(s, tMapPolyLine);
             this.postInvalidate();
         }
     }
     
     public final void removePolyLine(final String s) {
-        synchronized (this.polyLineLayer.GLSurfaceView) {
-            this.polyLineLayer.GLSurfaceView.remove(s);
+        synchronized (this.polyLineLayer.polyLines) {
+            this.polyLineLayer.polyLines.remove(s);
             this.postInvalidate();
         }
     }
     
     public final void clearPolyLines() {
-        synchronized (this.polyLineLayer.GLSurfaceView) {
-            this.polyLineLayer.GLSurfaceView.clear();
+        synchronized (this.polyLineLayer.polyLines) {
+            this.polyLineLayer.polyLines.clear();
             this.postInvalidate();
         }
     }
@@ -907,8 +907,8 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
      * rounded zoom.
      */
     public void setCenterPoint(final double n, final double n2) {
-        this.centerLon = MapUtils._access$500_3(Math.round(this.zoomLevel), n);
-        this.centerLat = MapUtils.GLSurfaceView(Math.round(this.zoomLevel), n2);
+        this.centerLon = MapUtils.clampLongitude(Math.round(this.zoomLevel), n);
+        this.centerLat = MapUtils.clampLatitude(Math.round(this.zoomLevel), n2);
         this.postInvalidate();
     }
     
@@ -917,10 +917,10 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
      * it jumps.
      */
     public void setCenterPoint(final double longitude, final double latitude, final boolean b) {
-        final double lon = MapUtils._access$500_3(Math.round(this.zoomLevel), longitude);
-        final double lat = MapUtils.GLSurfaceView(Math.round(this.zoomLevel), latitude);
+        final double lon = MapUtils.clampLongitude(Math.round(this.zoomLevel), longitude);
+        final double lat = MapUtils.clampLatitude(Math.round(this.zoomLevel), latitude);
         if (b) {
-            this.draggingThread._access$200_2(this.centerLat, this.centerLon, lat, lon, (int)Math.ceil(this.zoomLevel), (int)Math.ceil(this.zoomLevel), (int)this.getTileScale(), this.getRotateData(), true);
+            this.draggingThread.startMove(this.centerLat, this.centerLon, lat, lon, (int)Math.ceil(this.zoomLevel), (int)Math.ceil(this.zoomLevel), (int)this.getTileScale(), this.getRotateData(), true);
         }
         else {
             this.centerLon = lon;
@@ -936,28 +936,28 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
     
     public void setIconVisibility(final boolean b) {
         if (b) {
-            this.pointLocationLayer.access$200 = true;
+            this.pointLocationLayer.visible = true;
             this.postInvalidate();
         }
         else {
-            this.pointLocationLayer.access$200 = false;
+            this.pointLocationLayer.visible = false;
             this.postInvalidate();
         }
     }
     
     public void setSightVisible(final boolean b) {
         if (b) {
-            this.pointLocationLayer.GLSurfaceView = true;
+            this.pointLocationLayer.showBeam = true;
             this.postInvalidate();
         }
         else {
-            this.pointLocationLayer.GLSurfaceView = false;
+            this.pointLocationLayer.showBeam = false;
             this.postInvalidate();
         }
     }
     
     public void setIcon(final Bitmap access$400) {
-        this.pointLocationLayer.access$400 = access$400;
+        this.pointLocationLayer.icon = access$400;
     }
     
     /**
@@ -976,7 +976,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         }
         this.shiftState = 0;
         if (this.draggingThread != null) {
-            this.draggingThread._access$200(this.zoomLevel, level);
+            this.draggingThread.startZoom(this.zoomLevel, level);
         }
         else {
             this.zoomLevel = level;
@@ -996,7 +996,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         super.onDetachedFromWindow();
         try {
             if (this.tileDownloader != null) {
-                this.tileDownloader.access$200.shutdown();
+                this.tileDownloader.executor.shutdown();
                 this.tileDownloader = null;
             }
             synchronized (this.overlays) {
@@ -1008,16 +1008,16 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                 }
             }
             if (this.draggingThread != null) {
-                this.draggingThread.access$600 = true;
+                this.draggingThread.stopRequested = true;
                 this.draggingThread = null;
             }
-            if (this.trackingThread != null && !this.trackingThread.access$400) {
-                this.trackingThread.access$400 = true;
-                this.trackingThread.access$200 = null;
+            if (this.trackingThread != null && !this.trackingThread.running) {
+                this.trackingThread.running = true;
+                this.trackingThread.thread = null;
                 this.trackingThread = null;
             }
             if (this.resourceManager != null) {
-                this.resourceManager._access$300();
+                this.resourceManager.trimCache();
             }
             if (this.offscreenBitmap1 != null) {
                 this.offscreenBitmap1.recycle();
@@ -1104,7 +1104,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                 this.zoomAnchored = this.isAnchorVisible();
             }
             if (this.draggingThread != null) {
-                this.draggingThread.access$600 = true;
+                this.draggingThread.stopRequested = true;
             }
             this.zoomLevel = zoomLevel;
         }
@@ -1117,8 +1117,8 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         if (n <= this.tileOrigin.getMaximumZoom() && n >= this.tileOrigin.getMinimumZoom()) {
             this.zoomLevel = n;
             if (this.previousZoom > n) {
-                this.centerLon = MapUtils._access$500_3(Math.round(n), this.centerLon);
-                this.centerLat = MapUtils.GLSurfaceView(Math.round(this.zoomLevel), this.centerLat);
+                this.centerLon = MapUtils.clampLongitude(Math.round(n), this.centerLon);
+                this.centerLat = MapUtils.clampLatitude(Math.round(this.zoomLevel), this.centerLat);
             }
             this.postInvalidate();
         }
@@ -1131,7 +1131,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
             this.trafficUpdate();
         }
         if (this.draggingThread != null) {
-            this.draggingThread.access$600 = true;
+            this.draggingThread.stopRequested = true;
         }
     }
     
@@ -1147,11 +1147,11 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
     public void setRotate(final float n) {
         final float n2 = n - this.rotation;
         if (Math.min(Math.abs((n2 + 360.0f) % 360.0f), Math.abs((n2 - 360.0f) % 360.0f)) > 5.0f && this.draggingThread != null) {
-            this.draggingThread.checkRenderThreadState = 0;
-            this.draggingThread.access$700 = n;
-            if (this.draggingThread.access$300 == null) {
-                this.draggingThread.access$600 = true;
-                this.draggingThread.access$800 = -1;
+            this.draggingThread.threadState = 0;
+            this.draggingThread.targetRotation = n;
+            if (this.draggingThread.worker == null) {
+                this.draggingThread.stopRequested = true;
+                this.draggingThread.animType = -1;
                 new Thread(this.draggingThread, "Animatable rotate").start();
             }
         }
@@ -1169,23 +1169,23 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         final ITileOrigin origin;
         if (this.tileType == 2) {
             if (this.httpsMode) {
-                TileSourceManager._access$200(sslTileUrl);
+                TileSourceManager.setBaseUrl(sslTileUrl);
             }
             else {
-                TileSourceManager._access$200(tileUrl);
+                TileSourceManager.setBaseUrl(tileUrl);
             }
-            origin = TileSourceManager._access$400();
-            MapUtils._access$400_2();
+            origin = TileSourceManager.createTileOrigin();
+            MapUtils.reserved();
         }
         else {
             if (this.httpsMode) {
-                TileSourceManager._access$200(sslTileUrl);
+                TileSourceManager.setBaseUrl(sslTileUrl);
             }
             else {
-                TileSourceManager._access$200(tileUrl);
+                TileSourceManager.setBaseUrl(tileUrl);
             }
-            origin = TileSourceManager._access$400();
-            MapUtils._access$400_2();
+            origin = TileSourceManager.createTileOrigin();
+            MapUtils.reserved();
         }
         this.tileOrigin = origin;
         this.mapUtils = origin.getMapUtils();
@@ -1193,7 +1193,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
     }
     
     public void setTMapPoint(final double centerLat, final double centerLon) {
-        this.draggingThread.access$600 = true;
+        this.draggingThread.stopRequested = true;
         this.centerLat = centerLat;
         this.centerLon = centerLon;
         this.postInvalidate();
@@ -1283,17 +1283,17 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         double lon = 0.0;
         if (this.tileOrigin != null && this.tileOrigin.getVIndexOrder() <= 0) {
             final float zoom = Math.round(this.zoomLevel);
-            lat = MapUtils._access$400(zoom, (float)MapUtils._access$600(Math.round(this.zoomLevel), this.centerLat) - n5);
+            lat = MapUtils.pixelYToLat(zoom, (float)MapUtils.latToPixelY(Math.round(this.zoomLevel), this.centerLat) - n5);
             final float zoom2 = Math.round(this.zoomLevel);
-            final double lonPixel = (float)MapUtils._access$802(Math.round(this.zoomLevel), this.centerLon) + n6;
-            lon = MapUtils._access$300_2(zoom2, lonPixel);
+            final double lonPixel = (float)MapUtils.lonToPixelX(Math.round(this.zoomLevel), this.centerLon) + n6;
+            lon = MapUtils.pixelXToLon(zoom2, lonPixel);
         }
         else {
             final float zoom = Math.round(this.zoomLevel);
-            lat = MapUtils._access$400(zoom, (float)MapUtils._access$600(Math.round(this.zoomLevel), this.centerLat) + n5);
+            lat = MapUtils.pixelYToLat(zoom, (float)MapUtils.latToPixelY(Math.round(this.zoomLevel), this.centerLat) + n5);
             final float zoom2 = Math.round(this.zoomLevel);
-            final double lonPixel = (float)MapUtils._access$802(Math.round(this.zoomLevel), this.centerLon) + n6;
-            lon = MapUtils._access$300_2(zoom2, lonPixel);
+            final double lonPixel = (float)MapUtils.lonToPixelX(Math.round(this.zoomLevel), this.centerLon) + n6;
+            lon = MapUtils.pixelXToLon(zoom2, lonPixel);
         }
         return new TMapPoint(lat, lon);
     }
@@ -1302,7 +1302,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
      * Ignores rotation. On a turned map the result differs from latLonToScreenX.
      */
     public final int lonToScreenX(final double n) {
-        return (int)((MapUtils._access$802(Math.round(this.zoomLevel), n) - (float)MapUtils._access$802(Math.round(this.zoomLevel), this.centerLon)) * this.getTileScale() + (this.zoomAnchored ? this.anchorPixelX : (this.getWidth() / 2)));
+        return (int)((MapUtils.lonToPixelX(Math.round(this.zoomLevel), n) - (float)MapUtils.lonToPixelX(Math.round(this.zoomLevel), this.centerLon)) * this.getTileScale() + (this.zoomAnchored ? this.anchorPixelX : (this.getWidth() / 2)));
     }
     
     /**
@@ -1310,15 +1310,15 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
      * order.
      */
     public final int latToScreenY(final double n) {
-        final double pixelY = MapUtils._access$600(Math.round(this.zoomLevel), n);
+        final double pixelY = MapUtils.latToPixelY(Math.round(this.zoomLevel), n);
         double n2;
         int centerScreenY;
         if (this.tileOrigin != null && this.tileOrigin.getVIndexOrder() <= 0) {
-            n2 = -(pixelY - (float)MapUtils._access$600(Math.round(this.zoomLevel), this.centerLat)) * this.getTileScale();
+            n2 = -(pixelY - (float)MapUtils.latToPixelY(Math.round(this.zoomLevel), this.centerLat)) * this.getTileScale();
             centerScreenY = this.getCenterScreenY();
         }
         else {
-            n2 = (pixelY - (float)MapUtils._access$600(Math.round(this.zoomLevel), this.centerLat)) * this.getTileScale();
+            n2 = (pixelY - (float)MapUtils.latToPixelY(Math.round(this.zoomLevel), this.centerLat)) * this.getTileScale();
             centerScreenY = this.getCenterScreenY();
         }
         return (int)(n2 + centerScreenY);
@@ -1326,8 +1326,8 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
     
     public final int latLonToScreenX(final double lat, final double lon) {
         final int n3 = this.zoomAnchored ? this.anchorPixelX : (this.getWidth() / 2);
-        final double pixelX = MapUtils._access$802(Math.round(this.zoomLevel), lon);
-        final double pixelY = MapUtils._access$600(Math.round(this.zoomLevel), lat);
+        final double pixelX = MapUtils.lonToPixelX(Math.round(this.zoomLevel), lon);
+        final double pixelY = MapUtils.latToPixelY(Math.round(this.zoomLevel), lat);
         // Pixel coordinates are rounded to four decimals before conversion. Locale.US keeps the
         // decimal point a '.', so Float.parseFloat does not fail on locales that write a comma.
         final float parseFloat = Float.parseFloat(String.format(Locale.US, "%.4f", Double.valueOf(pixelX)));
@@ -1335,16 +1335,16 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         float n4 = 0.0f;
         float n5 = 0.0f;
         if (this.tileOrigin != null && this.tileOrigin.getVIndexOrder() <= 0) {
-            final float n6 = parseFloat - (float)MapUtils._access$802(Math.round(this.zoomLevel), this.centerLon);
-            final float n7 = -(parseFloat2 - (float)MapUtils._access$600(Math.round(this.zoomLevel), this.centerLat));
+            final float n6 = parseFloat - (float)MapUtils.lonToPixelX(Math.round(this.zoomLevel), this.centerLon);
+            final float n7 = -(parseFloat2 - (float)MapUtils.latToPixelY(Math.round(this.zoomLevel), this.centerLat));
             // Forward rotation x' = cos*dx - sin*dy. It must stay the exact inverse of
             // screenToMapPoint, or taps and markers drift apart on a rotated map.
             n4 = this.cosRotation * n6 - this.sinRotation * n7;
             n5 = this.getTileScale();
         }
         else {
-            final float n8 = parseFloat - (float)MapUtils._access$802(Math.round(this.zoomLevel), this.centerLon);
-            final float n9 = parseFloat2 - (float)MapUtils._access$600(Math.round(this.zoomLevel), this.centerLat);
+            final float n8 = parseFloat - (float)MapUtils.lonToPixelX(Math.round(this.zoomLevel), this.centerLon);
+            final float n9 = parseFloat2 - (float)MapUtils.latToPixelY(Math.round(this.zoomLevel), this.centerLat);
             n4 = this.cosRotation * n8 - this.sinRotation * n9;
             n5 = this.getTileScale();
         }
@@ -1353,22 +1353,22 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
     
     public final int latLonToScreenY(final double lat, final double lon) {
         final int centerScreenY = this.getCenterScreenY();
-        final double pixelX = MapUtils._access$802(Math.round(this.zoomLevel), lon);
-        final double pixelY = MapUtils._access$600(Math.round(this.zoomLevel), lat);
+        final double pixelX = MapUtils.lonToPixelX(Math.round(this.zoomLevel), lon);
+        final double pixelY = MapUtils.latToPixelY(Math.round(this.zoomLevel), lat);
         final float parseFloat = Float.parseFloat(String.format(Locale.US, "%.4f", Double.valueOf(pixelX)));
         final float parseFloat2 = Float.parseFloat(String.format(Locale.US, "%.4f", Double.valueOf(pixelY)));
         float n3 = 0.0f;
         float n4 = 0.0f;
         if (this.tileOrigin != null && this.tileOrigin.getVIndexOrder() <= 0) {
-            final float n5 = parseFloat - (float)MapUtils._access$802(Math.round(this.zoomLevel), this.centerLon);
-            final float n6 = -(parseFloat2 - (float)MapUtils._access$600(Math.round(this.zoomLevel), this.centerLat));
+            final float n5 = parseFloat - (float)MapUtils.lonToPixelX(Math.round(this.zoomLevel), this.centerLon);
+            final float n6 = -(parseFloat2 - (float)MapUtils.latToPixelY(Math.round(this.zoomLevel), this.centerLat));
             // Forward rotation y' = sin*dx + cos*dy, paired with latLonToScreenX.
             n3 = this.sinRotation * n5 + this.cosRotation * n6;
             n4 = this.getTileScale();
         }
         else {
-            final float n7 = parseFloat - (float)MapUtils._access$802(Math.round(this.zoomLevel), this.centerLon);
-            final float n8 = parseFloat2 - (float)MapUtils._access$600(Math.round(this.zoomLevel), this.centerLat);
+            final float n7 = parseFloat - (float)MapUtils.lonToPixelX(Math.round(this.zoomLevel), this.centerLon);
+            final float n8 = parseFloat2 - (float)MapUtils.latToPixelY(Math.round(this.zoomLevel), this.centerLat);
             n3 = this.sinRotation * n7 + this.cosRotation * n8;
             n4 = this.getTileScale();
         }
@@ -1380,9 +1380,9 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
      */
     public void drag(final float n, final float n2, final float n3, final float n4, final boolean b) {
         this.dragMap(n - n3, n2 - n4);
-        if (this.trackingThread != null && !this.trackingThread.access$400) {
-            this.trackingThread.access$400 = true;
-            this.trackingThread.access$200 = null;
+        if (this.trackingThread != null && !this.trackingThread.running) {
+            this.trackingThread.running = true;
+            this.trackingThread.thread = null;
         }
     }
     
@@ -1416,18 +1416,18 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
             double lon = 0.0;
             if (this.tileOrigin != null && this.tileOrigin.getVIndexOrder() <= 0) {
                 final float zoom = Math.round(this.zoomLevel);
-                lat = MapUtils._access$400(zoom, MapUtils._access$600(Math.round(this.zoomLevel), this.centerLat) - dy);
+                lat = MapUtils.pixelYToLat(zoom, MapUtils.latToPixelY(Math.round(this.zoomLevel), this.centerLat) - dy);
                 final float zoom2 = Math.round(this.zoomLevel);
-                final double lonPixel = MapUtils._access$802(Math.round(this.zoomLevel), this.centerLon) + dx;
-                lon = MapUtils._access$300_2(zoom2, lonPixel);
+                final double lonPixel = MapUtils.lonToPixelX(Math.round(this.zoomLevel), this.centerLon) + dx;
+                lon = MapUtils.pixelXToLon(zoom2, lonPixel);
             }
             else {
                 final float zoom = Math.round(this.zoomLevel);
-                lat = MapUtils._access$400(zoom, MapUtils._access$600(Math.round(this.zoomLevel), this.centerLat) + dy * 1.25);
-                lon = MapUtils._access$200_4(Math.round(this.zoomLevel), MapUtils._access$802(Math.round(this.zoomLevel), this.centerLon) + dx * 1.25);
+                lat = MapUtils.pixelYToLat(zoom, MapUtils.latToPixelY(Math.round(this.zoomLevel), this.centerLat) + dy * 1.25);
+                lon = MapUtils.pixelYToLon(Math.round(this.zoomLevel), MapUtils.lonToPixelX(Math.round(this.zoomLevel), this.centerLon) + dx * 1.25);
             }
-            this.centerLon = MapUtils._access$500_3(Math.round(this.zoomLevel), lon);
-            this.centerLat = MapUtils.GLSurfaceView(Math.round(this.zoomLevel), lat);
+            this.centerLon = MapUtils.clampLongitude(Math.round(this.zoomLevel), lon);
+            this.centerLat = MapUtils.clampLatitude(Math.round(this.zoomLevel), lat);
             this.postInvalidate();
         }
     }
@@ -1484,7 +1484,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                     final PointF pointF = new PointF(motionEvent.getX(), motionEvent.getY());
                     final TMapPoint screenToMapPoint = this.screenToMapPoint(pointF.x, pointF.y);
                     if (this.clickCallback != null) {
-                        this.clickCallback.onPressUpEvent(this.markerItemLayer._access$300(pointF), this.poiLayer._access$200(pointF), screenToMapPoint, pointF);
+                        this.clickCallback.onPressUpEvent(this.markerItemLayer.getItemsAt(pointF), this.poiLayer.getItemsAt(pointF), screenToMapPoint, pointF);
                     }
                     // With fling animation on, end-of-scroll work is delayed 400 ms. It is skipped
                     // if a fling is running or another touch-up came later. lastTouchTime is
@@ -1607,7 +1607,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
             final PointF pointF2 = new PointF(motionEvent.getX(), motionEvent.getY());
             final TMapPoint screenToMapPoint2 = this.screenToMapPoint(pointF2.x, pointF2.y);
             if (this.clickCallback != null) {
-                this.clickCallback.onPressEvent(this.markerItemLayer._access$300(pointF2), this.poiLayer._access$200(pointF2), screenToMapPoint2, pointF2);
+                this.clickCallback.onPressEvent(this.markerItemLayer.getItemsAt(pointF2), this.poiLayer.getItemsAt(pointF2), screenToMapPoint2, pointF2);
             }
             if (!this.scrollZoomDisabled) {
                 this.getParent().requestDisallowInterceptTouchEvent(true);
@@ -1621,11 +1621,11 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         // to the renderer.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             if (this.draggingThread != null) {
-                this.draggingThread.access$600 = true;
+                this.draggingThread.stopRequested = true;
             }
             this.shiftState = -1;
         }
-        if (!this.multiTouch._access$300(motionEvent)) {
+        if (!this.multiTouch.onTouchEvent(motionEvent)) {
             this.gestureDetector.onTouchEvent(motionEvent);
         }
         return true;
@@ -1781,8 +1781,8 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
     public void onLongPress(final MotionEvent motionEvent) {
         final PointF pointF = new PointF(motionEvent.getX(), motionEvent.getY());
         final TMapPoint screenToMapPoint = this.screenToMapPoint(pointF.x, pointF.y);
-        if (this.longClickCallback != null && !this.multiTouch.access$300) {
-            this.longClickCallback.onLongPressEvent(this.markerItemLayer._access$300(pointF), this.poiLayer._access$200(pointF), screenToMapPoint);
+        if (this.longClickCallback != null && !this.multiTouch.zooming) {
+            this.longClickCallback.onLongPressEvent(this.markerItemLayer.getItemsAt(pointF), this.poiLayer.getItemsAt(pointF), screenToMapPoint);
         }
     }
     
@@ -1791,7 +1791,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
      * point is rebuilt so dragMap receives the scroll distance.
      */
     public boolean onScroll(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float n, final float n2) {
-        if (!this.multiTouch.access$300 && this.touchMode == 1 && !this.scrollZoomDisabled) {
+        if (!this.multiTouch.zooming && this.touchMode == 1 && !this.scrollZoomDisabled) {
             this.drag(motionEvent2.getX() + n, motionEvent2.getY() + n2, motionEvent2.getX(), motionEvent2.getY(), true);
         }
         return true;
@@ -1804,7 +1804,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
     public boolean onSingleTapUp(final MotionEvent motionEvent) {
         if (this.touchMode != 3 && this.reverseLabelCallback != null) {
             final TMapView mapView = this;
-            TMapData.GLSurfaceView(this.screenToMapPoint(motionEvent.getX(), motionEvent.getY()), (int)Math.ceil(this.zoomLevel), new TMapData.findReverseLabelCallBack() {
+            TMapData.findReverseLabel(this.screenToMapPoint(motionEvent.getX(), motionEvent.getY()), (int)Math.ceil(this.zoomLevel), new TMapData.findReverseLabelCallBack() {
                 @Override
                 public void onReverseLabelCallBack(final TMapLabelInfo tMapLabelInfo) {
                     mapView.reverseLabelCallback.onClickReverseLabelEvent(tMapLabelInfo);
@@ -1819,7 +1819,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         if (!this.zooming) {
             this.singleTapPending = false;
             final PointF pointF = new PointF(motionEvent.getX(), motionEvent.getY());
-            this.markerItemLayer.GLSurfaceView(pointF);
+            this.markerItemLayer.selectAt(pointF);
             final int n = (int)motionEvent.getX();
             final int n2 = (int)motionEvent.getY();
             synchronized (this.markerItems) {
@@ -1828,10 +1828,10 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                 // wins.
                 for (int i = list.size() - 1; i >= 0; --i) {
                     final TMapMarkerItem2 tMapMarkerItem2 = (TMapMarkerItem2)this.markerItems.get(list.get(i));
-                    if (tMapMarkerItem2.access$200) {
-                        if (tMapMarkerItem2.access$400 != null && tMapMarkerItem2.access$400.contains(n, n2)) {
+                    if (tMapMarkerItem2.visible) {
+                        if (tMapMarkerItem2.bounds != null && tMapMarkerItem2.bounds.contains(n, n2)) {
                             if (this.markerClickCallback != null) {
-                                this.markerClickCallback.onCalloutMarker2ClickEvent(tMapMarkerItem2.GLSurfaceView, tMapMarkerItem2);
+                                this.markerClickCallback.onCalloutMarker2ClickEvent(tMapMarkerItem2.id, tMapMarkerItem2);
                             }
                             return true;
                         }
@@ -1839,13 +1839,13 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                 }
                 for (int j = list.size() - 1; j >= 0; --j) {
                     final TMapMarkerItem2 tMapMarkerItem3 = (TMapMarkerItem2)this.markerItems.get(list.get(j));
-                    if (tMapMarkerItem3 != null && tMapMarkerItem3.GLSurfaceView() != null) {
-                        final int screenX = this.latLonToScreenX(tMapMarkerItem3._access$400().GLSurfaceView, tMapMarkerItem3._access$400().access$500);
-                        final int screenY = this.latLonToScreenY(tMapMarkerItem3._access$400().GLSurfaceView, tMapMarkerItem3._access$400().access$500);
-                        final float anchorRatioX = tMapMarkerItem3.access$300;
-                        final float anchorRatioY = tMapMarkerItem3.access$500;
-                        final int width = tMapMarkerItem3.GLSurfaceView().getWidth();
-                        final int height = tMapMarkerItem3.GLSurfaceView().getHeight();
+                    if (tMapMarkerItem3 != null && tMapMarkerItem3.getIcon() != null) {
+                        final int screenX = this.latLonToScreenX(tMapMarkerItem3.getPosition().latitude, tMapMarkerItem3.getPosition().longitude);
+                        final int screenY = this.latLonToScreenY(tMapMarkerItem3.getPosition().latitude, tMapMarkerItem3.getPosition().longitude);
+                        final float anchorRatioX = tMapMarkerItem3.offsetX;
+                        final float anchorRatioY = tMapMarkerItem3.offsetY;
+                        final int width = tMapMarkerItem3.getIcon().getWidth();
+                        final int height = tMapMarkerItem3.getIcon().getHeight();
                         // The anchor ratio places the bitmap around the marker's screen point, and
                         // a ratio of 0 means centered. For a 40 x 60 bitmap with ratios 0.5 and
                         // 1.0 at (100, 200), the hit box is x 80..120, y 140..200.
@@ -1860,12 +1860,12 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                         final int n3 = screenX - width2;
                         final int n4 = screenY - height2;
                         if (n3 <= n && n4 <= n2 && n <= width + n3 && n2 <= height + n4) {
-                            this.markerItems.get(list.get(j))._access$300(this);
+                            this.markerItems.get(list.get(j)).onTouchEvent(this);
                             // Opening one marker's callout closes all the others.
                             for (int k = 0; k < list.size(); ++k) {
                                 final TMapMarkerItem2 tMapMarkerItem4 = (TMapMarkerItem2)this.markerItems.get(list.get(k));
-                                if (!tMapMarkerItem3.GLSurfaceView.equals(tMapMarkerItem4.GLSurfaceView) && tMapMarkerItem4.access$200) {
-                                    tMapMarkerItem4.access$200 = false;
+                                if (!tMapMarkerItem3.id.equals(tMapMarkerItem4.id) && tMapMarkerItem4.visible) {
+                                    tMapMarkerItem4.visible = false;
                                 }
                             }
                             this.postInvalidate();
@@ -1892,7 +1892,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                 this.zoomAnchored = this.isAnchorVisible();
             }
             final TMapPoint screenToMapPoint = this.screenToMapPoint(motionEvent.getX(), motionEvent.getY());
-            this.draggingThread._access$200_2(this.centerLat, this.centerLon, screenToMapPoint.GLSurfaceView, screenToMapPoint.access$500, Math.round(this.zoomLevel), Math.round(this.zoomLevel) + 1, (int)this.getTileScale(), this.getRotateData(), true);
+            this.draggingThread.startMove(this.centerLat, this.centerLon, screenToMapPoint.latitude, screenToMapPoint.longitude, Math.round(this.zoomLevel), Math.round(this.zoomLevel) + 1, (int)this.getTileScale(), this.getRotateData(), true);
         }
         return true;
     }
@@ -1906,7 +1906,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
             return false;
         }
         if (singleTapPending) {
-            this.markerItemLayer.GLSurfaceView(new PointF(motionEvent.getX(), motionEvent.getY()));
+            this.markerItemLayer.selectAt(new PointF(motionEvent.getX(), motionEvent.getY()));
             this.singleTapPending = false;
         }
         return false;
@@ -2060,8 +2060,8 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                 canvas.drawColor(Color.rgb(236, 235, 233));
                 // The visible screen rectangle becomes map pixels and then lat/lon in rectF2.
                 // rectF2 chooses the tile board and is given to every layer.
-                final float n2 = (float)MapUtils._access$802(drawParams.access$600, tMapRenderer.access$800);
-                final float n3 = (float)MapUtils._access$600(drawParams.access$600, tMapRenderer.GLSurfaceView);
+                final float n2 = (float)MapUtils.lonToPixelX(drawParams.access$600, tMapRenderer.access$800);
+                final float n3 = (float)MapUtils.latToPixelY(drawParams.access$600, tMapRenderer.GLSurfaceView);
                 final float screenX = drawParams.access$200;
                 final float screenY = drawParams.access$300;
                 final Rect rect = new Rect();
@@ -2070,10 +2070,10 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                 tMapRenderer.access$802.computeRectBounds(rect, screenX, screenY, n2, n3, rectF);
                 final RectF rectF2 = new RectF();
                 final float zoom = drawParams.access$600;
-                rectF2.top = (float)MapUtils._access$400(zoom, rectF.top);
-                rectF2.left = (float)MapUtils._access$300_2(zoom, (double)rectF.left);
-                rectF2.bottom = (float)MapUtils._access$400(zoom, rectF.bottom);
-                rectF2.right = (float)MapUtils._access$300_2(zoom, (double)rectF.right);
+                rectF2.top = (float)MapUtils.pixelYToLat(zoom, rectF.top);
+                rectF2.left = (float)MapUtils.pixelXToLon(zoom, (double)rectF.left);
+                rectF2.bottom = (float)MapUtils.pixelYToLat(zoom, rectF.bottom);
+                rectF2.right = (float)MapUtils.pixelXToLon(zoom, (double)rectF.right);
                 // Without a usable board, tiles are drawn directly and a cache builder is started.
                 // Any earlier builder is flagged first so only one runs.
                 if (tMapRenderer.access$200 || tMapRenderer.access$600 == null) {
@@ -2118,7 +2118,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                     for (int i = 0; i < this.overlays.size(); ++i) {
                         canvas.save();
                         canvas.rotate(this.rotation, (float)n7, (float)centerScreenY);
-                        this.overlays.get(i).GLSurfaceView(canvas, this, false);
+                        this.overlays.get(i).draw(canvas, this, false);
                         canvas.restore();
                     }
                 }
@@ -2143,7 +2143,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                         canvas.rotate(this.rotation, (float)n7, (float)centerScreenY);
                         final TMapMarkerItem2 tMapMarkerItem2 = (TMapMarkerItem2)this.markerItems.get(list.get(k));
                         if (tMapMarkerItem2 != null) {
-                            this.markerItems.get(list.get(k)).GLSurfaceView(canvas, this, tMapMarkerItem2.access$200);
+                            this.markerItems.get(list.get(k)).draw(canvas, this, tMapMarkerItem2.visible);
                         }
                         canvas.restore();
                     }
@@ -2229,8 +2229,8 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                         this.markerItems.remove(s);
                         this.postInvalidate();
                     }
-                    tMapMarkerItem2.access$200 ^= true;
-                    this.putMarkerItem(tMapMarkerItem2.GLSurfaceView, tMapMarkerItem2);
+                    tMapMarkerItem2.visible ^= true;
+                    this.putMarkerItem(tMapMarkerItem2.id, tMapMarkerItem2);
                     this.postInvalidate();
                 }
             }
@@ -2357,8 +2357,8 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
      * on screen; the view then centers on it and zooms about that screen point.
      */
     public void setZoomPosition(final double n, final double n2) {
-        this.anchorX = MapUtils._access$500_3(Math.round(this.zoomLevel), n);
-        this.anchorY = MapUtils.GLSurfaceView(Math.round(this.zoomLevel), n2);
+        this.anchorX = MapUtils.clampLongitude(Math.round(this.zoomLevel), n);
+        this.anchorY = MapUtils.clampLatitude(Math.round(this.zoomLevel), n2);
         if (this.isAnchorVisible()) {
             this.anchorPixelX = this.lonToScreenX(this.anchorX);
             this.anchorPixelY = this.latToScreenY(this.anchorY);
@@ -2379,14 +2379,14 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         if (this.anchorX > 0.0 && this.anchorY > 0.0) {
             final TMapPoint screenToMapPoint = this.screenToMapPoint(0.0f, 0.0f);
             final TMapPoint screenToMapPoint2 = this.screenToMapPoint((float)this.getWidth(), (float)this.getHeight());
-            if (screenToMapPoint.GLSurfaceView >= this.anchorY && screenToMapPoint2.GLSurfaceView <= this.anchorY && screenToMapPoint.access$500 <= this.anchorX && screenToMapPoint2.access$500 >= this.anchorX) {
+            if (screenToMapPoint.latitude >= this.anchorY && screenToMapPoint2.latitude <= this.anchorY && screenToMapPoint.longitude <= this.anchorX && screenToMapPoint2.longitude >= this.anchorX) {
                 return true;
             }
         }
         if (this.zoomAnchored) {
             final TMapPoint screenToMapPoint3 = this.screenToMapPoint((float)(this.getWidth() / 2), (float)(this.getHeight() / 2));
-            this.centerLon = screenToMapPoint3.access$500;
-            this.centerLat = screenToMapPoint3.GLSurfaceView;
+            this.centerLon = screenToMapPoint3.longitude;
+            this.centerLat = screenToMapPoint3.latitude;
         }
         return false;
     }
@@ -2396,7 +2396,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
      * map moves again.
      */
     private void updateAnchor() {
-        this.anchorPixelX = (int)((MapUtils._access$802(Math.round(this.zoomLevel), this.anchorX) - (float)MapUtils._access$802(Math.round(this.zoomLevel), this.centerLon)) * this.getTileScale() + (this.zoomAnchored ? this.anchorPixelX : (this.getWidth() / 2)));
+        this.anchorPixelX = (int)((MapUtils.lonToPixelX(Math.round(this.zoomLevel), this.anchorX) - (float)MapUtils.lonToPixelX(Math.round(this.zoomLevel), this.centerLon)) * this.getTileScale() + (this.zoomAnchored ? this.anchorPixelX : (this.getWidth() / 2)));
         this.anchorPixelY = this.latToScreenY(this.anchorY);
         this.centerLon = (this.lastCenterLon = this.anchorX);
         this.centerLat = (this.lastCenterLat = this.anchorY);
@@ -2444,11 +2444,11 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
      */
     public void setHttpsMode(final boolean httpsMode) {
         this.httpsMode = httpsMode;
-        MapUtils._access$400_2();
+        MapUtils.reserved();
         this.tileType = 2;
-        this.resourceManager._access$400();
-        if (this.resourceManager.GLSurfaceView.GLSurfaceView() > 0) {
-            this.resourceManager.GLSurfaceView._access$400(-1);
+        this.resourceManager.reloadCache();
+        if (this.resourceManager.bitmapCache.size() > 0) {
+            this.resourceManager.bitmapCache.trimToSize(-1);
         }
         this.setMap();
         this.postInvalidate();
@@ -2492,8 +2492,8 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
         if (trafficMode) {
             final TMapPoint screenToMapPoint = this.screenToMapPoint(0.0f, 0.0f);
             final TMapPoint screenToMapPoint2 = this.screenToMapPoint((float)this.getWidth(), (float)this.getHeight());
-            this.trafficTopLeft = new TMapPoint(screenToMapPoint.GLSurfaceView + (screenToMapPoint.GLSurfaceView - screenToMapPoint2.GLSurfaceView) / 5.0, screenToMapPoint.access$500 - (screenToMapPoint2.access$500 - screenToMapPoint.access$500) / 5.0);
-            this.trafficBottomRight = new TMapPoint(screenToMapPoint2.GLSurfaceView - (screenToMapPoint.GLSurfaceView - screenToMapPoint2.GLSurfaceView) / 5.0, screenToMapPoint2.access$500 + (screenToMapPoint2.access$500 - screenToMapPoint.access$500) / 5.0);
+            this.trafficTopLeft = new TMapPoint(screenToMapPoint.latitude + (screenToMapPoint.latitude - screenToMapPoint2.latitude) / 5.0, screenToMapPoint.longitude - (screenToMapPoint2.longitude - screenToMapPoint.longitude) / 5.0);
+            this.trafficBottomRight = new TMapPoint(screenToMapPoint2.latitude - (screenToMapPoint.latitude - screenToMapPoint2.latitude) / 5.0, screenToMapPoint2.longitude + (screenToMapPoint2.longitude - screenToMapPoint.longitude) / 5.0);
             this.trafficUpdate();
         }
         else {
@@ -2518,31 +2518,31 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                 boolean b = false;
                 if (this.trafficZoom != this.zoomLevel) {
                     b = true;
-                    this.trafficTopLeft = new TMapPoint(screenToMapPoint.GLSurfaceView + (screenToMapPoint.GLSurfaceView - screenToMapPoint2.GLSurfaceView) / 5.0, screenToMapPoint.access$500 - (screenToMapPoint2.access$500 - screenToMapPoint.access$500) / 5.0);
-                    this.trafficBottomRight = new TMapPoint(screenToMapPoint2.GLSurfaceView - (screenToMapPoint.GLSurfaceView - screenToMapPoint2.GLSurfaceView) / 5.0, screenToMapPoint2.access$500 + (screenToMapPoint2.access$500 - screenToMapPoint.access$500) / 5.0);
+                    this.trafficTopLeft = new TMapPoint(screenToMapPoint.latitude + (screenToMapPoint.latitude - screenToMapPoint2.latitude) / 5.0, screenToMapPoint.longitude - (screenToMapPoint2.longitude - screenToMapPoint.longitude) / 5.0);
+                    this.trafficBottomRight = new TMapPoint(screenToMapPoint2.latitude - (screenToMapPoint.latitude - screenToMapPoint2.latitude) / 5.0, screenToMapPoint2.longitude + (screenToMapPoint2.longitude - screenToMapPoint.longitude) / 5.0);
                     this.trafficZoom = this.zoomLevel;
                 }
-                else if (screenToMapPoint.GLSurfaceView > this.trafficTopLeft.GLSurfaceView || screenToMapPoint.access$500 < this.trafficTopLeft.access$500 || screenToMapPoint2.GLSurfaceView < this.trafficBottomRight.GLSurfaceView || screenToMapPoint2.access$500 > this.trafficBottomRight.access$500) {
+                else if (screenToMapPoint.latitude > this.trafficTopLeft.latitude || screenToMapPoint.longitude < this.trafficTopLeft.longitude || screenToMapPoint2.latitude < this.trafficBottomRight.latitude || screenToMapPoint2.longitude > this.trafficBottomRight.longitude) {
                     b = true;
-                    this.trafficTopLeft = new TMapPoint(screenToMapPoint.GLSurfaceView + (screenToMapPoint.GLSurfaceView - screenToMapPoint2.GLSurfaceView) / 5.0, screenToMapPoint.access$500 - (screenToMapPoint2.access$500 - screenToMapPoint.access$500) / 5.0);
-                    this.trafficBottomRight = new TMapPoint(screenToMapPoint2.GLSurfaceView - (screenToMapPoint.GLSurfaceView - screenToMapPoint2.GLSurfaceView) / 5.0, screenToMapPoint2.access$500 + (screenToMapPoint2.access$500 - screenToMapPoint.access$500) / 5.0);
+                    this.trafficTopLeft = new TMapPoint(screenToMapPoint.latitude + (screenToMapPoint.latitude - screenToMapPoint2.latitude) / 5.0, screenToMapPoint.longitude - (screenToMapPoint2.longitude - screenToMapPoint.longitude) / 5.0);
+                    this.trafficBottomRight = new TMapPoint(screenToMapPoint2.latitude - (screenToMapPoint.latitude - screenToMapPoint2.latitude) / 5.0, screenToMapPoint2.longitude + (screenToMapPoint2.longitude - screenToMapPoint.longitude) / 5.0);
                 }
                 if (b) {
-                    if (this.trafficBottomRight.GLSurfaceView < 33.18367780003911) {
-                        this.trafficBottomRight.GLSurfaceView = 33.18367780003911;
+                    if (this.trafficBottomRight.latitude < 33.18367780003911) {
+                        this.trafficBottomRight.latitude = 33.18367780003911;
                     }
-                    if (this.trafficBottomRight.access$500 > 129.594863) {
-                        this.trafficBottomRight.access$500 = 129.594863;
+                    if (this.trafficBottomRight.longitude > 129.594863) {
+                        this.trafficBottomRight.longitude = 129.594863;
                     }
-                    if (this.trafficTopLeft.GLSurfaceView > 38.245591) {
-                        this.trafficTopLeft.GLSurfaceView = 38.245591;
+                    if (this.trafficTopLeft.latitude > 38.245591) {
+                        this.trafficTopLeft.latitude = 38.245591;
                     }
-                    if (this.trafficTopLeft.access$500 < 125.36728620529175) {
-                        this.trafficTopLeft.access$500 = 125.36728620529175;
+                    if (this.trafficTopLeft.longitude < 125.36728620529175) {
+                        this.trafficTopLeft.longitude = 125.36728620529175;
                     }
                     try {
                         final TMapView mapView = this;
-                        tmapData._access$300(this.trafficBottomRight.GLSurfaceView, this.trafficTopLeft.access$500, this.trafficTopLeft.GLSurfaceView, this.trafficBottomRight.access$500, Math.round(this.zoomLevel), new TMapData.findTrafficDataCallBack() {
+                        tmapData.findTrafficData(this.trafficBottomRight.latitude, this.trafficTopLeft.longitude, this.trafficTopLeft.latitude, this.trafficBottomRight.longitude, Math.round(this.zoomLevel), new TMapData.findTrafficDataCallBack() {
                             // The result replaces all traffic lines. They are stored among the
                             // normal polylines as "_traffic_0", "_traffic_1" and so on.
                             @Override
@@ -2571,7 +2571,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
      */
     private void removeTrafficLines() {
         int n = 0;
-        while (n < 20000 && this.polyLineLayer.GLSurfaceView.get("_traffic_" + n) != null) {
+        while (n < 20000 && this.polyLineLayer.polyLines.get("_traffic_" + n) != null) {
             this.removePolyLine("_traffic_" + n);
             ++n;
         }

@@ -3,8 +3,8 @@ package com.skt.Tmap;
 import android.content.Context;
 
 public class TmapAuthentication {
-	String key="";
-	boolean verified = false;
+	String appKey="";
+	boolean authenticated = false;
 	private static TmapAuthentication instance = null;
 	private TmapAuthentication() {
 	}

@@ -34,7 +34,7 @@ public class TrackingThread implements Runnable {
 				if(distanceSeconds < delay)
 					continue;
 				
-				mapView.setCenterPoint( new TMapPoint(mapView.latitude, mapView.longitude).latitude, new TMapPoint(mapView.latitude, mapView.longitude).longitude);
+				mapView.setCenterPoint( new TMapPoint(mapView.locationLat, mapView.locationLon).longitude, new TMapPoint(mapView.locationLat, mapView.locationLon).latitude);
 				
 				lastUpdate = new Date();
 			}

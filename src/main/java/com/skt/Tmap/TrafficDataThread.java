@@ -70,20 +70,20 @@ class TrafficDataThread extends Thread {
                         if (congestion == null || !congestion.equals("2")) {
                             if (congestion == null || !congestion.equals("3")) {
                                 if (congestion == null || !congestion.equals("4")) {
-                                    polyLine.lineColor = Color.rgb(130, 130, 135);
+                                    polyLine.color = Color.rgb(130, 130, 135);
                                 } else {
-                                    polyLine.lineColor = Color.rgb(255, 0, 0);
+                                    polyLine.color = Color.rgb(255, 0, 0);
                                 }
                             } else {
-                                polyLine.lineColor = Color.rgb(255, 128, 0);
+                                polyLine.color = Color.rgb(255, 128, 0);
                             }
                         } else {
-                            polyLine.lineColor = Color.rgb(255, 255, 0);
+                            polyLine.color = Color.rgb(255, 255, 0);
                         }
                     } else {
-                        polyLine.lineColor = Color.rgb(0, 255, 0);
+                        polyLine.color = Color.rgb(0, 255, 0);
                     }
-                    polyLine.lineWidth = 30;
+                    polyLine.width = 30;
                     // A segment is added even if none of its pairs parsed, leaving it with no
                     // points.
                     arPolyLine.add(polyLine);

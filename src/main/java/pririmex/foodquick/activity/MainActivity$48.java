@@ -2,7 +2,7 @@ package pririmex.foodquick.activity;
 
 import android.content.Intent;
 
-import o.LocationService;
+import o.SocketService;
 
 final class MainActivity$48 implements Runnable {
 
@@ -14,10 +14,10 @@ final class MainActivity$48 implements Runnable {
 
     @Override
     public final void run() {
-        Intent serviceIntent = new Intent(this.mainActivity, LocationService.class);
+        Intent serviceIntent = new Intent(this.mainActivity, SocketService.class);
         this.mainActivity.getApplicationContext().startService(serviceIntent);
         if (!this.mainActivity.serviceBound) {
-            this.mainActivity.getApplicationContext().bindService(new Intent(this.mainActivity, LocationService.class), this.mainActivity.serviceConnection, 1);
+            this.mainActivity.getApplicationContext().bindService(new Intent(this.mainActivity, SocketService.class), this.mainActivity.serviceConnection, 1);
         }
     }
 }

@@ -27,11 +27,11 @@ import java.util.Locale;
 
 import o.ActiveActivityHolder;
 import common.DateParser;
-import common.IPosService;
+import o.SocketConnection;
 import common.MessageBuilder;
 import common.PaymentInfo;
-import common.PosService;
-import common.ResultPacket;
+import o.SocketService;
+import o.ResponsePacket;
 import o.RiderApplication;
 import common.VanActivity;
 import pririmex.foodquick.R;
@@ -39,7 +39,7 @@ import pririmex.foodquick.R;
 public class NiceAppPosResult extends Activity implements View.OnClickListener {
 	private long lastBackPressTime = 0;
 	private PaymentInfo paymentInfo;
-	private IPosService service;
+	private SocketConnection.BinderAdapter service;
 	private boolean bound;
 	private NiceAppPosResult activity;
 	private ResultReceiver receiver;
@@ -52,7 +52,7 @@ public class NiceAppPosResult extends Activity implements View.OnClickListener {
 	
 	private ServiceConnection serviceConnection = new ServiceConnection() {
         public void onServiceConnected(ComponentName className, IBinder binder) {
-            service = IPosService.BinderAdapter.from(binder);
+            service = SocketConnection.BinderAdapter.asInterface(binder);
             bound = true;
         }
 
@@ -69,7 +69,7 @@ public class NiceAppPosResult extends Activity implements View.OnClickListener {
 		
 		
 		if(!this.bound) {
-            Intent intent = new Intent(this, PosService.class);
+            Intent intent = new Intent(this, SocketService.class);
             this.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
 		
@@ -201,7 +201,7 @@ public class NiceAppPosResult extends Activity implements View.OnClickListener {
 	    @Override
 		public void onReceive(Context context, Intent intent) {
 			if(intent.getAction().equals(resultAction)) {
-				ResultPacket data = (ResultPacket) intent.getExtras().getParcelable("DATA");
+				ResponsePacket data = (ResponsePacket) intent.getExtras().getParcelable("DATA");
 				if(data != null) {
 					switch(data.resultType) {
 						case 107:
@@ -480,7 +480,7 @@ public class NiceAppPosResult extends Activity implements View.OnClickListener {
         }
     }
 
-    static void handleCardResult(NiceAppPosResult activity, ResultPacket data) {
+    static void handleCardResult(NiceAppPosResult activity, ResponsePacket data) {
         String [] tmpData = data.data.split("\u0018");
         if(tmpData[0].equals("00")) {
             if ("0701".equals(activity.paymentInfo.gubun) && "0100".equals(activity.paymentInfo.merchantReserved2)) {
@@ -503,7 +503,7 @@ public class NiceAppPosResult extends Activity implements View.OnClickListener {
         activity.startActivity(intent);
     }
 
-    static void handleCancelResult(NiceAppPosResult activity, ResultPacket data) {
+    static void handleCancelResult(NiceAppPosResult activity, ResponsePacket data) {
         String [] tmpData = data.data.split("\u0018");
         if(data.errorCode==105 || !tmpData[0].equals("000")) {
             activity.showAlert(tmpData[1]);
@@ -540,7 +540,7 @@ public class NiceAppPosResult extends Activity implements View.OnClickListener {
         }
     }
 
-    static void handleCompleteResult(NiceAppPosResult activity, ResultPacket data) {
+    static void handleCompleteResult(NiceAppPosResult activity, ResponsePacket data) {
         String [] tmpData = data.data.split("\u0018");
         if(tmpData[0].equals("000")) {
             if("0401".equals(activity.paymentInfo.gubun)) {

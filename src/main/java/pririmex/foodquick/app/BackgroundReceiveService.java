@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import pririmex.foodquick.activity.MainActivity;
 
 import common.SessionHolder;
-import common.SwipeTouchListener;
+import o.SwipeTouchListener;
 
 public class BackgroundReceiveService extends Service implements Animation.AnimationListener {
 

@@ -1,0 +1,5 @@
+package app;
+
+/** The global state (see o.ActiveActivityHolder) under another name. */
+public class AppState extends o.ActiveActivityHolder {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** A key message handled by a KeyTypeHandler. */
+public interface KeyMessage extends common.ProtoMessage {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Store of the models a StoreProvider keeps.
+ */
+public class ModelStore {
+}

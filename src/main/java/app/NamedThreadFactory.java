@@ -1,0 +1,20 @@
+package app;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Gives every thread it makes the same name.
+ */
+public class NamedThreadFactory implements ThreadFactory {
+    private final String name;
+
+    // The byte argument is ignored.
+    public NamedThreadFactory(String name, byte b) {
+        this.name = name;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        return new Thread(runnable, name);
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Value type that ValueTag stands for.
+ */
+public class TaggedValue {
+}

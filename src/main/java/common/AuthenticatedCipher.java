@@ -1,0 +1,10 @@
+package common;
+
+import java.security.GeneralSecurityException;
+
+/** Authenticated encryption with associated data. */
+public interface AuthenticatedCipher {
+    byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException;
+
+    byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException;
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** Builds a protocol message. */
+public interface ProtoMessageBuilder {
+    ProtoMessage build();
+}

@@ -1,0 +1,8 @@
+package internal;
+
+/** BinderStub under the name its stubs extend. */
+public class BinderStub extends o.BinderStub {
+    public BinderStub(String descriptor) {
+        super(descriptor);
+    }
+}

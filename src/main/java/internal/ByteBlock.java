@@ -1,0 +1,14 @@
+package internal;
+
+/** Immutable bytes of a key message's bytes field. */
+public final class ByteBlock extends common.ByteBlock {
+    public static final ByteBlock EMPTY = new ByteBlock(new byte[0]);
+
+    ByteBlock(byte[] bytes) {
+        super(bytes);
+    }
+
+    public static ByteBlock copyFrom(byte[] bytes) {
+        return new ByteBlock(bytes.clone());
+    }
+}

@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Type that TaggedTypeTag stands for.
+ */
+public class TaggedType {
+}

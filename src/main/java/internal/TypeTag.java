@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Marks a tag for values of type T.
+ */
+public interface TypeTag<T> {
+}

@@ -1,0 +1,10 @@
+package o;
+
+import com.google.firebase.FirebaseApp;
+
+/** Start-up work of RiderApplication before it listens for its configuration. */
+public class AppInitializer {
+    public static void init(RiderApplication app) {
+        FirebaseApp.initializeApp(app);
+    }
+}

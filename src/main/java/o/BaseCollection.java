@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the collections of E.
+ */
+abstract class BaseCollection<E> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the containers of T.
+ */
+public class BaseContainer<T> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the load-data classes.
+ */
+abstract class BaseLoadData {
+}

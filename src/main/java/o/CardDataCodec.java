@@ -1,0 +1,5 @@
+package o;
+
+/** The card-cancel screen's name for ByteCodec. */
+public class CardDataCodec extends ByteCodec {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A repeated field of the generated catalog messages. */
+public interface ProtoList<E> extends common.ProtoList<E> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/** Marks the package-private constructor of ScaleParamsBuilder. */
+final class ScaleParamsMarker {
+    private ScaleParamsMarker() {
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * Holder of name/value entries.
+ */
+public class StackReport {
+
+    public static class Entry {
+        public String name;
+        public String value;
+    }
+
+}

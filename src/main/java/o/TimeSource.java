@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Source of the current time.
+ */
+public interface TimeSource {
+    long now();
+}

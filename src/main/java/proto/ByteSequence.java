@@ -1,0 +1,14 @@
+package proto;
+
+/** Immutable bytes of a message's bytes field. */
+public final class ByteSequence extends common.ByteBlock {
+    public static final ByteSequence EMPTY = new ByteSequence(new byte[0]);
+
+    ByteSequence(byte[] bytes) {
+        super(bytes);
+    }
+
+    public static ByteSequence copyFrom(byte[] bytes) {
+        return new ByteSequence(bytes.clone());
+    }
+}

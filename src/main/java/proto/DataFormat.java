@@ -1,0 +1,24 @@
+package proto;
+
+/** Format of FormattedData; only the proto3 zero value is named here. */
+public enum DataFormat {
+    UNSPECIFIED(0),
+    UNRECOGNIZED(-1);
+
+    private final int value;
+
+    DataFormat(int value) {
+        this.value = value;
+    }
+
+    public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return value;
+    }
+
+    public static DataFormat forNumber(int value) {
+        return value == 0 ? UNSPECIFIED : null;
+    }
+}

@@ -1,0 +1,70 @@
+package o;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dispatch.DispatchServer;
+
+/** For the screen tests: the dispatch replacement, SocketService logged in as rider R001, and the binder every bindService gets. */
+final class DispatchSession {
+    final DispatchServer server;
+    final SocketService service;
+    private final List<Intent> seen = new ArrayList<>();
+
+    DispatchSession() throws Exception {
+        server = DispatchServer.start(0);
+        System.setProperty("dispatch.host", "127.0.0.1");
+        AppGlobals.SessionHolder.serverPort = server.port();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                seen.add(intent);
+            }
+        }, new IntentFilter("PRIRIMEX_FOODQUICK_MAIN"));
+        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
+        service = Robolectric.buildService(SocketService.class).create().startCommand(0, 1).get();
+        SocketConnection.BinderAdapter.asInterface(service.onBind(new Intent(app, SocketService.class))).startConnection();
+        for (int i = 0; i < 250 && seen.isEmpty(); i++) {
+            idle();
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
+    }
+
+    /** Runs the main looper and gives the socket thread a moment, until done says so (about 5 s at most). */
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    void stop() throws Exception {
+        server.stop();
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the audio-jack reader library's result holder (swipe.SwipeResult).
+package swipe;
+
+public class SwipeResult {
+    public int code;
+}
