@@ -217,6 +217,9 @@ public final class DispatchServer {
             case 125: // settlement for a date range (from, to)
                 result = settlement(me, arg(f, 0), arg(f, 1));
                 break;
+            case 122: // main screen order list: the rider's orders and the open ones
+                result = orderList(me);
+                break;
             case 113: // today's totals
                 result = today(me);
                 break;
@@ -418,6 +421,17 @@ public final class DispatchServer {
                 b.append(R);
             }
             b.append(String.join(F, o[0], sh[1], o[4], o[5], sh[1], o[4], o[13], o[6], o[7], o[12], sh[4], sh[5], o[11]));
+        }
+        return b.toString();
+    }
+
+    /** Orders as 11-field records: no, date, shop id, shop name, address, customer phone, amount, pay type, state, memo, distance. */
+    String orderList(String rider) {
+        StringBuilder b = new StringBuilder();
+        for (String[] o : orders) {
+            if (o[3].equals(rider) || o[12].equals("0")) {
+                b.append(b.length() > 0 ? R : "").append(String.join(F, o[0], o[1], o[2], shop(o[2])[1], o[4], o[5], o[8], o[10], o[12], o[13], o[11]));
+            }
         }
         return b.toString();
     }

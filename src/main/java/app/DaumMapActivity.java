@@ -3,6 +3,7 @@ package app;
 import o.SocketService;
 import o.SocketConnection;
 import o.ResponsePacket;
+import o.ColorListAdapter;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;

@@ -18,6 +18,6 @@ final class ClientActivityCallback extends RemoteClient.ActivityCallback {
     @Override
     final void execute() throws RemoteException {
         // The timestamp is the inherited field, not a fresh reading.
-        clientHolder.client.service.onActivityEvent(RemoteWrapper.wrap(this.activity), this.timestamp);
+        clientHolder.client.service.onActivityEvent(WrappedObject.wrap(this.activity), this.timestamp);
     }
 }

@@ -95,6 +95,15 @@ public final class ColorListAdapter extends RecyclerView.Adapter {
         }
     }
 
+    public interface OnChildClickListener extends OnColorClickListener {
+        void onChildClick(View view, int position);
+
+        @Override
+        default void onColorClick(View view, int position) {
+            onChildClick(view, position);
+        }
+    }
+
     public interface OnRowClickListener extends OnColorClickListener {
         void onRowClick(View view, int position);
 

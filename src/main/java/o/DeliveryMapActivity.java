@@ -563,7 +563,7 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
         this.naverMap.getUiSettings().setLogoClickEnabled(false);
         this.naverMap.getUiSettings().setScaleBarEnabled(false);
         this.infoWindow = new InfoWindow();
-        this.infoWindow.setAdapter(new InfoWindowAdapter(this));
+        this.infoWindow.setAdapter(new MarkerInfoAdapter(this));
         // Binding and receiver registration wait for the map, so replies that create markers or
         // read locationOverlay never find them null. RECEIVER_NOT_EXPORTED keeps broadcasts from
         // other apps out.

@@ -98,9 +98,9 @@ final class HashedElementSet<E> extends ElementSet<E>
     }
 
     @Override
-    final ElementList<E> asList()
+    final ImmutableListBase<E> asList()
     {
-        return ElementList.ofArray(elements, size);
+        return ImmutableListBase.ofArray(elements, size);
     }
 
     @Override

@@ -22,4 +22,29 @@ abstract class ImmutableListBase<E> extends AbstractList<E> {
 
     /** Copies the elements into dst from offset on and returns the next free index. */
     abstract int copyIntoArray(Object[] dst, int offset);
+
+    /** The first size slots of elements as a list; the array is used as it is, not copied. */
+    static <E> ImmutableListBase<E> ofArray(Object[] elements, int size) {
+        return new ImmutableArrayList<>(elements, size);
+    }
+
+    /** Iterates the elements in order. */
+    ReadOnlyIterator<E> elementIterator() {
+        return new ReadOnlyIterator<E>() {
+            private int index;
+
+            @Override
+            public boolean hasNext() {
+                return index < size();
+            }
+
+            @Override
+            public E next() {
+                if (index >= size()) {
+                    throw new java.util.NoSuchElementException();
+                }
+                return get(index++);
+            }
+        };
+    }
 }

@@ -22,6 +22,8 @@ public abstract class ItemAdapter {
 
     public abstract boolean isViewFromObject(View view, Object obj);
 
+    public abstract Object getItem(int position);
+
     public void startUpdate(ViewGroup viewGroup) {
     }
 

@@ -29,7 +29,8 @@ import java.util.ArrayList;
 
 import o.AppGlobals.SessionHolder;
 import o.MapLauncher.DebouncedClickListener;
-import o.MapSupport.PanelController;
+import o.TransportContextDao.PanelController;
+import core.RouteView;
 import o.SocketConnection.BinderAdapter;
 
 /**
@@ -61,7 +62,7 @@ public class LocationDetailActivity extends Activity {
      */
     private int count;
     private DataReceiver receiver;
-    private MapHostView mapView;
+    private RouteView mapView;
     private RouteMapView routeMap;
     /**
      * The same string names the reply tag sent to the service and the broadcast filter, so the two
@@ -245,7 +246,7 @@ public class LocationDetailActivity extends Activity {
                 } else if (SessionHolder.mapType == 2) {
                     // The coordinates pass unscaled; MAPTYPE 0 here and 1 on the track button tell
                     // the two buttons apart.
-                    Intent mapIntent = new Intent(LocationDetailActivity.this, MapTypeActivity.class);
+                    Intent mapIntent = new Intent(LocationDetailActivity.this, RouteMapActivity.class);
                     mapIntent.putExtra("LON", LocationDetailActivity.this.lng);
                     mapIntent.putExtra("LAT", LocationDetailActivity.this.lat);
                     mapIntent.putExtra("MAPTYPE", 0);
@@ -339,7 +340,7 @@ public class LocationDetailActivity extends Activity {
                             }
                         } else if (SessionHolder.mapType == 2) {
                             // Any mapType other than 0, 1 or 2 makes this button do nothing.
-                            Intent mapIntent = new Intent(LocationDetailActivity.this, MapTypeActivity.class);
+                            Intent mapIntent = new Intent(LocationDetailActivity.this, RouteMapActivity.class);
                             mapIntent.putExtra("LON", LocationDetailActivity.this.lng);
                             mapIntent.putExtra("LAT", LocationDetailActivity.this.lat);
                             mapIntent.putExtra("MAPTYPE", 1);
@@ -388,7 +389,7 @@ public class LocationDetailActivity extends Activity {
 
                 // At most one of the two views was created in onCreate; the other, or both, is
                 // null.
-                PanelController.track(LocationDetailActivity.this.mapView, LocationDetailActivity.this.routeMap, LocationDetailActivity.this.data[0], 1);
+                PanelController.showSelected(LocationDetailActivity.this.mapView, LocationDetailActivity.this.routeMap, LocationDetailActivity.this.data[0], 1);
                 Intent trackIntent = null;
                 // Only mapType 2 and 1 open a screen; for other values the tracking call above is
                 // the whole effect.
@@ -410,7 +411,7 @@ public class LocationDetailActivity extends Activity {
         // Only mapType 0 or 3 adds an embedded view, hidden until needed; for other types both
         // fields stay null through the lifecycle calls below.
         if (SessionHolder.mapType == 0) {
-            this.mapView = new MapHostView(this);
+            this.mapView = new RouteView(this);
             ViewGroup.LayoutParams mapParams = new FrameLayout.LayoutParams(-1, -1);
             this.mapView.setLayoutParams(mapParams);
             this.mapView.setVisibility(View.GONE);
@@ -428,20 +429,20 @@ public class LocationDetailActivity extends Activity {
     @Override
     protected void onResume() {
         // Both views are always passed, so the controller must accept null for the one not in use.
-        PanelController.resume(this.mapView, this.routeMap);
+        PanelController.inflateLayout(this.mapView, this.routeMap);
         super.onResume();
     }
 
     @Override
     protected void onPause() {
-        PanelController.pause(this.mapView, this.routeMap);
+        PanelController.removePanel(this.mapView, this.routeMap);
         super.onPause();
     }
 
     @Override
     public void onBackPressed() {
         // The embedded map may consume Back; the screen closes only when it does not.
-        boolean handled = PanelController.handleBack(this.mapView, this.routeMap);
+        boolean handled = PanelController.hidePanel(this.mapView, this.routeMap);
         if (!handled) {
             super.onBackPressed();
         }

@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Bundle;
+import app.EventHandler;
 
 import java.util.List;
 import java.util.Map;

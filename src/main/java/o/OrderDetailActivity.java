@@ -19,6 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.gson.Gson;
 
 import pririmex.foodquick.R;
@@ -396,10 +398,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         paymentDialog.listener = this;
 
-        setMaxCardElevation ft = getSupportFragmentManager()._access$400();
-        ft.GLSurfaceView(0, paymentDialog, tag, 1);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(0, paymentDialog, tag);
 
-        ft._access$200_2();
+        ft.commitAllowingStateLoss();
     }
 
     private String buildPayData(String requestNo) {
@@ -495,7 +497,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private void startPaymentResultActivity() {
         progressDialog.dismiss();
 
-        Intent intent = new Intent(OrderDetailActivity.this, PaymentResultActivity.class);
+        Intent intent = new Intent(OrderDetailActivity.this, ReceiptActivity.class);
         intent.putExtra("VANCODE", item.tid);
         intent.putExtra("SID", SessionHolder.Store.sessionInfo.mid);
         intent.putExtra("REQUESTNO", item.requestNo);

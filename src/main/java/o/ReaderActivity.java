@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import app.ReaderSelectActivity;
 import zp.msm2000ksnet.library.ZepeConstants;
 import zp.msm2000ksnet.library.ZepeNdk;
 
@@ -223,7 +224,7 @@ public class ReaderActivity extends Activity implements View.OnClickListener {
                 }
             }
         } else if (viewId == R.id.device_status) {
-            Intent statusIntent = new Intent(this, ReaderStatusActivity.class);
+            Intent statusIntent = new Intent(this, IntegrityLogActivity.class);
             startActivity(statusIntent);
         }
     }

@@ -32,6 +32,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import app.DeviceListActivity;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,7 +114,7 @@ public class ReceiptActivity extends Activity
     }
     
     private void connectDevice(final Intent intent) {
-        final String string = intent.getExtras().getString(DeviceListActivity.EXTRA_DEVICE_ADDRESS);
+        final String string = intent.getExtras().getString(DeviceListActivity.DEVICE_ADDRESS_KEY);
         final BluetoothDevice remoteDevice = this.bluetoothAdapter.getRemoteDevice(string);
         final PrinterController printerController = ReceiptActivity.printerController;
         synchronized (printerController) {
@@ -260,7 +262,7 @@ public class ReceiptActivity extends Activity
         if (string != null && !string.isEmpty() && printerController.getStatus() != 3) {
         	printerController = new PrinterController(handler);
             final Intent data = new Intent();
-            data.putExtra(DeviceListActivity.EXTRA_DEVICE_ADDRESS, PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("printAddr", ""));
+            data.putExtra(DeviceListActivity.DEVICE_ADDRESS_KEY, PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getString("printAddr", ""));
             connectDevice(data);
             return;
         }

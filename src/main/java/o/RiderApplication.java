@@ -42,6 +42,11 @@ public class RiderApplication extends BaseApplication {
     public static String secondValue = "";
     public static String thirdValue = "";
     public static String tokenValue = "";
+    /** Key and iv of the route panel's login-time cipher, and the codes of the Daum panel's requests; set at run time, not in this tree. */
+    public static String key = "";
+    public static String iv = "";
+    public static String startCode = "";
+    public static String endCode = "";
 
     @Override
     public void onCreate() {

@@ -26,14 +26,19 @@ public class RouteItem extends ColorItem {
     public String startLabel;
     public String endLabel;
     public String destName;
-    public double startLat;
-    public double startLng;
-    public double endLat;
-    public double endLng;
-    public double destLat;
-    public double destLng;
+    public String title;
+    public String subtitle;
+    public String endAddress;
+    public int startLat;
+    public int startLng;
+    public int endLat;
+    public int endLng;
+    public int destLat;
+    public int destLng;
     public LatLng startPoint;
     public LatLng endPoint;
     public LatLng startGms;
     public LatLng destGms;
+    public LatLng start;
+    public LatLng end;
 }

@@ -246,7 +246,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
     private void drawRouteLines() {
         // Lines are keyed run_<index> and removed by index before redrawing.
         for (int i = 0; i < routes.size(); i++) {
-            mapView._access$400("run_" + i);
+            mapView.removePolyLine("run_" + i);
         }
         if (routes.size() > 0) {
             for (int i = 0; i < routes.size(); i++) {
@@ -257,15 +257,15 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                 if (item.startPoint.latitude != 0 && item.endPoint.latitude != 0) {
                     TMapPolyLine pl_Default = new TMapPolyLine();
 
-                    pl_Default.access$400 = adapter.lineColors[0];
-                    pl_Default.access$802 = 0.0f;
+                    pl_Default.color = adapter.colors[0];
+                    pl_Default.borderWidth = 0.0f;
 
                     TMapPoint point = new TMapPoint(item.startPoint.latitude, item.startPoint.longitude);
-                    pl_Default.access$700.add(point);
+                    pl_Default.points.add(point);
                     TMapPoint point2 = new TMapPoint(item.endPoint.latitude, item.endPoint.longitude);
-                    pl_Default.access$700.add(point2);
+                    pl_Default.points.add(point2);
 
-                    mapView._access$300_4("run_" + i, pl_Default);
+                    mapView.putPolyLine("run_" + i, pl_Default);
                 }
             }
         }
@@ -476,7 +476,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                                     if (!SessionStore.ActiveActivityHolder.centerOnRoute) {
                                         mapView.setCenterPoint(selectedItem.endPoint.longitude, selectedItem.endPoint.latitude, true);
                                         hideSelectMarkers();
-                                        mapView._access$500_4("arri_selectOrder");
+                                        mapView.toggleMarkerItem2("arri_selectOrder");
                                     } else {
                                         ArrayList<TMapPoint> tmapPoints = new ArrayList<TMapPoint>();
 
@@ -489,12 +489,12 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                                         tmapPoints.add(new TMapPoint(selectedItem.startPoint.latitude, selectedItem.startPoint.longitude));
                                         tmapPoints.add(new TMapPoint(selectedItem.endPoint.latitude, selectedItem.endPoint.longitude));
 
-                                        TMapInfo info = mapView._access$200(tmapPoints);
-                                        mapView.setCenterPoint(info.access$200.access$500, info.access$200.GLSurfaceView);
+                                        TMapInfo info = mapView.calculateMapInfo(tmapPoints);
+                                        mapView.setCenterPoint(info.point.longitude, info.point.latitude);
                                         hideSelectMarkers();
-                                        mapView._access$500_4("arri_selectOrder");
+                                        mapView.toggleMarkerItem2("arri_selectOrder");
 
-                                        mapView.setZoomLevel(info.access$400);
+                                        mapView.setZoomLevel(info.level);
                                     }
                                 }
 
@@ -605,20 +605,20 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
 
         if (mapView != null) {
             String markerId = "dept_" + "selectOrder";
-            synchronized (mapView.getRenderMode) {
-                mapView.getRenderMode.remove(markerId);
+            synchronized (mapView.markerItems) {
+                mapView.markerItems.remove(markerId);
                 mapView.postInvalidate();
             }
 
             markerId = "arri_" + "selectOrder";
-            synchronized (mapView.getRenderMode) {
-                mapView.getRenderMode.remove(markerId);
+            synchronized (mapView.markerItems) {
+                mapView.markerItems.remove(markerId);
                 mapView.postInvalidate();
             }
 
             markerId = "my_location";
-            synchronized (mapView.getRenderMode) {
-                mapView.getRenderMode.remove(markerId);
+            synchronized (mapView.markerItems) {
+                mapView.markerItems.remove(markerId);
                 mapView.postInvalidate();
             }
 
@@ -627,19 +627,19 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
             // map.
             for (int i = 0; i < routes.size(); i++) {
                 markerId = "dept_" + i;
-                synchronized (mapView.getRenderMode) {
-                    mapView.getRenderMode.remove(markerId);
+                synchronized (mapView.markerItems) {
+                    mapView.markerItems.remove(markerId);
                     mapView.postInvalidate();
                 }
 
                 markerId = "arri_" + i;
-                synchronized (mapView.getRenderMode) {
-                    mapView.getRenderMode.remove(markerId);
+                synchronized (mapView.markerItems) {
+                    mapView.markerItems.remove(markerId);
                     mapView.postInvalidate();
                 }
             }
 
-            mapView._access$300_5();
+            mapView.clearPolyLines();
         }
         // Forgetting the id keeps drawSelectLine from removing a line id on its next call.
         lastLineId = null;
@@ -675,21 +675,21 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
             TMapPoint tp = new TMapPoint(lat, lng);
             Bitmap mReadyIcon = BitmapFactory.decodeResource(getResources(), pin);
 
-            tMarker._access$300_3(mReadyIcon);
-            tMarker.GLSurfaceView(tp);
+            tMarker.setIcon(mReadyIcon);
+            tMarker.setPosition(tp);
 
             TMapMarkerItem2 tMark = new CalloutMarkerItem(context, title, addr, null);
             // 내 위치 마커는 중앙, 그 외 마커는 하단 중앙을 기준점으로 둠
             if (pin == R.drawable.complete_my) {
-                tMark._access$300_2(0.5f, 0.5f);
+                tMark.setOffset(0.5f, 0.5f);
             } else {
-                tMark._access$300_2(0.5f, 1f);
+                tMark.setOffset(0.5f, 1f);
             }
-            tMark.GLSurfaceView = id;
-            tMark._access$300_3(mReadyIcon);
-            tMark.GLSurfaceView(tp);
+            tMark.id = id;
+            tMark.setIcon(mReadyIcon);
+            tMark.setPosition(tp);
 
-            mapView._access$400_2(id, tMark);
+            mapView.putMarkerItem(id, tMark);
             return tMarker;
         } catch (Exception ex) {
             return new TMapMarkerItem2();
@@ -703,24 +703,24 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
      */
     private void drawSelectLine(double myLat, double myLng) {
         if (selectedItem == null) return;
-        if (lastLineId != null) mapView._access$400(lastLineId);
+        if (lastLineId != null) mapView.removePolyLine(lastLineId);
 
         if (selectedItem.startPoint.latitude != 0 && selectedItem.endPoint.latitude != 0) {
             TMapPolyLine pl_Default = new TMapPolyLine();
-            pl_Default.access$802 = 0.0f;
+            pl_Default.borderWidth = 0.0f;
             getResources();
-            pl_Default.access$400 = -10329502;
+            pl_Default.color = -10329502;
 
             // 현재좌표 - 출발좌표 - 도착좌표 폴리라인
             TMapPoint point = new TMapPoint(myLat, myLng);
-            pl_Default.access$700.add(point);
+            pl_Default.points.add(point);
             TMapPoint point2 = new TMapPoint(selectedItem.startPoint.latitude, selectedItem.startPoint.longitude);
-            pl_Default.access$700.add(point2);
+            pl_Default.points.add(point2);
             TMapPoint point3 = new TMapPoint(selectedItem.endPoint.latitude, selectedItem.endPoint.longitude);
-            pl_Default.access$700.add(point3);
+            pl_Default.points.add(point3);
 
             lastLineId = "selectOrderLine";
-            mapView._access$300_4("selectOrderLine", pl_Default);
+            mapView.putPolyLine("selectOrderLine", pl_Default);
 
             if (SessionStore.ActiveActivityHolder.centerOnRoute && firstLocation) {
                 ArrayList<TMapPoint> tmapPoints = new ArrayList<TMapPoint>();
@@ -731,30 +731,30 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                 tmapPoints.add(new TMapPoint(selectedItem.startPoint.latitude, selectedItem.startPoint.longitude));
                 tmapPoints.add(new TMapPoint(selectedItem.endPoint.latitude, selectedItem.endPoint.longitude));
 
-                TMapInfo info = mapView._access$200(tmapPoints);
-                mapView.setCenterPoint(info.access$200.access$500, info.access$200.GLSurfaceView);
-                mapView.setZoomLevel(info.access$400);
+                TMapInfo info = mapView.calculateMapInfo(tmapPoints);
+                mapView.setCenterPoint(info.point.longitude, info.point.latitude);
+                mapView.setZoomLevel(info.level);
             }
         }
     }
 
     /**
-     * Callers run this right before _access$500_4 on a single id, so the flag is reset on every
+     * Callers run this right before toggleMarkerItem2 on a single id, so the flag is reset on every
      * route and selection marker first.
      */
     private void hideSelectMarkers() {
         for (int i = 0; i < routes.size(); i++) {
-            TMapMarkerItem2 startMarker = mapView._access$200_2("dept_" + i);
-            TMapMarkerItem2 endMarker = mapView._access$200_2("arri_" + i);
+            TMapMarkerItem2 startMarker = mapView.findMarkerItem2("dept_" + i);
+            TMapMarkerItem2 endMarker = mapView.findMarkerItem2("arri_" + i);
 
-            if (startMarker != null) startMarker.access$200 = false;
-            if (endMarker != null) endMarker.access$200 = false;
+            if (startMarker != null) startMarker.visible = false;
+            if (endMarker != null) endMarker.visible = false;
         }
 
-        TMapMarkerItem2 selectedStartMarker = mapView._access$200_2("dept_selectOrder");
-        TMapMarkerItem2 selectedEndMarker = mapView._access$200_2("arri_selectOrder");
-        if (selectedStartMarker != null) selectedStartMarker.access$200 = false;
-        if (selectedEndMarker != null) selectedEndMarker.access$200 = false;
+        TMapMarkerItem2 selectedStartMarker = mapView.findMarkerItem2("dept_selectOrder");
+        TMapMarkerItem2 selectedEndMarker = mapView.findMarkerItem2("arri_selectOrder");
+        if (selectedStartMarker != null) selectedStartMarker.visible = false;
+        if (selectedEndMarker != null) selectedEndMarker.visible = false;
     }
 
     @Override
@@ -783,9 +783,9 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                     // refreshArriMarkers added one marker per route.
                     if (item.endPoint.latitude != 0 || item.endPoint.longitude != 0) {
                         hideSelectMarkers();
-                        mapView._access$500_4("arri_" + position);
-                        mapView.setCenterPoint(arriMarkers.get(position)._access$400().access$500,
-                                arriMarkers.get(position)._access$400().GLSurfaceView, true);
+                        mapView.toggleMarkerItem2("arri_" + position);
+                        mapView.setCenterPoint(arriMarkers.get(position).getPosition().longitude,
+                                arriMarkers.get(position).getPosition().latitude, true);
                     }
                 }
                 break;
@@ -908,9 +908,9 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                         selectedItem.endPoint.latitude != 0 && selectedItem.endPoint.longitude != 0) {
 
                     hideSelectMarkers();
-                    mapView._access$500_4("arri_selectOrder");
-                    mapView.setCenterPoint(selectedMarker._access$400().access$500,
-                            selectedMarker._access$400().GLSurfaceView, true);
+                    mapView.toggleMarkerItem2("arri_selectOrder");
+                    mapView.setCenterPoint(selectedMarker.getPosition().longitude,
+                            selectedMarker.getPosition().latitude, true);
                 }
 
                 break;

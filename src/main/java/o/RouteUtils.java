@@ -45,6 +45,10 @@ public class RouteUtils extends CommonUtils {
         return MapAppChecker.isKakaoMapInstalled(context);
     }
 
+    public static boolean isMapInstalled(Context context) {
+        return isKakaoMapInstalled(context);
+    }
+
     public static boolean isNaverMapInstalled(Context context) {
         return isInstalled(context, "com.nhn.android.nmap");
     }

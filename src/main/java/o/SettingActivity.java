@@ -28,6 +28,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
+import pririmex.foodquick.activity.MainActivity;
+
 /**
  * Settings screen that edits fields of ActiveActivityHolder.instance and persists them to the
  * default SharedPreferences. Radio groups and colour pickers write the holder as soon as they

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
+import core.RouteView;
 import net.daum.mf.map.api.MapView;
 
 /**
@@ -69,7 +70,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
          * false only for types other than 0 and 3; for those two it returns true even when a step
          * throws. For type 3, order must have at least 49 entries.
          */
-        public static boolean showOrder(WalkieTalkieView walkiTalkiView, RouteMapView walkiTalkiBleView, String param, String[] order) {
+        public static boolean showOrder(RouteView walkiTalkiView, RouteMapView walkiTalkiBleView, String param, String[] order) {
             int i = AppConfig.ActiveActivityHolder.deviceType;
             if (i == 0) {
                 try {
@@ -152,7 +153,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
          * Shows the selection list without a confirm prompt. Returns the same way as showOrder:
          * true for device types 0 and 3 even on failure, false otherwise.
          */
-        public static boolean showSelected(WalkieTalkieView walkiTalkieView, RouteMapView walkietalkieBleView, String order, int countSelected) {
+        public static boolean showSelected(RouteView walkiTalkieView, RouteMapView walkietalkieBleView, String order, int countSelected) {
             int i = AppConfig.ActiveActivityHolder.deviceType;
             if (i == 0) {
                 try {
@@ -204,7 +205,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
          * Returns true only when a visible panel for the active device type was handled. Otherwise
          * it returns false so the caller can do its own back handling.
          */
-        public static boolean hidePanel(WalkieTalkieView walkiTalkieView, RouteMapView walkietalkieBleView) {
+        public static boolean hidePanel(RouteView walkiTalkieView, RouteMapView walkietalkieBleView) {
             int i = AppConfig.ActiveActivityHolder.deviceType;
             if (i != 0) {
                 if (i == 3 && walkietalkieBleView != null && walkietalkieBleView.getVisibility() == 0) {
@@ -241,7 +242,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
          * receiver, then child views. Exceptions inside the try end the teardown quietly, which
          * can skip the later steps.
          */
-        public static void removePanel(WalkieTalkieView walkiTalkieView, RouteMapView walkietalkieBleView) {
+        public static void removePanel(RouteView walkiTalkieView, RouteMapView walkietalkieBleView) {
             int i = AppConfig.ActiveActivityHolder.deviceType;
             if (i != 0) {
                 if (i == 3 && walkietalkieBleView != null && walkietalkieBleView.getVisibility() == 8) {
@@ -308,7 +309,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
          * Builds the panel only while the host view is GONE, then wires every clickable child back
          * to the host view as its listener.
          */
-        public static void inflateLayout(WalkieTalkieView walkiTalkieView, RouteMapView walkietalkieBleView) {
+        public static void inflateLayout(RouteView walkiTalkieView, RouteMapView walkietalkieBleView) {
             int i = AppConfig.ActiveActivityHolder.deviceType;
             if (i == 0) {
                 if (walkiTalkieView != null && walkiTalkieView.getVisibility() == 8) {

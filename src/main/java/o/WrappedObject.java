@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
  *
  * @param <T> the object type to wrap
  */
-public final class WrappedObject<T> extends RemoteWrapper.Base {
+public final class WrappedObject<T> extends ObjectWrapper.Stub {
     private final T value;
 
     public WrappedObject(T value) {
@@ -22,7 +22,7 @@ public final class WrappedObject<T> extends RemoteWrapper.Base {
      *
      * @param value the object to wrap
      */
-    public static <T> RemoteWrapper wrap(T value) {
+    public static <T> ObjectWrapper wrap(T value) {
         return new WrappedObject<T>(value);
     }
 
@@ -31,7 +31,7 @@ public final class WrappedObject<T> extends RemoteWrapper.Base {
      *
      * @param wrapper a wrapped value created by {@link #wrap}
      */
-    public static <T> T unwrap(RemoteWrapper wrapper) {
+    public static <T> T unwrap(ObjectWrapper wrapper) {
         // A local wrapper holds the value directly.
         if (wrapper instanceof WrappedObject) {
             return ((WrappedObject<T>)wrapper).value;

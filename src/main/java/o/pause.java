@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class pause extends ParcelableBase implements getSupportFragmentManager {
+public final class pause extends ParcelableBase implements Outcome {
     public static final Parcelable.Creator<pause> CREATOR = new canSetImage();
 
     private final int statusCode;

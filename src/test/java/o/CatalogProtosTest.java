@@ -36,4 +36,13 @@ public class CatalogProtosTest {
         assertEquals("t", catalog.getSettings(0).getTitle());
         assertEquals(0, back.getRequestsList().size());
     }
+
+    @Test
+    public void repeatedEmptyMessagesSurviveTheRoundTrip() {
+        GeneratedAppGlideModule module = GeneratedAppGlideModule.init().addMargin(Margin.getDefaultInstance()).addMargin(Margin.getDefaultInstance()).build();
+        assertArrayEquals(new byte[]{0x12, 0, 0x12, 0}, module.toByteArray());
+        GeneratedAppGlideModule back = GeneratedAppGlideModule.parseFrom(module.toByteArray(), ExtensionRegistry.getEmptyRegistry());
+        assertEquals(2, back.getMarginsCount());
+        assertEquals(module, back);
+    }
 }

@@ -21,12 +21,12 @@ import java.util.List;
 import dispatch.DispatchServer;
 
 /** For the screen tests: the dispatch replacement, SocketService logged in as rider R001, and the binder every bindService gets. */
-final class DispatchSession {
-    final DispatchServer server;
+public final class DispatchSession {
+    public final DispatchServer server;
     final SocketService service;
     private final List<Intent> seen = new ArrayList<>();
 
-    DispatchSession() throws Exception {
+    public DispatchSession() throws Exception {
         server = DispatchServer.start(0);
         System.setProperty("dispatch.host", "127.0.0.1");
         AppGlobals.SessionHolder.serverPort = server.port();
@@ -48,7 +48,7 @@ final class DispatchSession {
     }
 
     /** Runs the main looper and gives the socket thread a moment, until done says so (about 5 s at most). */
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             idle();
         }
@@ -64,7 +64,7 @@ final class DispatchSession {
         }
     }
 
-    void stop() throws Exception {
+    public void stop() throws Exception {
         server.stop();
     }
 }

@@ -36,6 +36,10 @@ public class SafeParcelTest {
         StringPair half = (StringPair) new ThumbnailCreator().createFromParcel(written(new StringPair(null, "x")));
         assertNull(half.getFirst());
         assertEquals("x", half.getSecond());
+        app.StringTripleParcel triple = app.StringTripleParcel.CREATOR.createFromParcel(written(new app.StringTripleParcel("x", null, "z")));
+        assertEquals("x", triple.getFirst());
+        assertNull(triple.getSecond());
+        assertEquals("z", triple.getThird());
         RequestData request = (RequestData) new RequestCreator().createFromParcel(written(new RequestData("k", "v")));
         assertEquals("k", request.first);
         assertEquals("v", request.second);
@@ -68,6 +72,18 @@ public class SafeParcelTest {
         assertNull(request.apiFeatures);
         assertTrue(request.requestingTelemetryConfiguration);
         assertEquals(4, request.apiMethodId);
+
+        DownloadOnlyRequest download = DownloadOnlyRequest.CREATOR.createFromParcel(written(
+                new DownloadOnlyRequest("acct", "scope", null, 99L, true, false, "pkg", null, true)));
+        assertEquals("acct", download.getAccountName());
+        assertEquals(99L, download.getExpiry());
+        assertTrue(download.isOffline());
+        assertTrue(download.isEnabled());
+
+        // Written and read through the decompiler-named writer and reader.
+        pause result = pause.CREATOR.createFromParcel(written(new pause(2, 5, new android.content.Intent("act"))));
+        assertEquals(com.google.android.gms.common.api.Status.RESULT_CANCELED, result.getStatus());
+        assertEquals(com.google.android.gms.common.api.Status.RESULT_SUCCESS, pause.CREATOR.createFromParcel(written(new pause())).getStatus());
 
         ResultInfo info = ResultInfo.CREATOR.createFromParcel(written(new ResultInfo(1, null, new ConnectResult(4), false, true)));
         assertEquals(4, info.connectResult.getErrorCode());

@@ -43,7 +43,7 @@ final class MainActivity$73 implements Runnable {
         db.execSQL(DEL_QRY);
       }
 
-      URL url = new URL("http://203.0.113.10:13200/carcrash.txt");
+      URL url = new URL("http://" + System.getProperty("dispatch.host", "203.0.113.10") + ":13200/carcrash.txt");
       HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
       urlConnection.setRequestMethod("GET");
       urlConnection.connect();

@@ -33,7 +33,7 @@ import common.PaymentInfo;
 import o.SocketService;
 import o.ResponsePacket;
 import o.RiderApplication;
-import common.VanActivity;
+import o.ReceiptActivity;
 import pririmex.foodquick.R;
 
 public class NiceAppPosResult extends Activity implements View.OnClickListener {
@@ -460,7 +460,7 @@ public class NiceAppPosResult extends Activity implements View.OnClickListener {
 	}
 	
 	static void startVanActivity(NiceAppPosResult activity, final String requestNo, final String SID, String VANCODE) {
-        Intent intent = new Intent(activity, VanActivity.class);
+        Intent intent = new Intent(activity, ReceiptActivity.class);
         intent.putExtra("VANCODE", VANCODE);
         intent.putExtra("SID", SID);
         intent.putExtra("REQUESTNO", requestNo);

@@ -3,9 +3,10 @@ package o;
 /**
  * Plain record. payload is the only non-string field and starts null.
  */
-public final class TaskRecord {
+public final class ScheduleItem {
     public String author;
     public String date;
+    public String dateTime;
     public String genre;
     public String kind;
     public String notes;

@@ -1,0 +1,9 @@
+package common;
+
+/** A row of the main screen's minutes/distance/name sort; flag "99" keeps its place. */
+public class Row {
+    public String code;
+    public String distance;
+    public String flag;
+    public String name;
+}

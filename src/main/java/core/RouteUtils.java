@@ -1,0 +1,7 @@
+package core;
+
+/** The route helpers (see o.RouteUtils) under the name the Daum route panel uses. */
+public class RouteUtils extends o.RouteUtils {
+    protected RouteUtils() {
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+/** One order of the main screen's list, as the dispatch server lists it. */
+public class ListItem {
+    public String id;
+    public String date;
+    public String code;
+    public String name;
+    public String price;
+    public String status;
+    public String memo;
+    public String quantity;
+    public String type;
+}

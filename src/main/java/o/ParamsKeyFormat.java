@@ -1,0 +1,43 @@
+package o;
+
+/** Format of a key that holds only parameters, no key material. */
+public final class ParamsKeyFormat extends GeneratedMessage<ParamsKeyFormat, ParamsKeyFormatBuilder> {
+    static final ParamsKeyFormat DEFAULT_INSTANCE = new ParamsKeyFormat();
+
+    private ParamsKeyFormat() {
+    }
+
+    public static ParamsKeyFormat getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ParamsKeyFormatBuilder newBuilder() {
+        return (ParamsKeyFormatBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static ParamsKeyFormat parseFrom(ProtoBytes data, ProtoExtensionRegistry registry) {
+        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg1, Object arg2) {
+        switch (method) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case 4:
+                return new ParamsKeyFormat();
+            case 5:
+                return new ParamsKeyFormatBuilder(null);
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    static {
+        registerDefaultInstance(ParamsKeyFormat.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,938 @@
+package pririmex.foodquick.activity;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Message;
+import android.preference.PreferenceManager;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.insungdata.foodmessenger.model.MessageData;
+
+import io.socket.client.Socket;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Timer;
+
+import o.DismissLoadingTask;
+import o.ItemAdapter;
+import o.ItemRequest;
+import o.ListItem;
+import o.OutgoingPacket;
+import o.RequestParams;
+import o.ResponsePacket;
+import o.RiderApplication;
+import o.SessionHolder;
+import o.SocketConnection;
+import o.SocketService;
+import o.SuggestionAdapter;
+import pririmex.foodquick.R;
+
+/**
+ * The launcher and main screen: logs in to the dispatch server through SocketService, lists the
+ * rider's orders and the open ones (today / reserved / open, text filter with address
+ * suggestions), opens an order's screen, takes an open order, and opens the screen a server
+ * packet names. Timers: login retry, list refresh with location report, keep-alive, auto-logout
+ * progress. Accident hot spots are downloaded into SQLite and spoken when near.
+ */
+public class MainActivity extends Activity {
+    static final String ACTION_MAIN = "PRIRIMEX_FOODQUICK_MAIN";
+    static final String ACTION_FCM = "PRIRIMEX_FOODQUICK_FCM";
+
+    private static MainActivity mainActivity;
+    public static Context appContext;
+    /** The body of the last order list the server sent. */
+    private static String cachedList;
+
+    public RiderApplication app;
+    public Timer checkTimer;
+    public Timer progressTimer;
+    private Timer refreshTimer;
+    public ProgressBar progressBar;
+    public PacketSender requestHelper;
+    public PacketSender packetSender;
+    public final Connection connection = new Connection();
+    public Socket socket;
+    public Handler handler;
+    public ServiceConnection serviceConnection;
+    public boolean serviceBound;
+    public ArrayList items = new ArrayList();
+    public OrderAdapter listAdapter;
+    public String phoneNumber;
+    public String downloadUrl;
+    public String fileVersion;
+    public String searchRadius = "500";
+    public String timeLimit = "3600";
+    public String speechText = "사고 다발 지역입니다. 안전 운전하세요.";
+    public TextToSpeech tts;
+    public AlarmManager alarmManager;
+    public PendingIntent alarmIntent;
+    public HashMap<String, String> kisResult;
+    public String userId = "";
+    public ProgressDialog loadingDialog;
+    public boolean dispatchReceived;
+    public boolean refreshPending;
+    public boolean refreshRequested;
+    public boolean resumePending;
+
+    private SocketConnection.BinderAdapter binder;
+    private RadioGroup tabGroup;
+    private ListView orderList;
+    private EditText filterField;
+    private ListView suggestionList;
+    private int loginRetries;
+    private final BroadcastReceiver receiver = new MainReceiver();
+
+    public static MainActivity getInstance() {
+        return mainActivity;
+    }
+
+    public static MainActivity instance() {
+        return mainActivity;
+    }
+
+    public static MainActivity currentActivity() {
+        return mainActivity;
+    }
+
+    /** The screens that set a toolbar of their own take the window without a title bar. */
+    public static void ensureToolbar(Activity activity) {
+        try {
+            activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mainActivity = this;
+        appContext = getApplicationContext();
+        this.app = (RiderApplication) getApplication();
+        this.handler = new MainHandler(this);
+        this.requestHelper = this.packetSender = new PacketSender();
+        this.alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        setContentView(buildContent());
+
+        this.serviceConnection = new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                binder = SocketConnection.BinderAdapter.asInterface(service);
+                serviceBound = true;
+                try {
+                    binder.startConnection();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+                serviceBound = false;
+                binder = null;
+            }
+        };
+        IntentFilter filter = new IntentFilter(ACTION_MAIN);
+        filter.addAction(ACTION_FCM);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(this.receiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(this.receiver, filter);
+        }
+        this.tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int status) {
+                if (status == TextToSpeech.SUCCESS) {
+                    tts.setLanguage(Locale.KOREAN);
+                }
+            }
+        });
+        showDialog(0);
+        this.handler.post(new MainActivity$48(this));
+        this.checkTimer = new Timer();
+        this.checkTimer.schedule(new MainActivity$4(this), 10000L, 10000L);
+        onNewIntent(getIntent());
+    }
+
+    private View buildContent() {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView timerText = new TextView(this);
+        timerText.setId(R.id.logoutTimerText);
+        timerText.setText("자동 로그아웃");
+        root.addView(timerText);
+        this.progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
+        this.progressBar.setMax(100);
+        root.addView(this.progressBar);
+        this.tabGroup = new RadioGroup(this);
+        this.tabGroup.setOrientation(LinearLayout.HORIZONTAL);
+        addTab(R.id.todayOrderRadio, "오늘");
+        addTab(R.id.reservedOrderRadio, "예약");
+        addTab(View.generateViewId(), "배차대기");
+        this.tabGroup.check(R.id.todayOrderRadio);
+        root.addView(this.tabGroup);
+        this.filterField = new EditText(this);
+        this.filterField.setId(R.id.deliaddrField);
+        this.filterField.setHint("주소 검색");
+        this.filterField.setSingleLine(true);
+        this.filterField.addTextChangedListener(new MainActivity$58(this));
+        root.addView(this.filterField);
+        this.suggestionList = new ListView(this);
+        this.suggestionList.setOnItemClickListener(new MainActivity$51(this.filterField));
+        root.addView(this.suggestionList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.orderList = new ListView(this);
+        root.addView(this.orderList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        return root;
+    }
+
+    private void addTab(int id, String label) {
+        RadioButton button = new RadioButton(this);
+        button.setId(id);
+        button.setText(label);
+        this.tabGroup.addView(button);
+    }
+
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        if (id == 0) {
+            this.loadingDialog = new ProgressDialog(this);
+            this.loadingDialog.setMessage("접속 중입니다...");
+            this.loadingDialog.setCancelable(true);
+            return this.loadingDialog;
+        }
+        return super.onCreateDialog(id);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent == null) {
+            return;
+        }
+        // status 996: the server names a screen to open
+        ResponsePacket packet = intent.getParcelableExtra("DATA");
+        if (packet != null) {
+            openScreen(packet);
+        }
+        if (intent.getBooleanExtra("isPaymentResult", false)) {
+            reload(0);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.checkTimer != null) {
+            this.checkTimer.cancel();
+        }
+        if (this.refreshTimer != null) {
+            this.refreshTimer.cancel();
+        }
+        if (this.progressTimer != null) {
+            this.progressTimer.cancel();
+        }
+        try {
+            unregisterReceiver(this.receiver);
+        } catch (Exception e) {
+        }
+        if (this.serviceBound) {
+            this.serviceBound = false;
+            getApplicationContext().unbindService(this.serviceConnection);
+        }
+        if (this.socket != null) {
+            this.socket.close();
+            this.socket = null;
+        }
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    /** $4: the token is still empty; the service connects and logs in again. */
+    static void retryLogin(MainActivity activity) {
+        activity.loginRetries++;
+        if (activity.loginRetries > 3) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    new AlertDialog.Builder(mainActivity).setTitle("알림").setMessage("서버에 접속할 수 없습니다.").setPositiveButton("재시도", new MainActivity$56(mainActivity)).setNeutralButton("취소", new MainActivity$57()).setNegativeButton("종료", new MainActivity$45(mainActivity)).show();
+                }
+            });
+            if (activity.checkTimer != null) {
+                activity.checkTimer.cancel();
+                activity.checkTimer = null;
+            }
+            return;
+        }
+        retryConnection(activity);
+    }
+
+    /** $56: connects again, binding the service first when it is not bound. */
+    static void retryConnection(MainActivity activity) {
+        if (activity.binder == null) {
+            activity.handler.post(new MainActivity$48(activity));
+            return;
+        }
+        try {
+            activity.binder.startConnection();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Sign-in result ($7): the dispatch session is started once signed in. */
+    public void onSignInSuccess() {
+        if (!this.serviceBound) {
+            this.handler.post(new MainActivity$48(this));
+        }
+    }
+
+    public void onSocketConnected() {
+        if (this.socket != null) {
+            this.socket.emit("join", this.userId);
+        }
+    }
+
+    public void onOverlayClosed() {
+        SessionHolder.overlayRunning = false;
+    }
+
+    public void handleKisResult() {
+        if (this.kisResult != null) {
+            Toast.makeText(this, "승인번호 " + this.kisResult.get("outAuthNo"), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** A dispatch arrived (route panel): the list is refreshed, the overlay shown when the screen is not in front. */
+    public void handleDispatch(ResponsePacket packet) {
+        this.refreshRequested = true;
+        if (!hasWindowFocus() && !SessionHolder.overlayRunning) {
+            SessionHolder.overlayRunning = true;
+            startService(new Intent().setClassName(this, "pririmex.foodquick.app.BackgroundReceiveService"));
+        }
+        reload(0);
+    }
+
+    public void onRouteReceived(ResponsePacket packet) {
+        this.refreshPending = false;
+        reload(0);
+    }
+
+    public void scheduleFinish(long delay) {
+        this.handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dispatchReceived = false;
+                reload(0);
+            }
+        }, delay);
+    }
+
+    public void scheduleRefresh(long delay) {
+        this.handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                reload(0);
+            }
+        }, delay);
+    }
+
+    public void scheduleRefresh(int delay) {
+        scheduleRefresh((long) delay);
+    }
+
+    /** Asks the server for the order list (answered on the main screen code). */
+    public void reload(int delay) {
+        try {
+            RequestParams requestParams = new RequestParams();
+            requestParams.service = 101;
+            requestParams.command = 122;
+            requestParams.action = 100;
+            requestParams.prepare();
+            this.requestHelper.sendCommand(requestParams);
+        } catch (Exception e) {
+        }
+    }
+
+    public void selectTab(int index) {
+        this.tabGroup.check(this.tabGroup.getChildAt(index).getId());
+    }
+
+    /** Reports the position and checks it: a mock location ends the app, else nearby hot spots are spoken. */
+    public void requestLocation() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+                    manager.requestSingleUpdate(LocationManager.GPS_PROVIDER, new LocationListener() {
+                        @Override
+                        public void onLocationChanged(Location location) {
+                            if (location.isFromMockProvider()) {
+                                runOnUiThread(new MainActivity$5(MainActivity.this));
+                                finish();
+                                return;
+                            }
+                            SessionHolder.latitude = location.getLatitude();
+                            SessionHolder.longitude = location.getLongitude();
+                            SessionHolder.hasLocation = true;
+                            new Thread(new MainActivity$75(MainActivity.this)).start();
+                        }
+
+                        @Override
+                        public void onStatusChanged(String provider, int status, Bundle extras) {
+                        }
+
+                        @Override
+                        public void onProviderEnabled(String provider) {
+                        }
+
+                        @Override
+                        public void onProviderDisabled(String provider) {
+                        }
+                    }, Looper.getMainLooper());
+                } catch (SecurityException e) {
+                }
+            }
+        });
+    }
+
+    static String getCachedList() {
+        return cachedList;
+    }
+
+    /** The cached order list as ListItems: no, date, shop id, shop name, address, phone, amount, pay type, state, memo, distance. */
+    static ArrayList loadItems() {
+        ArrayList list = new ArrayList();
+        if (cachedList == null || cachedList.length() == 0) {
+            return list;
+        }
+        for (String record : cachedList.split("\u0019")) {
+            String[] f = record.split("\u0018", -1);
+            if (f.length < 11) {
+                continue;
+            }
+            ListItem item = new ListItem();
+            item.id = f[0];
+            item.date = f[1];
+            item.code = f[3];
+            item.name = f[4];
+            item.price = f[6];
+            item.type = f[7];
+            item.status = f[8];
+            item.memo = f[9];
+            item.quantity = f[10];
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** Fills the list for the tab that is checked and applies the text filter. */
+    static void showItems(MainActivity activity) {
+        activity.tabGroup.setOnCheckedChangeListener(new MainActivity$54(activity, activity.items, activity.orderList));
+        ArrayList list = new ArrayList();
+        int checked = activity.tabGroup.getCheckedRadioButtonId();
+        activity.fillItems(activity.items, list, checked == R.id.todayOrderRadio ? 1 : checked == R.id.reservedOrderRadio ? 3 : 5);
+        activity.orderList.setAdapter(activity.listAdapter);
+        if (activity.filterField.getText().length() > 0) {
+            activity.listAdapter.getFilter().filter(activity.filterField.getText());
+        }
+    }
+
+    /** Kind 1: the rider's orders due today or earlier, 3: reserved for a later day, 5: open orders. */
+    public void fillItems(ArrayList source, ArrayList target, int kind) {
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date());
+        for (Object o : source) {
+            ListItem item = (ListItem) o;
+            boolean open = "0".equals(item.status);
+            if ((kind == 1 && !open && item.date.compareTo(today) <= 0) || (kind == 3 && !open && item.date.compareTo(today) > 0) || (kind == 5 && open)) {
+                target.add(item);
+            }
+        }
+        this.listAdapter = new OrderAdapter(target);
+        if (kind == 5) {
+            this.orderList.setOnItemClickListener(new MainActivity$62(this));
+        } else {
+            this.orderList.setOnItemClickListener(new MainActivity$60(this));
+        }
+    }
+
+    /** $60: opens the order's route screen on the map the rider chose. */
+    static void showItemDetail(MainActivity activity, String code, String name, String price, String status, String memo, String quantity, String id, String type, String date) {
+        String screen = SessionHolder.mapType == 1 ? "o.DeliveryMapActivity" : SessionHolder.mapType == 3 ? "o.RunListActivity" : "app.DaumMapActivity";
+        Intent intent = new Intent().setClassName(activity, screen);
+        intent.putExtra("entryType", 1);
+        intent.putExtra("selectedOrderNumber", id);
+        intent.putExtra("ORDER", new String[]{id, code, name, memo, price, type, status, quantity, date});
+        intent.putExtra("MapAllow", true);
+        activity.startActivity(intent);
+    }
+
+    /** $62: asks the server to assign the open order to this rider. */
+    static void submitItem(MainActivity activity, ItemRequest itemRequest) {
+        try {
+            RequestParams requestParams = new RequestParams();
+            requestParams.service = 101;
+            requestParams.command = 121;
+            requestParams.action = 100;
+            requestParams.addParam(itemRequest.id);
+            requestParams.addParam(itemRequest.type);
+            requestParams.prepare();
+            activity.requestHelper.sendRequest(requestParams, ACTION_MAIN);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** $69: the rider's reply to a pushed message. */
+    static void sendMessage(MainActivity activity, MessageData message, String text) {
+        try {
+            RequestParams requestParams = new RequestParams();
+            requestParams.service = 101;
+            requestParams.command = 126;
+            requestParams.action = 126;
+            requestParams.addParam(message.mUserCode);
+            requestParams.addParam(text);
+            requestParams.prepare();
+            activity.requestHelper.sendRequest(requestParams, "PRIRIMEX_FOODQUICK_CHAT");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Opens the screen of a packet's screen code with the extras that screen reads, taken from the packet's fields in order. */
+    void openScreen(ResponsePacket packet) {
+        String[] f = packet.body.split("\u0018", -1);
+        String screen;
+        String[] names;
+        switch (packet.screenCode) {
+            case 104:
+                screen = "o.DailyListActivity";
+                names = new String[0];
+                break;
+            case 105:
+                screen = "o.MessageListActivity";
+                names = new String[0];
+                break;
+            case 108:
+                screen = "app.RiderInfoActivity";
+                names = new String[0];
+                break;
+            case 112:
+                screen = "o.TransChargeActivity";
+                names = new String[]{"CENTERCODE", "CENTERNAME", "SHOPCODE", "SHOPNAME", "MYCHARGE"};
+                break;
+            case 113:
+                screen = "o.TransferActivity";
+                names = new String[0];
+                break;
+            case 115:
+                screen = "o.ArrivalTimeActivity";
+                names = new String[]{"orderNumber", "orderDate", "branch", "shopName"};
+                break;
+            case 116:
+                showItemDetail(this, "", "", "", "", "", "", f[0], "", "");
+                return;
+            case 117:
+                screen = "app.SmsActivity";
+                names = new String[]{"orderNumber", "customerMobile"};
+                break;
+            case 122:
+                screen = "o.CookTimeActivity";
+                names = new String[]{"orderNumber", "branch", "shopName", "currentCookTime"};
+                break;
+            case 123: {
+                Intent intent = new Intent().setClassName(this, "o.LocationDetailActivity");
+                intent.putExtra("DATA", f);
+                intent.putExtra("LOCATION", "1");
+                startActivity(intent);
+                return;
+            }
+            case 126:
+                screen = "o.ChatActivity";
+                names = new String[]{"userType", "userName", "userCode", "centerCode"};
+                break;
+            case 128:
+                screen = "o.SettingsActivity";
+                names = new String[0];
+                break;
+            default:
+                return;
+        }
+        Intent intent = new Intent().setClassName(this, screen);
+        for (int i = 0; i < names.length && i < f.length; i++) {
+            intent.putExtra(names[i], f[i]);
+        }
+        startActivity(intent);
+    }
+
+    /** A main-screen packet: the login reply, the order list, an order taken, a forced screen. */
+    void onPacket(ResponsePacket packet) {
+        String[] f = packet.body.split("\u0018", -1);
+        if (packet.senderCode == 101) {
+            if (packet.status == 102 && "00".equals(f[0])) {
+                onLogin(f);
+            } else if (f.length > 1 && "98".equals(f[0])) {
+                new AlertDialog.Builder(this).setTitle("알림").setMessage(f[1]).setCancelable(false).setPositiveButton("확인", new MainActivity$39(this)).show();
+            } else {
+                if (this.checkTimer != null) {
+                    this.checkTimer.cancel();
+                    this.checkTimer = null;
+                }
+                new AlertDialog.Builder(this).setTitle("알림").setMessage(f.length > 1 ? f[1] : packet.body).setCancelable(false).setPositiveButton("확인", new MainActivity$38(this)).setNeutralButton("지점 전화", new MainActivity$43(this)).setNegativeButton("고객센터", new MainActivity$40(this)).show();
+            }
+            return;
+        }
+        if (packet.senderCode == 122) {
+            cachedList = packet.body;
+            this.handler.post(new MainActivity$47(this));
+            this.handler.post(new MainActivity$33(this));
+            updateSuggestions();
+            return;
+        }
+        if (packet.senderCode == 121 || packet.senderCode == 112) {
+            Toast.makeText(this, f.length > 1 ? f[1] : packet.body, Toast.LENGTH_SHORT).show();
+            reload(0);
+            return;
+        }
+        if (packet.status == 996) {
+            openScreen(packet);
+        }
+    }
+
+    private void onLogin(String[] f) {
+        // 00, rider id, name, center, group id, group name, token, working
+        SessionHolder.user.userId = SessionHolder.user.id = this.userId = SessionHolder.userId = SessionHolder.id = f[1];
+        SessionHolder.user.userName = SessionHolder.user.name = f[2];
+        SessionHolder.user.centerCode = f[3];
+        SessionHolder.user.groupId = f[4];
+        SessionHolder.user.groupName = f[5];
+        SessionHolder.loggedIn = true;
+        RiderApplication.token = f[6];
+        this.phoneNumber = SessionHolder.phoneNumber;
+        if (SessionHolder.config.autoLogin.startsWith("T") && this.progressTimer == null) {
+            this.progressTimer = new Timer();
+            this.progressTimer.schedule(new MainActivity$42(this), 1000L, 1000L);
+        }
+        if (this.refreshTimer == null) {
+            this.refreshTimer = new Timer();
+            this.refreshTimer.schedule(new MainActivity$35(this), 0L, 30000L);
+            this.refreshTimer.schedule(new MainActivity$30(this), 60000L, 60000L);
+        }
+        // the hot-spot file is fetched once a day
+        this.fileVersion = new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date());
+        if (!this.fileVersion.equals(PreferenceManager.getDefaultSharedPreferences(this).getString("DeathNightFileVersion", ""))) {
+            new Thread(new MainActivity$73(this)).start();
+        }
+    }
+
+    /** The addresses of the listed orders that contain the filter text, under the filter field. */
+    private void updateSuggestions() {
+        ArrayList<String> suggestions = new ArrayList<>();
+        String text = this.filterField.getText().toString().trim();
+        if (text.length() > 0) {
+            for (Object o : this.items) {
+                ListItem item = (ListItem) o;
+                if (item.name.contains(text) && !item.name.equals(text) && !suggestions.contains(item.name)) {
+                    suggestions.add(item.name);
+                }
+            }
+        }
+        this.suggestionList.setAdapter(new SuggestionAdapter(this, suggestions));
+    }
+
+    /** A pushed message: an update address offers the new version, other text is shown with a reply field. */
+    void onPushMessage(String text) {
+        if (text == null) {
+            return;
+        }
+        if (text.startsWith("http") && text.endsWith(".apk")) {
+            this.downloadUrl = text;
+            new AlertDialog.Builder(this).setTitle("업데이트").setMessage("새 버전이 있습니다. 설치하시겠습니까?").setPositiveButton("예", new MainActivity$41(this)).setNegativeButton("아니요", new MainActivity$52()).show();
+            return;
+        }
+        MessageData message = new MessageData();
+        message.mMessageContent = text;
+        EditText replyField = new EditText(this);
+        new AlertDialog.Builder(this).setTitle("메시지").setMessage(text).setView(replyField).setPositiveButton("답장", new MainActivity$69(this, replyField, message)).setNegativeButton("닫기", new MainActivity$55()).show();
+    }
+
+    final class MainReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (ACTION_FCM.equals(intent.getAction())) {
+                onPushMessage(intent.getStringExtra("message"));
+                return;
+            }
+            ResponsePacket packet = intent.getParcelableExtra("DATA");
+            if (packet != null) {
+                onPacket(packet);
+            }
+        }
+    }
+
+    static final class MainHandler extends Handler {
+        private final MainActivity activity;
+
+        MainHandler(MainActivity activity) {
+            super(Looper.getMainLooper());
+            this.activity = activity;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 2000) {
+                this.activity.runOnUiThread(new DismissLoadingTask(this.activity));
+            }
+        }
+    }
+
+    /** Sends packets through the bound SocketService; the replies come back as broadcasts. */
+    public final class PacketSender {
+        public void send(OutgoingPacket packet, Connection connection) throws Exception {
+            sendRequest(packet, ACTION_MAIN);
+        }
+
+        public void postRequest(OutgoingPacket packet, String action) throws Exception {
+            sendRequest(packet, action);
+        }
+
+        public void sendRequest(OutgoingPacket packet, String action) throws Exception {
+            if (binder != null) {
+                binder.sendRequest(packet, action);
+            }
+        }
+
+        public void sendCommand(OutgoingPacket packet) throws Exception {
+            sendRequest(packet, ACTION_MAIN);
+        }
+    }
+
+    /** The dispatch connection; disconnect ends the session without reconnecting. */
+    public final class Connection {
+        public void disconnect() throws Exception {
+            if (binder != null) {
+                binder.stopConnection();
+            }
+        }
+    }
+
+    /** Posted when a dispatch arrives: the list shows today's orders. */
+    public static final class DispatchRunnable implements Runnable {
+        private final MainActivity activity;
+
+        public DispatchRunnable(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            if (this.activity.dispatchReceived) {
+                this.activity.selectTab(0);
+            }
+        }
+    }
+
+    /** The order list: a filterable list adapter over ListItems (text filter on address, shop, memo and order number). */
+    public final class OrderAdapter extends ItemAdapter implements ListAdapter, Filterable {
+        private final ArrayList all;
+        private ArrayList shown;
+        private final DataSetObservable observers = new DataSetObservable();
+
+        OrderAdapter(ArrayList list) {
+            this.all = list;
+            this.shown = list;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object obj) {
+            return view == obj;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return this.shown.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return this.shown.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public boolean hasStableIds() {
+            return false;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(MainActivity.this);
+            ListItem item = (ListItem) this.shown.get(position);
+            view.setPadding(16, 16, 16, 16);
+            view.setText(item.id + "  " + item.code + "\n" + item.name + "  " + item.price + "원 " + item.type + (item.memo.length() > 0 ? "\n" + item.memo : ""));
+            return view;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            return 1;
+        }
+
+        @Override
+        public boolean isEmpty() {
+            return this.shown.isEmpty();
+        }
+
+        @Override
+        public boolean areAllItemsEnabled() {
+            return true;
+        }
+
+        @Override
+        public boolean isEnabled(int position) {
+            return true;
+        }
+
+        @Override
+        public void registerDataSetObserver(DataSetObserver observer) {
+            this.observers.registerObserver(observer);
+        }
+
+        @Override
+        public void unregisterDataSetObserver(DataSetObserver observer) {
+            this.observers.unregisterObserver(observer);
+        }
+
+        @Override
+        public Filter getFilter() {
+            return new Filter() {
+                @Override
+                protected FilterResults performFiltering(CharSequence constraint) {
+                    String text = constraint == null ? "" : constraint.toString().trim();
+                    ArrayList result = new ArrayList();
+                    for (Object o : all) {
+                        ListItem item = (ListItem) o;
+                        if (text.length() == 0 || item.name.contains(text) || item.code.contains(text) || item.memo.contains(text) || item.id.contains(text)) {
+                            result.add(item);
+                        }
+                    }
+                    FilterResults results = new FilterResults();
+                    results.values = result;
+                    results.count = result.size();
+                    return results;
+                }
+
+                @Override
+                protected void publishResults(CharSequence constraint, FilterResults results) {
+                    shown = (ArrayList) results.values;
+                    observers.notifyChanged();
+                    updateSuggestions();
+                }
+            };
+        }
+    }
+
+    /** $41: downloads the new version to external storage and opens the installer. */
+    final class ApkDownloadTask extends AsyncTask<Integer, Integer, File> {
+        private final String url;
+        private final String fileName;
+
+        ApkDownloadTask(String url, String fileName) {
+            this.url = url;
+            this.fileName = fileName;
+        }
+
+        @Override
+        protected File doInBackground(Integer... params) {
+            try {
+                File file = new File(Environment.getExternalStorageDirectory(), this.fileName);
+                HttpURLConnection connection = (HttpURLConnection) new URL(this.url).openConnection();
+                try (InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+                return file;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(File file) {
+            if (file == null) {
+                Toast.makeText(MainActivity.this, "업데이트를 받지 못했습니다.", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            try {
+                startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            finish();
+        }
+    }
+}

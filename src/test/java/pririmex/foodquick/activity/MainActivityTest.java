@@ -1,0 +1,95 @@
+package pririmex.foodquick.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import dispatch.DispatchServer;
+import o.ListItem;
+import o.RiderApplication;
+import o.SessionHolder;
+import o.SocketService;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private DispatchServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DispatchServer.start(0);
+        System.setProperty("dispatch.host", "127.0.0.1");
+        SessionHolder.serverPort = server.port();
+        RiderApplication.token = "";
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
+        SocketService service = Robolectric.buildService(SocketService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void launcherLogsInListsOrdersFiltersAndOpensAnOrder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+
+        // login through SocketService, then the order list the server sends (today: R001's four orders)
+        idleUntil(() -> activity.listAdapter != null && activity.listAdapter.getCount() > 0);
+        assertEquals("T-R001", RiderApplication.token);
+        assertTrue(server.received.contains("101/122/100 "));
+        assertEquals(4, activity.listAdapter.getCount());
+
+        // the text filter narrows the list to the address that matches
+        activity.listAdapter.getFilter().filter("논현");
+        idleUntil(() -> activity.listAdapter.getCount() == 1);
+        assertEquals("O1004", ((ListItem) activity.listAdapter.getItem(0)).id);
+
+        // the order opens its route screen with the extras that screen reads
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) root.getChildAt(root.getChildCount() - 1);
+        list.performItemClick(list, 0, 0);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("app.DaumMapActivity", opened.getComponent().getClassName());
+        assertEquals("O1004", opened.getStringExtra("selectedOrderNumber"));
+
+        // the open-orders tab lists the unassigned order; a click asks the server to assign it
+        activity.selectTab(2);
+        assertEquals(1, activity.listAdapter.getCount());
+        list.performItemClick(list, 0, 0);
+        idleUntil(() -> server.received.contains("101/121/100 O1006|C"));
+        assertTrue(server.received.contains("101/121/100 O1006|C"));
+    }
+}

@@ -1,0 +1,70 @@
+package pririmex.foodquick.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.telephony.TelephonyManager;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import dispatch.DispatchServer;
+import dispatch.HotSpotServer;
+import o.SessionHolder;
+import o.SocketService;
+
+/**
+ * The start command (README "Start"): the dispatch and hot-spot replacements on loopback, the app
+ * from the manifest's launcher intent, and a PNG of the main screen in target/screenshot.png.
+ * Not a test of its own (no *Test name), run with -Dtest=StartApp.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        DispatchServer server = DispatchServer.start(0);
+        HotSpotServer hotSpots = HotSpotServer.start(13200);
+        System.setProperty("dispatch.host", "127.0.0.1");
+        SessionHolder.serverPort = server.port();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number(System.getProperty("rider.phone", "01012345678"));
+        SocketService service = Robolectric.buildService(SocketService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = (MainActivity) Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(MainActivity.class), launch).setup().get();
+        MainActivityTest.idleUntil(() -> activity.listAdapter != null && activity.listAdapter.getCount() > 0);
+
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        File out = new File(System.getProperty("screenshot.file", "target/screenshot.png"));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("main screen: " + activity.listAdapter.getCount() + " orders; screenshot " + out.getAbsolutePath());
+        hotSpots.stop();
+        server.stop();
+    }
+}
