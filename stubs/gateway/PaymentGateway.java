@@ -1,4 +1,4 @@
-// Stands in for the card payment gateways (handypay approval/cancel, nicepay pay/cancel API): a loopback HTTP server that declines unless test code sets approve.
+// Stands in for the card payment gateways (handypay approval/cancel; nicepay pay/cancel API, always declined): a loopback HTTP server that declines unless test code sets approve.
 package gateway;
 
 import java.io.ByteArrayOutputStream;
@@ -137,6 +137,11 @@ public final class PaymentGateway {
     }
 
     private synchronized String answer(String path, Map<String, String> f) {
+        if (path.contains("ProcessAPI")) {
+            // the keyed-in API: its data is encrypted with the merchant key, which this stand-in
+            // does not hold, so it declines
+            return "{\"ResultCode\":\"3011\",\"ResultMsg\":\"승인 거절\"}";
+        }
         String now = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).format(new Date());
         String amount = f.containsKey("amount") ? f.get("amount") : "";
         String cardNo = f.containsKey("card_no") ? f.get("card_no") : "";

@@ -1,6 +1,7 @@
 package app;
 
 import java.util.ArrayList;
+import o.KeepName;
 import java.util.Arrays;
 import java.util.List;
 
@@ -16,7 +17,7 @@ public final class PatternDetector {
       }
 
       BitGrid grid = image.cachedAvailability;
-      List<GridPoint[]> candidates = findCandidates(false, grid);
+      List<KeepName[]> candidates = findCandidates(false, grid);
       if(candidates.isEmpty()) {
          // Rotate a copy of the grid by 180 degrees and scan it again.
          grid = grid.copy();
@@ -39,14 +40,14 @@ public final class PatternDetector {
       return new DetectionResult(grid, candidates);
    }
 
-   private static List<GridPoint[]> findCandidates(boolean multiple, BitGrid grid) {
-      List<GridPoint[]> candidates = new ArrayList<>();
+   private static List<KeepName[]> findCandidates(boolean multiple, BitGrid grid) {
+      List<KeepName[]> candidates = new ArrayList<>();
       int row = 0;
       int column = 0;
       boolean foundInRow = false;
 
       while(row < grid.height) {
-         GridPoint[] vertices = scanCell(grid, row, column);
+         KeepName[] vertices = scanCell(grid, row, column);
          if(vertices[0] == null && vertices[3] == null) {
             if(!foundInRow) {
                break;
@@ -54,7 +55,7 @@ public final class PatternDetector {
 
             foundInRow = false;
             column = 0;
-            for(GridPoint[] found : candidates) {
+            for(KeepName[] found : candidates) {
                if(found[1] != null) {
                   row = (int)Math.max(row, found[1].y);
                }
@@ -89,11 +90,11 @@ public final class PatternDetector {
       return candidates;
    }
 
-   private static GridPoint[] scanCell(BitGrid grid, int row, int column) {
+   private static KeepName[] scanCell(BitGrid grid, int row, int column) {
       int height = grid.height;
       int width = grid.width;
-      GridPoint[] vertices = new GridPoint[8];
-      GridPoint[] found = scanLine(grid, height, width, row, column, FIRST_PATTERN);
+      KeepName[] vertices = new KeepName[8];
+      KeepName[] found = scanLine(grid, height, width, row, column, FIRST_PATTERN);
       int[] map = FIRST_MAP;
 
       for(int index = 0; index < map.length; ++index) {
@@ -115,8 +116,8 @@ public final class PatternDetector {
       return vertices;
    }
 
-   private static GridPoint[] scanLine(BitGrid grid, int height, int width, int row, int column, int[] pattern) {
-      GridPoint[] result = new GridPoint[4];
+   private static KeepName[] scanLine(BitGrid grid, int height, int width, int row, int column, int[] pattern) {
+      KeepName[] result = new KeepName[4];
       int[] counters = new int[pattern.length];
       boolean found = false;
 
@@ -135,8 +136,8 @@ public final class PatternDetector {
                location = previous;
             }
 
-            result[0] = new GridPoint((float)location[0], (float)row);
-            result[1] = new GridPoint((float)location[1], (float)row);
+            result[0] = new KeepName((float)location[0], (float)row);
+            result[1] = new KeepName((float)location[1], (float)row);
             found = true;
             break;
          }
@@ -164,8 +165,8 @@ public final class PatternDetector {
          }
 
          endRow -= skippedRows + 1;
-         result[2] = new GridPoint((float)previousLocation[0], (float)endRow);
-         result[3] = new GridPoint((float)previousLocation[1], (float)endRow);
+         result[2] = new KeepName((float)previousLocation[0], (float)endRow);
+         result[3] = new KeepName((float)previousLocation[1], (float)endRow);
       }
 
       if(endRow - row < 10) {

@@ -534,10 +534,10 @@ public class RouteView
             MainActivity localMainActivity = (MainActivity)MainActivity.getInstance();
             localMainActivity.refreshPending = true;
 
-            // Posting defers this work until after handleAssignment below has run and onReceive
+            // Posting defers this work until after handleDispatch below has run and onReceive
             // has returned.
             new Handler().post(new MainActivity$33(localMainActivity));
-            ((MainActivity)MainActivity.getInstance()).handleAssignment(localRouteMessage);
+            ((MainActivity)MainActivity.getInstance()).handleDispatch(localRouteMessage);
 
             break;
           case 175:

@@ -18,10 +18,10 @@ public final class CradleEdgeTreatment extends invalidateSelf implements Cloneab
     }
 
     @Override // o.invalidateSelf
-    public final void _access$400(float length, float center, float interpolation, ImageViewTarget path) {
+    public final void _access$400(float length, float center, float interpolation, SegmentPath path) {
         float edge = this.edgeLength;
         if (edge == 0.0f) {
-            path._access$200_2(length, 0.0f);
+            path.lineTo(length, 0.0f);
             return;
         }
         float radiusScale = this.horizontalOffset;
@@ -33,7 +33,7 @@ public final class CradleEdgeTreatment extends invalidateSelf implements Cloneab
         float cornerRadius = interpolation * radiusScale;
         float depth = ((1.0f - interpolation) * halfWidth) + (verticalOffset * interpolation);
         if (depth / halfWidth >= 1.0f) {
-            path._access$200_2(length, 0.0f);
+            path.lineTo(length, 0.0f);
             return;
         }
         float outer = halfWidth + cornerRadius;
@@ -43,11 +43,11 @@ public final class CradleEdgeTreatment extends invalidateSelf implements Cloneab
         float rightX = middle + distance;
         float degrees = (float) Math.toDegrees(Math.atan(distance / inner));
         float cutoutAngle = 90.0f - degrees;
-        path._access$200_2(leftX, 0.0f);
+        path.lineTo(leftX, 0.0f);
         float diameter = cornerRadius * 2.0f;
-        path._access$300(leftX - cornerRadius, 0.0f, leftX + cornerRadius, diameter, 270.0f, degrees);
-        path._access$300(middle - halfWidth, (-halfWidth) - depth, middle + halfWidth, halfWidth - depth, 180.0f - cutoutAngle, (cutoutAngle * 2.0f) - 180.0f);
-        path._access$300(rightX - cornerRadius, 0.0f, rightX + cornerRadius, diameter, 270.0f - degrees, degrees);
-        path._access$200_2(length, 0.0f);
+        path.addArc(leftX - cornerRadius, 0.0f, leftX + cornerRadius, diameter, 270.0f, degrees);
+        path.addArc(middle - halfWidth, (-halfWidth) - depth, middle + halfWidth, halfWidth - depth, 180.0f - cutoutAngle, (cutoutAngle * 2.0f) - 180.0f);
+        path.addArc(rightX - cornerRadius, 0.0f, rightX + cornerRadius, diameter, 270.0f - degrees, degrees);
+        path.lineTo(length, 0.0f);
     }
 }

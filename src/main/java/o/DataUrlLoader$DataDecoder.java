@@ -3,7 +3,7 @@ package o;
 /**
  * Answers isDeleteFeatureEnabled from a measurement flag that is built once, when the class loads.
  */
-public final class DataUrlLoader$DataDecoder implements ByteBufferFileLoader$ByteBufferFetcher
+public final class DataUrlLoader$DataDecoder implements ByteBufferFileLoader.ByteBufferFetcher
 {
     private static final ByteArrayAdapter<Boolean> androidIdDeleteFeature;
     private static final ByteArrayAdapter<Boolean> androidIdLogEnabled;

@@ -6,13 +6,13 @@ package o;
 public final class DataUrlLoader$StreamFactory implements ValueProvider
 {
     private static DataUrlLoader$StreamFactory instance;
-    private final ValueProvider<ByteBufferFileLoader$ByteBufferFetcher> delegate;
+    private final ValueProvider<ByteBufferFileLoader.ByteBufferFetcher> delegate;
     
     static {
         DataUrlLoader$StreamFactory.instance = new DataUrlLoader$StreamFactory();
     }
     
-    private DataUrlLoader$StreamFactory(final ValueProvider<ByteBufferFileLoader$ByteBufferFetcher> valueProvider) {
+    private DataUrlLoader$StreamFactory(final ValueProvider<ByteBufferFileLoader.ByteBufferFetcher> valueProvider) {
         this.delegate = ValueProviders.wrap(valueProvider);
     }
     
@@ -25,7 +25,7 @@ public final class DataUrlLoader$StreamFactory implements ValueProvider
      * makes this throw ClassCastException.
      */
     public static boolean isEnabled() {
-        return (boolean)((ByteBufferFileLoader$ByteBufferFetcher)DataUrlLoader$StreamFactory.instance.provide()).isDeleteFeatureEnabled();
+        return (boolean)((ByteBufferFileLoader.ByteBufferFetcher)DataUrlLoader$StreamFactory.instance.provide()).isDeleteFeatureEnabled();
     }
     
     @Override

@@ -177,7 +177,7 @@ public final class EdgePathBuilder {
         this.tempEdge.reset(0.0f, 0.0f, 270.0f, 0.0f);
         ShapeModel shapeModel = shapeParams.state;
         (i != 1 ? i != 2 ? i != 3 ? shapeModel.rightEdge : shapeModel.topEdge : shapeModel.leftEdge : shapeModel.bottomEdge)
-                .buildEdgePath(hypot, abs, shapeParams.radius, this.tempEdge);
+                .transform(hypot, abs, shapeParams.radius, this.tempEdge);
         this.tempEdge.applyToPath(this.cornerMatrices[i], shapeParams.path);
         if (shapeParams.listener != null) {
             shapeParams.listener.onEdgeDrawn(this.tempEdge, this.cornerMatrices[i], i);

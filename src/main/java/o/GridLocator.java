@@ -13,23 +13,23 @@ public final class GridLocator {
         this.grid = new ImageRegions.Detector(bitMatrix);
     }
 
-    public final boolean contains(ImagePoint point) {
+    public final boolean contains(KeepName point) {
         return point.x >= 0.0f && point.x < ((float) this.availability.width) && point.y > 0.0f && point.y < ((float) this.availability.height);
     }
 
-    public static void increment(Map<ImagePoint, Integer> table, ImagePoint key) {
+    public static void increment(Map<KeepName, Integer> table, KeepName key) {
         Integer count = (Integer) table.get(key);
         table.put(key, Integer.valueOf(count == null ? 1 : count.intValue() + 1));
     }
 
-    public static BitImage createAvailability(BitImage image, ImagePoint topLeft, ImagePoint bottomLeft, ImagePoint bottomRight, ImagePoint topRight, int dimensionX, int dimensionY) throws DetectionException {
+    public static BitImage createAvailability(BitImage image, KeepName topLeft, KeepName bottomLeft, KeepName bottomRight, KeepName topRight, int dimensionX, int dimensionY) throws DetectionException {
         ImageSampler transform = ImageSampler.getInstance();
         float f = ((float) dimensionX) - 0.5f;
         return transform.sample(image, dimensionX, dimensionY, 0.5f, 0.5f, f, 0.5f, f, ((float) dimensionY) - 0.5f, 0.5f, ((float) dimensionY) - 0.5f, topLeft.x, topLeft.y, topRight.x, topRight.y, bottomRight.x, bottomRight.y, bottomLeft.x, bottomLeft.y);
     }
 
     // Walks the line between the two points (Bresenham) and counts colour changes along it.
-    public final LineTrace findCrossings(ImagePoint start, ImagePoint end) {
+    public final LineTrace findCrossings(KeepName start, KeepName end) {
         int fromX = (int) start.x;
         int fromY = (int) start.y;
         int toX = (int) end.x;
@@ -71,14 +71,14 @@ public final class GridLocator {
 
     public static final class LineTrace {
         public final int crossings;
-        public final ImagePoint end;
-        public final ImagePoint start;
+        public final KeepName end;
+        public final KeepName start;
 
-        LineTrace(ImagePoint from, ImagePoint to, int crossingCount, byte b) {
+        LineTrace(KeepName from, KeepName to, int crossingCount, byte b) {
             this(from, to, crossingCount);
         }
 
-        private LineTrace(ImagePoint from, ImagePoint to, int crossingCount) {
+        private LineTrace(KeepName from, KeepName to, int crossingCount) {
             this.start = from;
             this.end = to;
             this.crossings = crossingCount;

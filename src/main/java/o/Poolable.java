@@ -8,6 +8,35 @@ public class Poolable extends common.ByteBlock {
         super(bytes);
     }
 
+    protected Poolable() {
+        this(new byte[0]);
+    }
+
+    /** Walks the bytes in order, without boxing through nextByte(). */
+    public final SizeConfigStrategy$KeyPool iterator() {
+        return new SizeConfigStrategy$Key() {
+            private int position = 0;
+
+            @Override
+            public boolean hasNext() {
+                return position < size();
+            }
+
+            @Override
+            public byte nextByte() {
+                if (position >= size()) {
+                    throw new java.util.NoSuchElementException();
+                }
+                return byteAt(position++);
+            }
+        };
+    }
+
+    /** The byte as an unsigned value, 0 to 255. */
+    static int toInt(byte b) {
+        return b & 0xFF;
+    }
+
     static Poolable wrap(byte[] bytes) {
         return new Poolable(bytes);
     }

@@ -4,7 +4,7 @@ public final class ReedSolomonEncoder {
     private final GaloisFieldEncoder encoder;
 
     public ReedSolomonEncoder() {
-        GaloisFieldEncoder galoisFieldEncoder = new GaloisFieldEncoder(GaloisFields.DEFAULT_FIELD);
+        GaloisFieldEncoder galoisFieldEncoder = new GaloisFieldEncoder(GaloisField.FIELD_256_DEFAULT);
         this.encoder = galoisFieldEncoder;
     }
 

@@ -505,7 +505,7 @@ public final class RunningState {
             manager.createNotificationChannel(channel2);
         }
 
-        Intent intent = new Intent(context, MessageActivity.class);
+        Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("userName", data.mUserName);
         intent.putExtra("userCode", data.mUserCode);
         intent.putExtra("userType", data.mUserType);

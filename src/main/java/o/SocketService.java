@@ -143,7 +143,7 @@ public class SocketService extends Service implements Runnable {
                     packet.mapFields();
                     if (packet.status == 996) {
                         try {
-                            Intent mainIntent = new Intent().setClassName(this, "pririmex.foodquick.activity.MainActivity");
+                            Intent mainIntent = new Intent(this, pririmex.foodquick.activity.MainActivity.class);
                             mainIntent.putExtra("DATA", packet);
                             PendingIntent pi = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_ONE_SHOT);
                             pi.send();

@@ -4,7 +4,7 @@ import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
 final class Strings {
-    private static final DataRewinder$Factory FACTORY = new DataRewinder$Factory(null);
+    private static final DataRewinder.Factory FACTORY = new DataRewinder.Factory();
     private static final Logger LOGGER = Logger.getLogger(Strings.class.getName());
 
     // The argument is not used; the "[.-]" pattern is always compiled.

@@ -1,12 +1,12 @@
 package o;
 
-public final class UnitModelLoader implements StringLoader$StreamFactory {
+public final class UnitModelLoader implements StringLoader.StreamFactory {
     private static final ByteArrayAdapter<Boolean> manualScreenViewLogging;
     private static final ByteArrayAdapter<Boolean> disablingAutomaticReporting;
 
     static {
         // Both flags are created under the measurement package with true passed in.
-        evictToSize evicttosize = new evictToSize(removeEntry.forPackage("com.google.android.gms.measurement"));
+        FlagBuilder evicttosize = new FlagBuilder(FlagUris.forPackage("com.google.android.gms.measurement"));
         manualScreenViewLogging = evicttosize.createFlag("measurement.sdk.screen.manual_screen_view_logging", true);
         disablingAutomaticReporting = evicttosize.createFlag("measurement.sdk.screen.disabling_automatic_reporting", true);
     }

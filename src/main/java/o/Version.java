@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.location.LocationAvailability;
+
 public final class Version implements Comparable {
    public static final Version CURRENT = new Version();
    private final int major = 1;

@@ -160,6 +160,16 @@ public class CardScreensTest {
         assertEquals(null, received("101/105/"));
     }
 
+    @Test
+    public void swipeReaderWithoutItsNativeLibrariesLeavesTheScreenUsable() {
+        CardPaymentActivity a = Robolectric.buildActivity(CardPaymentActivity.class, payIntent("900", "PG01", "N", "23000")).setup().get();
+        // the audio-jack reader's libraries are not on this machine: no reader starts, nothing is read
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, a.mode);
+        assertTrue(!a.isFinishing() && a.cardInfo.isEmpty());
+    }
+
     private static Intent cancelIntent(String vanCode) {
         Intent intent = new Intent();
         intent.putExtra("SID", "S001");

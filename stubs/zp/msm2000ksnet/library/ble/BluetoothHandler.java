@@ -50,13 +50,15 @@ public class BluetoothHandler {
     }
 
     public void scanLeDevice(boolean enable) {
-        if (!enable || scanListener == null) {
+        if (!enable) {
             return;
         }
-        final OnScanListener listener = scanListener;
-        activity.runOnUiThread(new Runnable() {
+        // the scan ends at once with nothing found; the listener may be set after this call
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                listener.onScanFinished();
+                if (scanListener != null) {
+                    scanListener.onScanFinished();
+                }
             }
         });
     }

@@ -17,6 +17,8 @@ import android.database.DataSetObserver;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -632,7 +634,11 @@ public class MainActivity extends Activity {
             return;
         }
         if (packet.senderCode == 122) {
+            int open = countOpen(cachedList);
             cachedList = packet.body;
+            if (countOpen(cachedList) > open) {
+                playSound();
+            }
             this.handler.post(new MainActivity$47(this));
             this.handler.post(new MainActivity$33(this));
             updateSuggestions();
@@ -645,6 +651,31 @@ public class MainActivity extends Activity {
         }
         if (packet.status == 996) {
             openScreen(packet);
+        }
+    }
+
+    private static int countOpen(String list) {
+        int count = 0;
+        if (list != null) {
+            for (String record : list.split("\u0019")) {
+                String[] f = record.split("\u0018", -1);
+                if (f.length > 8 && "0".equals(f[8])) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** A new open order: the notification sound. */
+    private void playSound() {
+        try {
+            MediaPlayer player = new MediaPlayer();
+            player.setDataSource(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            player.setOnPreparedListener(new MainActivity$32());
+            player.setOnCompletionListener(new MainActivity$36());
+            player.prepareAsync();
+        } catch (Exception e) {
         }
     }
 

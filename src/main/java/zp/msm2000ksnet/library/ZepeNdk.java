@@ -490,8 +490,11 @@ public class ZepeNdk {
         Toast toast = Toast.makeText(activity, msg, duration);
         toast.setGravity(Gravity.CENTER, 0, 0);
 
-        TextView toastTV = (TextView) toast.getView().findViewById(android.R.id.message);
-        toastTV.setTextColor(Color.YELLOW);
+        // Text toasts have no view for apps targeting API 30 and above; they are shown unstyled.
+        if (toast.getView() != null) {
+            TextView toastTV = (TextView) toast.getView().findViewById(android.R.id.message);
+            toastTV.setTextColor(Color.YELLOW);
+        }
 
         // The toast is always built and styled but is shown only when bToast is set.
         if (bToast) {

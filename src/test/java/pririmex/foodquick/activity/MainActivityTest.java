@@ -8,6 +8,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.preference.PreferenceManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
@@ -20,11 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
 import dispatch.DispatchServer;
+import dispatch.HotSpotServer;
 import o.ListItem;
+import o.SchemaHelper;
 import o.RiderApplication;
 import o.SessionHolder;
 import o.SocketService;
@@ -32,6 +39,7 @@ import o.SocketService;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private DispatchServer server;
+    private static ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -48,6 +56,10 @@ public class MainActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            controller = null;
+        }
         server.stop();
     }
 
@@ -59,15 +71,21 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void launcherLogsInListsOrdersFiltersAndOpensAnOrder() throws Exception {
+    /** Starts the launcher of the manifest and waits until it lists the orders the server sends. */
+    private static MainActivity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-
-        // login through SocketService, then the order list the server sends (today: R001's four orders)
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity activity = controller.get();
         idleUntil(() -> activity.listAdapter != null && activity.listAdapter.getCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void launcherLogsInListsOrdersFiltersAndOpensAnOrder() throws Exception {
+        // login through SocketService, then the order list the server sends (today: R001's four orders)
+        MainActivity activity = launch();
         assertEquals("T-R001", RiderApplication.token);
         assertTrue(server.received.contains("101/122/100 "));
         assertEquals(4, activity.listAdapter.getCount());
@@ -91,5 +109,30 @@ public class MainActivityTest {
         list.performItemClick(list, 0, 0);
         idleUntil(() -> server.received.contains("101/121/100 O1006|C"));
         assertTrue(server.received.contains("101/121/100 O1006|C"));
+    }
+
+    @Test
+    public void hotSpotFileIsStoredAfterLoginAndANearbySpotIsSpoken() throws Exception {
+        HotSpotServer hotSpots = HotSpotServer.start(13200);
+        try {
+            MainActivity activity = launch();
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+            idleUntil(() -> activity.fileVersion != null && activity.fileVersion.equals(prefs.getString("DeathNightFileVersion", "")));
+            SQLiteDatabase db = new SchemaHelper(activity, "crash", "CREATE TABLE Carcrash ( idx INTEGER PRIMARY KEY AUTOINCREMENT, poix REAL, poiy REAL, sin_x REAL, sin_y REAL, cos_x REAL, cos_y REAL, datetime VARCHAR(12) );", "").getWritableDatabase();
+            assertEquals(3, DatabaseUtils.queryNumEntries(db, "Carcrash"));
+
+            // standing on the first spot: it is spoken once, then not again within timeLimit
+            SessionHolder.longitude = 127.0350;
+            SessionHolder.latitude = 37.5000;
+            new MainActivity$75(activity).run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(activity.speechText, shadowOf(activity.tts).getLastSpokenText());
+            shadowOf(activity.tts).clearLastSpokenText();
+            new MainActivity$75(activity).run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, shadowOf(activity.tts).getLastSpokenText());
+        } finally {
+            hotSpots.stop();
+        }
     }
 }

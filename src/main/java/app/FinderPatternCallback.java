@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Told of each new finder-pattern candidate.
+ */
+public interface FinderPatternCallback {
+    void onPatternFound(PatternCenter center);
+}

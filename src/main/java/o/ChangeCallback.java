@@ -1,0 +1,6 @@
+package o;
+
+/** Told when observed content changes. */
+interface ChangeCallback {
+    void notifyChange();
+}

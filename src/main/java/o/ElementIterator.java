@@ -1,0 +1,8 @@
+package o;
+
+import java.util.Iterator;
+
+/** Iterator whose elements come from nextElement(). */
+interface ElementIterator extends Iterator {
+    Object nextElement();
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A type that extensions can be registered against. */
+interface ExtendableType {
+}

@@ -1,0 +1,6 @@
+package o;
+
+/** Sampling flag: whether a bundle's timestamp is taken before sampling. */
+public interface FileLoader {
+    boolean calculateBundleTimestampBeforeSampling();
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Key and value types of a map field. */
+class MapEntryInfo<K, V> {
+}

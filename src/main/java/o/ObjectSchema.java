@@ -1,0 +1,5 @@
+package o;
+
+/** Schema that lays out the fields of one message type. */
+interface ObjectSchema {
+}

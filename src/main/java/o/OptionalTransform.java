@@ -1,0 +1,5 @@
+package o;
+
+/** Transform held by GifDrawableEncoder. */
+interface OptionalTransform {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Handler kept by DecodeJob$ReleaseManager. */
+public interface ReleaseHandler {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A message, or its builder. */
+public interface StateOwner {
+}

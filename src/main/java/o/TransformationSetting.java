@@ -1,0 +1,5 @@
+package o;
+
+/** Setting handed out by a PlaceholderSource. */
+interface TransformationSetting {
+}

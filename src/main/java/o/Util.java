@@ -1,0 +1,6 @@
+package o;
+
+/** A compiled pattern that hands out matchers. */
+abstract class Util {
+    public abstract abort matcher(CharSequence input);
+}

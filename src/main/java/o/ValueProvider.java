@@ -1,0 +1,6 @@
+package o;
+
+/** Provides a value on demand. */
+public interface ValueProvider<T> {
+    T provide();
+}

@@ -1,0 +1,63 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.naver.maps.map.MapFragment;
+import com.naver.maps.map.NaverMap;
+import com.naver.maps.map.overlay.InfoWindow;
+import com.naver.maps.map.overlay.Marker;
+import com.naver.maps.map.overlay.PolylineOverlay;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import pririmex.foodquick.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryMapActivityTest {
+    private DispatchSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new DispatchSession();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.stop();
+    }
+
+    @Test
+    public void showsTheSelectedOrderOnTheNaverMap() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryMapActivity.class)
+                .putExtra("entryType", 1).putExtra("selectedOrderNumber", "O1004");
+        DeliveryMapActivity activity = Robolectric.buildActivity(DeliveryMapActivity.class, intent).setup().get();
+        TextView customer = activity.findViewById(R.id.tv_order_customer);
+        DispatchSession.idleUntil(() -> customer.getText().length() > 0);
+
+        assertTrue(session.server.received.contains("101/163/116 3|O1004"));
+        assertEquals("두리분식", customer.getText().toString());
+        assertEquals("서울 강남구 논현로 12", ((TextView) activity.findViewById(R.id.tv_order_address)).getText().toString());
+        NaverMap map = ((MapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+        // the order's line from the full list; its start and end markers, the end one's info window open
+        assertEquals(1, map.overlaysOf(PolylineOverlay.class).size());
+        List<Marker> markers = map.overlaysOf(Marker.class);
+        assertEquals(2, markers.size());
+        assertEquals(13503000 / 360000.0, markers.get(1).getPosition().latitude, 1e-9);
+        InfoWindow window = map.overlaysOf(InfoWindow.class).get(0);
+        assertEquals(markers.get(1), window.getMarker());
+        assertNotNull(window.getView());
+    }
+}

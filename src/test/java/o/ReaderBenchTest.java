@@ -1,0 +1,46 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import zp.msm2000ble.garvelia.R;
+import zp.msm2000ksnet.BleActivity;
+import zp.msm2000ksnet.MainActivity;
+
+/** The reader test bench: its scan screen, and starting the reader it saved. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderBenchTest {
+
+    @Test
+    public void benchOpensThePickerAndStartsTheSavedReader() {
+        MainActivity bench = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bench.findViewById(R.id.bleButton).performClick();
+        assertEquals(BleActivity.class.getName(), shadowOf(bench).getNextStartedActivity().getComponent().getClassName());
+
+        BleActivity picker = Robolectric.buildActivity(BleActivity.class).setup().get();
+        picker.findViewById(R.id.btn_refresh).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.GONE, picker.findViewById(R.id.progress).getVisibility());
+
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("btdevice", "MSM2000-01").putString("btaddress", "00:11:22:33:44:55").commit();
+        bench.findViewById(R.id.btnBleStart).performClick();
+        int shown = ShadowToast.shownToastCount();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        // no reader answers here: the driver reports it stopped
+        assertEquals("블루투스 리더기가 정지되었습니다.", ShadowToast.getTextOfLatestToast());
+    }
+}

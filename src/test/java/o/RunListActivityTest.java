@@ -1,0 +1,57 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Needs activity_run_list's @id/map to be a <fragment android:name="o.MapHostFragment">. */
+@RunWith(RobolectricTestRunner.class)
+public class RunListActivityTest {
+    private DispatchSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new DispatchSession();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.stop();
+    }
+
+    @Test
+    public void showsTheSelectedOrderOnTheGoogleMap() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunListActivity.class)
+                .putExtra("entryType", 1).putExtra("selectedOrderNumber", "O1004");
+        RunListActivity activity = Robolectric.buildActivity(RunListActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.text_name);
+        DispatchSession.idleUntil(() -> name.getText().length() > 0);
+
+        assertTrue(session.server.received.contains("101/163/116 3|O1004"));
+        assertEquals("두리분식", name.getText().toString());
+        GoogleMap map = ((MapView) activity.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getMap();
+        // the order's line from the full list, then its start and end markers, the end one's window shown
+        assertEquals(1, map.shownPolylines().size());
+        List<Marker> markers = map.shownMarkers();
+        assertEquals(2, markers.size());
+        assertEquals(13503000 / 360000.0, markers.get(1).position.latitude, 1e-9);
+        assertTrue(markers.get(1).infoWindowShown);
+        assertEquals("서울 강남구 논현로 12", markers.get(1).snippet);
+    }
+}
