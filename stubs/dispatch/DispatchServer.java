@@ -58,6 +58,8 @@ public final class DispatchServer {
     private final Map<String, Session> online = new HashMap<>();
     /** Arrival minutes at the shop set per order (160/161). */
     final Map<String, String> arrivals = new HashMap<>();
+    /** Board posts read, "rider/serial" to the date read (168). */
+    final Map<String, String> boardsOpened = new HashMap<>();
     private ServerSocket server;
 
     /** Starts a server with the data of System property dispatch.data (default stubs/dispatch/dispatch-data.txt) on port (0: any free one). */
@@ -247,10 +249,14 @@ public final class DispatchServer {
                 result = "00" + F + s.rider[2] + " 기사 인증 완료";
                 break;
             case 167: // board list (kind "IN" notice, "IU" update at field 3)
-                result = boardList(arg(f, 3));
+                result = boardList(arg(f, 3), me);
                 break;
-            case 168: // board post (serial at field 1)
-                result = boardPost(arg(f, 1));
+            case 168: // open a board post (serial at field 1): marked read by this rider
+                result = openBoard(arg(f, 1), me);
+                if (result.isEmpty()) {
+                    s.reply(105, command, screen, "99" + F + "게시물이 없습니다");
+                    return;
+                }
                 break;
             case 170: // cook time change ("1", order no, minutes)
                 result = cookTime(arg(f, 1), arg(f, 2));
@@ -287,7 +293,7 @@ public final class DispatchServer {
                 break;
             case 197: // work / rest toggle
                 s.rider[8] = s.rider[8].equals("1") ? "0" : "1";
-                result = "00" + F + s.rider[8];
+                result = "000" + F + s.rider[8];
                 break;
             default: // card and payment requests: the gateways stand in as declined
                 s.reply(105, command, screen, declined());
@@ -473,24 +479,27 @@ public final class DispatchServer {
         return String.join(F, r[1], r[2], r[0], r[5], r[7], r[8].equals("1") ? "근무" : "휴무");
     }
 
-    /** Posts of a kind as 10-field records: serial, kind, center, title, body, writer, views, date, -, opened. */
-    String boardList(String kind) {
+    /** Posts of a kind as 10-field records: serial, kind, center, title, body, writer, views, date, -, opened (the date the rider opened it, "N" if not). */
+    String boardList(String kind, String rider) {
         StringBuilder b = new StringBuilder();
         for (String[] p : boards) {
             if (kind.isEmpty() || p[1].equals(kind)) {
-                b.append(b.length() > 0 ? R : "").append(String.join(F, p[0], p[1], "PRIRIMEX", p[3], p[4], "관리자", "0", p[2], "", ""));
+                String opened = boardsOpened.getOrDefault(rider + "/" + p[0], "N");
+                b.append(b.length() > 0 ? R : "").append(String.join(F, p[0], p[1], "PRIRIMEX", p[3], p[4], "관리자", "0", p[2], "-", opened));
             }
         }
         return b.toString();
     }
 
-    String boardPost(String serial) {
+    /** Marks a post read by the rider: "00" and its title, or "" if there is no such post. */
+    synchronized String openBoard(String serial, String rider) {
         for (String[] p : boards) {
             if (p[0].equals(serial)) {
-                return String.join(F, p[0], p[1], "PRIRIMEX", p[3], p[4], "관리자", "0", p[2], "", "Y");
+                boardsOpened.put(rider + "/" + serial, new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date()));
+                return "00" + F + p[3];
             }
         }
-        return "99" + F + "없는 게시물입니다";
+        return "";
     }
 
     String cookTime(String orderNo, String minutes) {

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedDispatcher;
 /**
  * Exposes the dispatcher that back-press callbacks register with.
  */
-public interface BackPressedOwner extends ComponentOwner
+public interface BackPressedOwner extends androidx.lifecycle.LifecycleOwner
 {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -4,7 +4,7 @@ package app;
  * Layout run for a guide. Only startNode carries a value, and the guide has no size of its own.
  */
 public final class GuideRun extends AxisRun {
-  public GuideRun(LayoutWidget renderer) {
+  public GuideRun(Widget renderer) {
     super(renderer);
     // The widget's own axis runs are emptied, so its position comes only from this run's start
     // node.
@@ -15,7 +15,7 @@ public final class GuideRun extends AxisRun {
     surfaceManager.dimension.clear();
     surfaceManager.resolved = false;
     renderer.verticalRun.reset();
-    orientation = ((GuideWidget)renderer).orientation;
+    orientation = ((Guideline)renderer).mode;
   }
 
   @Override
@@ -34,21 +34,21 @@ public final class GuideRun extends AxisRun {
 
     // Percentage placement: resolve against the first target's value.
     AnchorNode ref = startNode.targets.get(0);
-    GuideWidget parent = (GuideWidget)this.widget;
+    Guideline parent = (Guideline)this.widget;
     // Adding 0.5 before truncating rounds a non-negative result to the nearest value. For example,
     // 301 * 0.5 + 0.5 gives 151.
-    int wrapContent = (int)((float)ref.value * parent.percent + 0.5F);
+    int wrapContent = (int)((float)ref.value * parent.bias + 0.5F);
     startNode.resolve(wrapContent);
   }
 
   @Override
   final void apply() {
-    GuideWidget parent = (GuideWidget)this.widget;
-    int startValue = parent.beginOffset;
-    int endValue = parent.endOffset;
-    float differentialFactor = parent.percent;
+    Guideline parent = (Guideline)this.widget;
+    int startValue = parent.startMargin;
+    int endValue = parent.endMargin;
+    float differentialFactor = parent.bias;
     // Anchor to the parent's start (begin offset), its end (end offset) or, failing both, a percentage.
-    if (parent.orientation == 1) {
+    if (parent.mode == 1) {
       if (startValue != -1) {
         startNode.targets.add(this.widget.parent.horizontalRun.startNode);
         this.widget.parent.horizontalRun.startNode.dependents.add(startNode);
@@ -98,7 +98,7 @@ public final class GuideRun extends AxisRun {
 
   @Override
   public final void applyToWidget() {
-    if (((GuideWidget)this.widget).orientation == 1) {
+    if (((Guideline)this.widget).mode == 1) {
       this.widget.setX(startNode.value);
     } else {
       this.widget.setY(startNode.value);

@@ -1,5 +1,6 @@
 package app;
 
+import o.ReceiptActivity;
 import o.SocketService;
 import o.SocketConnection;
 import o.ResponsePacket;
@@ -29,6 +30,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import com.garvelia.interfaces.Approval;
 
@@ -662,8 +665,8 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
     private void showNeutralAlertTitle(String str, String str2) {
         MessageDialogFragment dialogFragment = new MessageDialogFragment();
         dialogFragment.message = str2;
-        DialogTransaction transaction = getSupportFragmentManager().openTransaction();
-        transaction.addOp(0, dialogFragment, str, 1);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(0, dialogFragment, str);
         transaction.commit();
     }
 
@@ -767,7 +770,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void openCashReceiptActivity() {
-        Intent intent = new Intent(this, PaymentResultActivity.class);
+        Intent intent = new Intent(this, ReceiptActivity.class);
         intent.putExtra("VANCODE", this.garveliaItem.vanCode);
         intent.putExtra("SID", this.garveliaItem.sid);
         intent.putExtra("REQUESTNO", this.request.transactionNo);

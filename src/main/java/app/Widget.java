@@ -25,8 +25,11 @@ public class Widget {
 	public int y;
 	public int width;
 	public int height;
+	public final AxisRun horizontalRun = new AxisRun(this);
+	public final AxisRun verticalRun = new AxisRun(this);
 
 	public Widget() {
+		verticalRun.orientation = 1;
 		chain.add(leftAnchor);
 		chain.add(topAnchor);
 		chain.add(rightAnchor);

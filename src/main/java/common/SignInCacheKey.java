@@ -115,7 +115,7 @@ public final class SignInCacheKey implements ViewDataBinding._200 {
             if (string != null) {
                 try {
                     return GoogleSignInAccount._access$400(string);
-                } catch (AccountParseException accountParseException) {
+                } catch (org.json.JSONException accountParseException) {
                 }
             }
             return null;

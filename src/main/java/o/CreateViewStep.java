@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-final class CreateViewStep implements LifecycleHelper.LifecycleStep {
-    private final LifecycleHelper helper;
+final class CreateViewStep implements DeferredLifecycle.LifecycleStep {
+    private final DeferredLifecycle helper;
     private final FrameLayout frameLayout;
     private final LayoutInflater inflater;
     private final ViewGroup container;
     private final Bundle savedInstanceState;
 
-    CreateViewStep(LifecycleHelper helper, FrameLayout frameLayout, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    CreateViewStep(DeferredLifecycle helper, FrameLayout frameLayout, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.helper = helper;
         this.frameLayout = frameLayout;
         this.inflater = inflater;

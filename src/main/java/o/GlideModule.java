@@ -28,7 +28,7 @@ final class GlideModule implements ResourceEncoder {
       if (users != null && !users.isEmpty()) {
          // Only the first user is used; any others are ignored.
          UserInfo user = users.get(0);
-         RequestParams params = new RequestParams();
+         UploadRequest params = new UploadRequest();
          // The request carries the factory's token together with the data held by glide.
          params.setToken(this.factory.getToken());
          params.setData(this.glide.data);

@@ -1,14 +1,15 @@
 package o;
 
+import app.BitGrid;
 import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Map;
 
 public final class GridLocator {
-    public final BitImage availability;
+    public final BitGrid availability;
     public final ImageRegions.Detector grid;
 
-    public GridLocator(BitImage bitMatrix) throws DetectionException {
+    public GridLocator(BitGrid bitMatrix) throws DetectionException {
         this.availability = bitMatrix;
         this.grid = new ImageRegions.Detector(bitMatrix);
     }
@@ -22,7 +23,7 @@ public final class GridLocator {
         table.put(key, Integer.valueOf(count == null ? 1 : count.intValue() + 1));
     }
 
-    public static BitImage createAvailability(BitImage image, KeepName topLeft, KeepName bottomLeft, KeepName bottomRight, KeepName topRight, int dimensionX, int dimensionY) throws DetectionException {
+    public static BitGrid createAvailability(BitGrid image, KeepName topLeft, KeepName bottomLeft, KeepName bottomRight, KeepName topRight, int dimensionX, int dimensionY) throws DetectionException {
         ImageSampler transform = ImageSampler.getInstance();
         float f = ((float) dimensionX) - 0.5f;
         return transform.sample(image, dimensionX, dimensionY, 0.5f, 0.5f, f, 0.5f, f, ((float) dimensionY) - 0.5f, 0.5f, ((float) dimensionY) - 0.5f, topLeft.x, topLeft.y, topRight.x, topRight.y, bottomRight.x, bottomRight.y, bottomLeft.x, bottomLeft.y);
@@ -49,9 +50,9 @@ public final class GridLocator {
         int yStep = fromY < toY ? 1 : -1;
         int xStep = fromX < toX ? 1 : -1;
         int crossings = 0;
-        boolean previousValue = this.availability.isSet(steep ? fromY : fromX, steep ? fromX : fromY);
+        boolean previousValue = this.availability.isBlack(steep ? fromY : fromX, steep ? fromX : fromY);
         while (fromX != toX) {
-            boolean isExternal = this.availability.isSet(steep ? fromY : fromX, steep ? fromX : fromY);
+            boolean isExternal = this.availability.isBlack(steep ? fromY : fromX, steep ? fromX : fromY);
             if (isExternal != previousValue) {
                 crossings++;
                 previousValue = isExternal;

@@ -1,9 +1,9 @@
 package o;
 
-final class OnDestroyViewStep implements LifecycleHelper.LifecycleStep {
-    private final LifecycleHelper helper;
+final class OnDestroyViewStep implements DeferredLifecycle.LifecycleStep {
+    private final DeferredLifecycle helper;
 
-    OnDestroyViewStep(LifecycleHelper delegateCallback) {
+    OnDestroyViewStep(DeferredLifecycle delegateCallback) {
         this.helper = delegateCallback;
     }
 

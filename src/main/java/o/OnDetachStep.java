@@ -1,9 +1,9 @@
 package o;
 
-final class OnDetachStep implements LifecycleHelper.LifecycleStep {
-    private final LifecycleHelper helper;
+final class OnDetachStep implements DeferredLifecycle.LifecycleStep {
+    private final DeferredLifecycle helper;
 
-    OnDetachStep(LifecycleHelper delegateCallback) {
+    OnDetachStep(DeferredLifecycle delegateCallback) {
         this.helper = delegateCallback;
     }
 

@@ -3,13 +3,13 @@ package o;
 import android.app.Activity;
 import android.os.Bundle;
 
-final class OnInflateStep implements LifecycleHelper.LifecycleStep {
-    private final LifecycleHelper helper;
+final class OnInflateStep implements DeferredLifecycle.LifecycleStep {
+    private final DeferredLifecycle helper;
     private final Activity activity;
     private final Bundle attrs;
     private final Bundle savedInstanceState;
 
-    OnInflateStep(LifecycleHelper delegateCallback, Activity activity, Bundle attrs, Bundle savedInstanceState) {
+    OnInflateStep(DeferredLifecycle delegateCallback, Activity activity, Bundle attrs, Bundle savedInstanceState) {
         this.helper = delegateCallback;
         this.activity = activity;
         this.attrs = attrs;

@@ -11,12 +11,12 @@ public final class PhoneSessionResponse implements JsonResponse {
     @Override
     public final JsonResponse parseJson(String str) throws ResponseParseException {
         try {
-            JsonObjectLite optJSONObject = new JsonObjectLite(str).optJSONObject("phoneResponseInfo");
+            org.json.JSONObject optJSONObject = new org.json.JSONObject(str).optJSONObject("phoneResponseInfo");
             if (optJSONObject != null) {
                 this.sessionInfo = TextValues.Strings.normalize(optJSONObject.optString("sessionInfo"));
             }
             return this;
-        } catch (JsonFormatException | NullPointerException e) {
+        } catch (org.json.JSONException | NullPointerException e) {
             throw ParseErrors.wrap(e, DEFAULT_SESSION_INFO, str);
         }
     }

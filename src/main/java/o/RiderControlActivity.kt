@@ -24,13 +24,14 @@ import com.naver.maps.map.overlay.Marker
 import com.naver.maps.map.overlay.Overlay
 import com.naver.maps.map.overlay.OverlayImage
 import com.naver.maps.map.overlay.PolylineOverlay
+import o.OrderList.OrderItem
 import pririmex.foodquick.activity.MainActivity
 
 class RiderControlActivity : BaseActivity<RiderControlBinding, ListFetcher>(), Overlay.OnClickListener {
 
     val fetcher = ListFetcher()
 
-    private var orderAdapter: OrderInfoAdapter? = null
+    private var orderAdapter: RunItemAdapter? = null
     private var initialLoad = true
     private var shouldMoveCamera = true
 
@@ -111,7 +112,7 @@ class RiderControlActivity : BaseActivity<RiderControlBinding, ListFetcher>(), O
 
         val fm = supportFragmentManager
         viewDataBinding.listOrderInfo.setHasFixedSize(true)
-        viewDataBinding.listOrderInfo.addItemDecoration(OrderItemDecoration(this))
+        viewDataBinding.listOrderInfo.addItemDecoration(ListDividerDecoration(this))
         viewDataBinding.listOrderInfo.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         keyword = "1"
@@ -406,7 +407,7 @@ class RiderControlActivity : BaseActivity<RiderControlBinding, ListFetcher>(), O
             // The first call creates and attaches the adapter. Later calls resubmit and redraw the
             // whole list.
             if (orderAdapter == null) {
-                event.orderAdapter = OrderInfoAdapter(event)
+                event.orderAdapter = RunItemAdapter(event)
                 event.orderAdapter!!.submit(list)
                 event.viewDataBinding.listOrderInfo.adapter = event.orderAdapter
             } else {

@@ -851,8 +851,8 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.run_map_detail_toggle:  // 출발/도착 토글 끄기
-            case R.id.run_map_detail_toggle_img:  // 출발/도착 토글 끄기
+            case R.id.route_button_161:  // 출발/도착 토글 끄기
+            case R.id.list_layout:  // 출발/도착 토글 끄기
                 if (detailLayout.getVisibility() == View.VISIBLE) {
                     detailLayout.setVisibility(View.GONE);
                     listLayout.setVisibility(View.VISIBLE);
@@ -862,7 +862,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                 }
                 break;
 
-            case R.id.route_layout:
+            case R.id.route_button_340:
                 if (routeLayout.getVisibility() == View.VISIBLE) {    // collapse routeview
                     routeLayout.setVisibility(View.GONE);
                     imgArrow.setImageResource(R.drawable.btn_arrow_down);
@@ -874,7 +874,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                 }
                 break;
 
-            case R.id.route_dept_btn:    // 도착지 길안내
+            case R.id.prev_button:    // 도착지 길안내
                 if (selectedItem != null && selectedItem.endPoint != null &&
                         selectedItem.endPoint.latitude != 0 && selectedItem.endPoint.longitude != 0) {
                     if (RouteUtils.isTmapInstalled(context)) {
@@ -903,7 +903,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                 }
                 break;
 
-            case R.id.route_myloc_btn:   // 도착지 탐색
+            case R.id.selected_layout:   // 도착지 탐색
                 if (selectedItem != null && selectedItem.endPoint != null &&
                         selectedItem.endPoint.latitude != 0 && selectedItem.endPoint.longitude != 0) {
 
@@ -915,7 +915,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
 
                 break;
 
-            case R.id.run_map_location_img: // 지도 위치 이동
+            case R.id.next_button: // 지도 위치 이동
                 moveToMyLocation = true;
                 // Both providers are asked every 1000 ms with no distance limit, so the first fix
                 // from either one reaches onLocationChanged.
@@ -923,11 +923,11 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, this);
                 break;
 
-            case R.id.run_map_notice_confirm_btn:
+            case R.id.route_button_0ed:
                 sendPending();
                 break;
 
-            case R.id.run_map_notice_cancel_btn:
+            case R.id.route_button_155:
                 // While the notice is visible, cancel acts like confirm and sends the pending
                 // order at once; otherwise it only closes this view.
                 if (noticeLayout.getVisibility() == View.VISIBLE) {
@@ -937,7 +937,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                 }
                 break;
 
-            case R.id.popup_add_bad_address_btn:
+            case R.id.route_confirm_button:
                 // Stopping the countdown first keeps the timer from sending the pending order
                 // while this path runs.
                 if (countdownTimer != null) {

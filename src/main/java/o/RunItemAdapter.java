@@ -52,10 +52,10 @@ public final class RunItemAdapter extends BaseListAdapter {
         // Status "배차" shows the fixed label "운행" with one background. Any other status is shown
         // as-is with the other background.
         if (ValueChecks.areEqual(OrderItem != null ? OrderItem.status : null, "배차")) {
-            runItemViewHolder.statusView.setBackground(DrawableLoader.getDrawable(getContext().getResources(), 2131231189, null));
+            runItemViewHolder.statusView.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(getContext().getResources(), 2131231189, null));
             runItemViewHolder.statusView.setText((CharSequence) "운행");
         } else {
-            runItemViewHolder.statusView.setBackground(DrawableLoader.getDrawable(getContext().getResources(), 2131231188, null));
+            runItemViewHolder.statusView.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(getContext().getResources(), 2131231188, null));
             TextView textView3 = runItemViewHolder.statusView;
             CharSequence charSequence3 = "";
             if (OrderItem != null) {
@@ -76,12 +76,12 @@ public final class RunItemAdapter extends BaseListAdapter {
         }
         textView4.setText(charSequence4);
         StringBuilder sb = new StringBuilder();
-        sb.append(NumberText.format(OrderItem != null ? Integer.valueOf(0) : null));
+        sb.append(CommonUtils.formatNumber(String.valueOf(OrderItem != null ? Integer.valueOf(0) : null)));
         sb.append("m");
         String sb2 = sb.toString();
         TextView textView5 = runItemViewHolder.chargeView;
         StringBuilder sb3 = new StringBuilder();
-        sb3.append(NumberText.format(OrderItem != null ? Integer.valueOf(0) : null));
+        sb3.append(CommonUtils.formatNumber(String.valueOf(OrderItem != null ? Integer.valueOf(0) : null)));
         sb3.append("원");
         textView5.setText((CharSequence) sb3.toString());
         runItemViewHolder.distanceView.setText((CharSequence) sb2);

@@ -21,4 +21,18 @@ public final class TokenUtils {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Lifetime in seconds of a JWT access token: its "exp" claim less its "iat" claim; 0 when unreadable. */
+    public static long parseExpiresIn(String token) {
+        String[] parts = token == null ? new String[0] : token.split("\\.");
+        if (parts.length < 2) {
+            return 0L;
+        }
+        try {
+            org.json.JSONObject claims = new org.json.JSONObject(new String(android.util.Base64.decode(parts[1], android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING), StandardCharsets.UTF_8));
+            return claims.optLong("exp") - claims.optLong("iat");
+        } catch (IllegalArgumentException | org.json.JSONException e) {
+            return 0L;
+        }
+    }
 }

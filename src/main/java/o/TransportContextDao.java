@@ -71,10 +71,10 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
          * throws. For type 3, order must have at least 49 entries.
          */
         public static boolean showOrder(RouteView walkiTalkiView, RouteMapView walkiTalkiBleView, String param, String[] order) {
-            int i = AppConfig.ActiveActivityHolder.deviceType;
+            int i = AppConfig.ActiveActivityHolder.mapType;
             if (i == 0) {
                 try {
-                    walkiTalkiView.showOrder(param, 0);
+                    walkiTalkiView.showRoute(param, 0);
                     return true;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -84,10 +84,10 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
             if (i == 3) {
                 try {
                     walkiTalkiBleView.setVisibility(0);
-                    walkiTalkiBleView.expandPanel();
-                    walkiTalkiBleView.selectedLayout.setVisibility(0);
-                    walkiTalkiBleView.toggleIcon.setImageResource(2131231002);
-                    walkiTalkiBleView.toggleText.setText("선택한 오더 숨기기");
+                    walkiTalkiBleView.initMap();
+                    walkiTalkiBleView.routeLayout.setVisibility(0);
+                    walkiTalkiBleView.imgArrow.setImageResource(2131231002);
+                    walkiTalkiBleView.tvToggle.setText("선택한 오더 숨기기");
                     walkiTalkiBleView.detailLayout.setVisibility(8);
                     walkiTalkiBleView.listLayout.setVisibility(0);
                     // SoundPool.Builder and AudioAttributes exist only from API 21.
@@ -103,11 +103,11 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                     }
                     // Load-complete events go to the panel view itself.
                     walkiTalkiBleView.soundPool.setOnLoadCompleteListener(walkiTalkiBleView);
-                    walkiTalkiBleView.confirmLayout.setVisibility(0);
-                    walkiTalkiBleView.orderFields = order;
+                    walkiTalkiBleView.noticeLayout.setVisibility(0);
+                    walkiTalkiBleView.pendingParams = order;
                     // Index 48 throws on shorter arrays; the catch below swallows that and the
                     // method still returns true.
-                    walkiTalkiBleView.orderType = NumberUtils.toInt(order[48]);
+                    walkiTalkiBleView.retryCount = RouteUtils.toInt(order[48]);
                     // The label shows the current countdown value before the first tick.
                     walkiTalkiBleView.confirmButton.setText("확정(" + walkiTalkiBleView.countdown + ")");
                     if (walkiTalkiBleView.countdown > 0) {
@@ -121,11 +121,11 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                         walkiTalkiBleView.countdownTimer = new Timer();
                         // The first tick comes after one second, then once per second at a fixed
                         // rate.
-                        walkiTalkiBleView.countdownTimer.scheduleAtFixedRate(walkiTalkiBleView.new CountdownTask(), 1000L, 1000L);
+                        walkiTalkiBleView.countdownTimer.scheduleAtFixedRate(walkiTalkiBleView.new RouteRefreshTask(), 1000L, 1000L);
                     }
-                    walkiTalkiBleView.currentOrder = param;
-                    walkiTalkiBleView.selectionMode = 0;
-                    walkiTalkiBleView.loadRoute();
+                    walkiTalkiBleView.selectedId = param;
+                    walkiTalkiBleView.mode = 0;
+                    walkiTalkiBleView.updateLayoutVisibility();
                     walkiTalkiBleView.locationManager = (LocationManager) walkiTalkiBleView.context.getSystemService("location");
                     // A 1000 ms interval with 0 m distance asks for an update about every second
                     // even when stationary, from both GPS and network. Without location permission
@@ -134,13 +134,13 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                     walkiTalkiBleView.locationManager.requestLocationUpdates("network", 1000L, 0.0f, walkiTalkiBleView);
                     // Already bound: the command goes out at once. Otherwise the view binds and
                     // registers its receiver, and pendingCommand is not set on that path.
-                    if (walkiTalkiBleView.serviceBound) {
-                        walkiTalkiBleView.pendingCommand = "1";
-                        walkiTalkiBleView.sendCommand();
+                    if (walkiTalkiBleView.connected) {
+                        walkiTalkiBleView.stateCode = "1";
+                        walkiTalkiBleView.requestRouteList();
                         return true;
                     }
-                    walkiTalkiBleView.connectService();
-                    walkiTalkiBleView.registerStateReceiver();
+                    walkiTalkiBleView.bindRouteService();
+                    walkiTalkiBleView.registerResultReceiver();
                     return true;
                 } catch (Exception ignored) {
                     return true;
@@ -154,10 +154,10 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
          * true for device types 0 and 3 even on failure, false otherwise.
          */
         public static boolean showSelected(RouteView walkiTalkieView, RouteMapView walkietalkieBleView, String order, int countSelected) {
-            int i = AppConfig.ActiveActivityHolder.deviceType;
+            int i = AppConfig.ActiveActivityHolder.mapType;
             if (i == 0) {
                 try {
-                    walkiTalkieView.showOrder(order, countSelected);
+                    walkiTalkieView.showRoute(order, countSelected);
                     return true;
                 } catch (Exception ignored) {
                     return true;
@@ -165,33 +165,33 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
             } else if (i == 3) {
                 try {
                     walkietalkieBleView.setVisibility(0);
-                    walkietalkieBleView.expandPanel();
-                    walkietalkieBleView.selectedLayout.setVisibility(0);
-                    walkietalkieBleView.toggleIcon.setImageResource(2131231002);
-                    walkietalkieBleView.toggleText.setText("선택한 오더 숨기기");
+                    walkietalkieBleView.initMap();
+                    walkietalkieBleView.routeLayout.setVisibility(0);
+                    walkietalkieBleView.imgArrow.setImageResource(2131231002);
+                    walkietalkieBleView.tvToggle.setText("선택한 오더 숨기기");
                     walkietalkieBleView.detailLayout.setVisibility(8);
                     walkietalkieBleView.listLayout.setVisibility(0);
                     // Confirm state is cleared: no order fields, order type 0, countdown back to
                     // 10.
-                    walkietalkieBleView.confirmLayout.setVisibility(8);
-                    walkietalkieBleView.orderFields = null;
-                    walkietalkieBleView.orderType = 0;
+                    walkietalkieBleView.noticeLayout.setVisibility(8);
+                    walkietalkieBleView.pendingParams = null;
+                    walkietalkieBleView.retryCount = 0;
                     walkietalkieBleView.countdown = 10;
-                    walkietalkieBleView.currentOrder = order;
+                    walkietalkieBleView.selectedId = order;
                     // The count passed in becomes the selection mode; removePanel stops location
                     // updates only when it is 1.
-                    walkietalkieBleView.selectionMode = countSelected;
-                    walkietalkieBleView.loadRoute();
+                    walkietalkieBleView.mode = countSelected;
+                    walkietalkieBleView.updateLayoutVisibility();
                     walkietalkieBleView.locationManager = (LocationManager) walkietalkieBleView.context.getSystemService("location");
                     walkietalkieBleView.locationManager.requestLocationUpdates("gps", 1000L, 0.0f, walkietalkieBleView);
                     walkietalkieBleView.locationManager.requestLocationUpdates("network", 1000L, 0.0f, walkietalkieBleView);
-                    if (walkietalkieBleView.serviceBound) {
-                        walkietalkieBleView.pendingCommand = "1";
-                        walkietalkieBleView.sendCommand();
+                    if (walkietalkieBleView.connected) {
+                        walkietalkieBleView.stateCode = "1";
+                        walkietalkieBleView.requestRouteList();
                         return true;
                     }
-                    walkietalkieBleView.connectService();
-                    walkietalkieBleView.registerStateReceiver();
+                    walkietalkieBleView.bindRouteService();
+                    walkietalkieBleView.registerResultReceiver();
                     return true;
                 } catch (Exception ignored) {
                     return true;
@@ -206,31 +206,31 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
          * it returns false so the caller can do its own back handling.
          */
         public static boolean hidePanel(RouteView walkiTalkieView, RouteMapView walkietalkieBleView) {
-            int i = AppConfig.ActiveActivityHolder.deviceType;
+            int i = AppConfig.ActiveActivityHolder.mapType;
             if (i != 0) {
                 if (i == 3 && walkietalkieBleView != null && walkietalkieBleView.getVisibility() == 0) {
                     // With a confirm prompt showing, the pending order is declined; otherwise the
                     // panel just closes.
-                    if (walkietalkieBleView.confirmLayout.getVisibility() == 0) {
-                        walkietalkieBleView.declineOrder();
+                    if (walkietalkieBleView.noticeLayout.getVisibility() == 0) {
+                        walkietalkieBleView.sendPending();
                     } else {
-                        walkietalkieBleView.closePanel();
+                        walkietalkieBleView.resetView();
                     }
                     return true;
                 }
             } else if (walkiTalkieView != null && walkiTalkieView.getVisibility() == 0) {
-                if (walkiTalkieView.confirmLayout.getVisibility() == 0) {
+                if (walkiTalkieView.confirmPanel.getVisibility() == 0) {
                     // The countdown is stopped before the order is declined.
-                    Timer timer = walkiTalkieView.countdownTimer;
+                    Timer timer = walkiTalkieView.routeTimer;
                     if (timer != null) {
                         timer.cancel();
-                        walkiTalkieView.countdownTimer = null;
+                        walkiTalkieView.routeTimer = null;
                     }
                     // Needs orderFields non-null with at least one entry; nothing here catches a
                     // failure.
-                    walkiTalkieView.declineOrder(walkiTalkieView.orderFields[0]);
+                    walkiTalkieView.sendCancel(walkiTalkieView.routeParts[0]);
                 } else {
-                    walkiTalkieView.closePanel();
+                    walkiTalkieView.clearRoutes();
                 }
                 return true;
             }
@@ -243,25 +243,25 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
          * can skip the later steps.
          */
         public static void removePanel(RouteView walkiTalkieView, RouteMapView walkietalkieBleView) {
-            int i = AppConfig.ActiveActivityHolder.deviceType;
+            int i = AppConfig.ActiveActivityHolder.mapType;
             if (i != 0) {
                 if (i == 3 && walkietalkieBleView != null && walkietalkieBleView.getVisibility() == 8) {
                     // closePanel runs outside the try, so its exceptions reach the caller.
-                    walkietalkieBleView.closePanel();
+                    walkietalkieBleView.resetView();
                     try {
                         // Updates are removed only in selection mode 1.
-                        if (walkietalkieBleView.selectionMode == 1) {
+                        if (walkietalkieBleView.mode == 1) {
                             walkietalkieBleView.locationManager.removeUpdates(walkietalkieBleView);
                         }
                         if (walkietalkieBleView.mapContainer != null) {
                             walkietalkieBleView.mapContainer.removeView(walkietalkieBleView.mapView);
                             walkietalkieBleView.mapView = null;
                         }
-                        if (walkietalkieBleView.serviceBound) {
+                        if (walkietalkieBleView.connected) {
                             // The flag is cleared before unbinding, so a repeated call skips
                             // unbindService even if this one throws.
-                            walkietalkieBleView.serviceBound = false;
-                            walkietalkieBleView.context.unbindService(walkietalkieBleView.serviceConnection);
+                            walkietalkieBleView.connected = false;
+                            walkietalkieBleView.context.unbindService(walkietalkieBleView.connection);
                         }
                         if (walkietalkieBleView.context != null && walkietalkieBleView.receiver != null) {
                             walkietalkieBleView.context.unregisterReceiver(walkietalkieBleView.receiver);
@@ -278,7 +278,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                 return;
             }
             if (walkiTalkieView != null && walkiTalkieView.getVisibility() == 8) {
-                walkiTalkieView.closePanel();
+                walkiTalkieView.clearRoutes();
                 try {
                     MapView mapView = walkiTalkieView.mapView;
                     if (mapView != null) {
@@ -291,8 +291,8 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                         walkiTalkieView.mapContainer.removeView(walkiTalkieView.mapView);
                         walkiTalkieView.mapView = null;
                     }
-                    if (walkiTalkieView.serviceBound) {
-                        walkiTalkieView.serviceBound = false;
+                    if (walkiTalkieView.bound) {
+                        walkiTalkieView.bound = false;
                         walkiTalkieView.context.unbindService(walkiTalkieView.serviceConnection);
                     }
                     if (walkiTalkieView.context != null && walkiTalkieView.receiver != null) {
@@ -310,49 +310,49 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
          * to the host view as its listener.
          */
         public static void inflateLayout(RouteView walkiTalkieView, RouteMapView walkietalkieBleView) {
-            int i = AppConfig.ActiveActivityHolder.deviceType;
+            int i = AppConfig.ActiveActivityHolder.mapType;
             if (i == 0) {
                 if (walkiTalkieView != null && walkiTalkieView.getVisibility() == 8) {
                     // With a null parent, layout params on the XML root are ignored.
                     View panel = ((LayoutInflater) walkiTalkieView.context.getSystemService("layout_inflater")).inflate(2131493068, (ViewGroup) null);
                     walkiTalkieView.addView(panel);
                     // Each inflation replaces these lists, dropping whatever the host held before.
-                    walkiTalkieView.orders = new ArrayList<>();
-                    walkiTalkieView.selectedOrders = new ArrayList<>();
-                    walkiTalkieView.routePoints = new ArrayList<>();
-                    walkiTalkieView.markers = new ArrayList<>();
+                    walkiTalkieView.routeItems = new ArrayList<>();
+                    walkiTalkieView.endMarkers = new ArrayList<>();
+                    walkiTalkieView.startMarkers = new ArrayList<>();
+                    walkiTalkieView.polylines = new ArrayList<>();
                     ((LinearLayout) panel.findViewById(2131297088)).setOnClickListener(walkiTalkieView);
                     ((ImageView) panel.findViewById(2131296597)).setOnClickListener(walkiTalkieView);
                     walkiTalkieView.toggleIcon = (ImageView) panel.findViewById(2131297087);
                     walkiTalkieView.toggleText = (TextView) panel.findViewById(2131297089);
                     ImageView prevButton = (ImageView) panel.findViewById(2131297053);
-                    walkiTalkieView.prevButton = prevButton;
+                    walkiTalkieView.staticModeIcon = prevButton;
                     prevButton.setOnClickListener(walkiTalkieView);
                     ImageView nextButton = (ImageView) panel.findViewById(2131296872);
-                    walkiTalkieView.nextButton = nextButton;
+                    walkiTalkieView.liveModeIcon = nextButton;
                     nextButton.setOnClickListener(walkiTalkieView);
-                    walkiTalkieView.selectedLayout = (LinearLayout) panel.findViewById(2131297092);
-                    walkiTalkieView.selectedLayout.setOnClickListener(walkiTalkieView);
-                    walkiTalkieView.startText = (TextView) panel.findViewById(2131297095);
-                    walkiTalkieView.destinationText = (TextView) panel.findViewById(2131297096);
-                    walkiTalkieView.distanceText = (TextView) panel.findViewById(2131297090);
-                    walkiTalkieView.feeText = (TextView) panel.findViewById(2131297084);
-                    walkiTalkieView.timeText = (TextView) panel.findViewById(2131297094);
+                    walkiTalkieView.selectedPanel = (LinearLayout) panel.findViewById(2131297092);
+                    walkiTalkieView.selectedPanel.setOnClickListener(walkiTalkieView);
+                    walkiTalkieView.titleText = (TextView) panel.findViewById(2131297095);
+                    walkiTalkieView.subtitleText = (TextView) panel.findViewById(2131297096);
+                    walkiTalkieView.startLabelText = (TextView) panel.findViewById(2131297090);
+                    walkiTalkieView.endAddressText = (TextView) panel.findViewById(2131297084);
+                    walkiTalkieView.endLabelText = (TextView) panel.findViewById(2131297094);
                     walkiTalkieView.memoText = (TextView) panel.findViewById(2131297085);
-                    walkiTalkieView.typeText = (TextView) panel.findViewById(2131297091);
-                    walkiTalkieView.detailLayout = (LinearLayout) panel.findViewById(2131297040);
-                    walkiTalkieView.detailLayout.setVisibility(8);
-                    walkiTalkieView.listLayout = (LinearLayout) panel.findViewById(2131296610);
-                    walkiTalkieView.listLayout.setVisibility(0);
-                    walkiTalkieView.listLayout.setOnClickListener(walkiTalkieView);
+                    walkiTalkieView.extraText = (TextView) panel.findViewById(2131297091);
+                    walkiTalkieView.detailPanel = (LinearLayout) panel.findViewById(2131297040);
+                    walkiTalkieView.detailPanel.setVisibility(8);
+                    walkiTalkieView.listPanel = (LinearLayout) panel.findViewById(2131296610);
+                    walkiTalkieView.listPanel.setVisibility(0);
+                    walkiTalkieView.listPanel.setOnClickListener(walkiTalkieView);
                     ((LinearLayout) panel.findViewById(2131296609)).setOnClickListener(walkiTalkieView);
                     androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) panel.findViewById(2131297015);
                     // The adapter is given the orders list created just above.
-                    walkiTalkieView.orderAdapter = new RouteAdapter(walkiTalkieView.orders, walkiTalkieView);
-                    recyclerView.setAdapter(walkiTalkieView.orderAdapter);
+                    walkiTalkieView.routeAdapter = new ColorListAdapter(walkiTalkieView.routeItems, walkiTalkieView);
+                    recyclerView.setAdapter(walkiTalkieView.routeAdapter);
                     recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(walkiTalkieView.context));
                     walkiTalkieView.mapContainer = (RelativeLayout) panel.findViewById(2131296828);
-                    walkiTalkieView.confirmLayout = (LinearLayout) panel.findViewById(2131296829);
+                    walkiTalkieView.confirmPanel = (LinearLayout) panel.findViewById(2131296829);
                     walkiTalkieView.confirmButton = (Button) panel.findViewById(2131296492);
                     walkiTalkieView.confirmButton.setOnClickListener(walkiTalkieView);
                     ((Button) panel.findViewById(2131296493)).setOnClickListener(walkiTalkieView);
@@ -361,28 +361,28 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                 // Same panel layout and wiring as the type 0 branch, here for the type 3 view.
                 View panel = ((LayoutInflater) walkietalkieBleView.context.getSystemService("layout_inflater")).inflate(2131493068, (ViewGroup) null);
                 walkietalkieBleView.addView(panel);
-                walkietalkieBleView.orders = new ArrayList<>();
-                walkietalkieBleView.selectedOrders = new ArrayList<>();
-                walkietalkieBleView.routePoints = new ArrayList<>();
+                walkietalkieBleView.routes = new ArrayList<>();
+                walkietalkieBleView.deptMarkers = new ArrayList<>();
+                walkietalkieBleView.arriMarkers = new ArrayList<>();
                 ((LinearLayout) panel.findViewById(2131297088)).setOnClickListener(walkietalkieBleView);
                 ((ImageView) panel.findViewById(2131296597)).setOnClickListener(walkietalkieBleView);
-                walkietalkieBleView.toggleIcon = (ImageView) panel.findViewById(2131297087);
-                walkietalkieBleView.toggleText = (TextView) panel.findViewById(2131297089);
+                walkietalkieBleView.imgArrow = (ImageView) panel.findViewById(2131297087);
+                walkietalkieBleView.tvToggle = (TextView) panel.findViewById(2131297089);
                 ImageView prevButton = (ImageView) panel.findViewById(2131297053);
-                walkietalkieBleView.prevButton = prevButton;
+                walkietalkieBleView.imgMode1 = prevButton;
                 prevButton.setOnClickListener(walkietalkieBleView);
                 ImageView nextButton = (ImageView) panel.findViewById(2131296872);
-                walkietalkieBleView.nextButton = nextButton;
+                walkietalkieBleView.imgMode0 = nextButton;
                 nextButton.setOnClickListener(walkietalkieBleView);
-                walkietalkieBleView.selectedLayout = (LinearLayout) panel.findViewById(2131297092);
-                walkietalkieBleView.selectedLayout.setOnClickListener(walkietalkieBleView);
-                walkietalkieBleView.startText = (TextView) panel.findViewById(2131297095);
-                walkietalkieBleView.destinationText = (TextView) panel.findViewById(2131297096);
-                walkietalkieBleView.distanceText = (TextView) panel.findViewById(2131297090);
-                walkietalkieBleView.feeText = (TextView) panel.findViewById(2131297084);
-                walkietalkieBleView.timeText = (TextView) panel.findViewById(2131297094);
-                walkietalkieBleView.memoText = (TextView) panel.findViewById(2131297085);
-                walkietalkieBleView.typeText = (TextView) panel.findViewById(2131297091);
+                walkietalkieBleView.routeLayout = (LinearLayout) panel.findViewById(2131297092);
+                walkietalkieBleView.routeLayout.setOnClickListener(walkietalkieBleView);
+                walkietalkieBleView.tvName = (TextView) panel.findViewById(2131297095);
+                walkietalkieBleView.tvAddress = (TextView) panel.findViewById(2131297096);
+                walkietalkieBleView.tvMemo = (TextView) panel.findViewById(2131297090);
+                walkietalkieBleView.tvAmount = (TextView) panel.findViewById(2131297084);
+                walkietalkieBleView.tvPhone = (TextView) panel.findViewById(2131297094);
+                walkietalkieBleView.tvTime = (TextView) panel.findViewById(2131297085);
+                walkietalkieBleView.tvOrderTime = (TextView) panel.findViewById(2131297091);
                 walkietalkieBleView.detailLayout = (LinearLayout) panel.findViewById(2131297040);
                 walkietalkieBleView.detailLayout.setVisibility(8);
                 walkietalkieBleView.listLayout = (LinearLayout) panel.findViewById(2131296610);
@@ -391,11 +391,11 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                 ((LinearLayout) panel.findViewById(2131296609)).setOnClickListener(walkietalkieBleView);
                 androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) panel.findViewById(2131297015);
                 // The adapter is given the orders list created just above.
-                walkietalkieBleView.orderAdapter = new RouteAdapter(walkietalkieBleView.orders, walkietalkieBleView);
-                recyclerView.setAdapter(walkietalkieBleView.orderAdapter);
+                walkietalkieBleView.adapter = new ColorListAdapter(walkietalkieBleView.routes, walkietalkieBleView);
+                recyclerView.setAdapter(walkietalkieBleView.adapter);
                 recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(walkietalkieBleView.context));
                 walkietalkieBleView.mapContainer = (RelativeLayout) panel.findViewById(2131296828);
-                walkietalkieBleView.confirmLayout = (LinearLayout) panel.findViewById(2131296829);
+                walkietalkieBleView.noticeLayout = (LinearLayout) panel.findViewById(2131296829);
                 walkietalkieBleView.confirmButton = (Button) panel.findViewById(2131296492);
                 walkietalkieBleView.confirmButton.setOnClickListener(walkietalkieBleView);
                 ((Button) panel.findViewById(2131296493)).setOnClickListener(walkietalkieBleView);

@@ -59,4 +59,32 @@ public class GuidelineTest {
         root.layout();
         assertEquals(0, fromStart.height);
     }
+
+    @Test
+    public void guideRunResolvesTheGuideFromItsParentsEdges() {
+        WidgetContainer root = container(400, 300);
+        Guideline percent = new Guideline();
+        percent.setMode(1);
+        percent.bias = 0.5f;
+        Guideline fromEnd = new Guideline();
+        fromEnd.endMargin = 30;
+        root.add(percent);
+        root.add(fromEnd);
+        GuideRun vertical = new GuideRun(percent);
+        GuideRun horizontal = new GuideRun(fromEnd);
+        root.horizontalRun.apply();
+        root.verticalRun.apply();
+        vertical.apply();
+        horizontal.apply();
+        root.horizontalRun.startNode.resolve(0);
+        root.verticalRun.startNode.resolve(0);
+
+        vertical.applyToWidget();
+        horizontal.applyToWidget();
+        assertEquals(200, percent.x);
+        assertEquals(270, fromEnd.y);
+        // The guide's own edges follow its position.
+        assertEquals(200, percent.horizontalRun.endNode.value);
+        assertTrue(percent.horizontalRun.startNode.resolved);
+    }
 }

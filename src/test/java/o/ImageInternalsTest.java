@@ -84,6 +84,24 @@ public class ImageInternalsTest {
         }
         assertEquals("encoder", roundTrip(new isResourceEncoderAvailable("encoder"), isResourceEncoderAvailable.CREATOR).getName());
         assertTrue(roundTrip(new canNotifyCleared("x"), canNotifyCleared.CREATOR) instanceof canNotifyCleared);
+
+        assertEquals(new DrawableToBitmapConverter(2, (android.os.IBinder) null, 3f),
+                roundTrip(new DrawableToBitmapConverter(2, (android.os.IBinder) null, 3f), DrawableToBitmapConverter.CREATOR));
+        try {
+            // A type 3 cap needs a bitmap.
+            new DrawableToBitmapConverter(3, (android.os.IBinder) null, 1f);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        PanoramaOptions marker = new PanoramaOptions();
+        marker.position = new com.google.android.gms.maps.model.LatLng(37.5, 127.0);
+        marker.title = "shop";
+        PanoramaOptions read = roundTrip(marker, PanoramaOptions.CREATOR);
+        assertEquals(37.5, read.position.latitude, 0);
+        assertEquals(127.0, read.position.longitude, 0);
+        assertEquals("shop", read.title);
+        assertNull(read.snippet);
+        assertNull(read.icon);
     }
 
     @Test

@@ -61,6 +61,10 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Timer;
 
+import common.PaymentResult;
+
+import o.AsyncService;
+import o.ChatService;
 import o.DismissLoadingTask;
 import o.ItemAdapter;
 import o.ItemRequest;
@@ -115,6 +119,7 @@ public class MainActivity extends Activity {
     public AlarmManager alarmManager;
     public PendingIntent alarmIntent;
     public HashMap<String, String> kisResult;
+    public AsyncService.BinderAdapter chatBinder;
     public String userId = "";
     public ProgressDialog loadingDialog;
     public boolean dispatchReceived;
@@ -129,6 +134,20 @@ public class MainActivity extends Activity {
     private ListView suggestionList;
     private int loginRetries;
     private final BroadcastReceiver receiver = new MainReceiver();
+    private final ServiceConnection chatConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            if (service instanceof AsyncService.BinderAdapter) {
+                chatBinder = (AsyncService.BinderAdapter) service;
+                chatBinder.reconnect();
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            chatBinder = null;
+        }
+    };
 
     public static MainActivity getInstance() {
         return mainActivity;
@@ -196,6 +215,7 @@ public class MainActivity extends Activity {
         });
         showDialog(0);
         this.handler.post(new MainActivity$48(this));
+        getApplicationContext().bindService(new Intent(this, ChatService.class), this.chatConnection, Context.BIND_AUTO_CREATE);
         this.checkTimer = new Timer();
         this.checkTimer.schedule(new MainActivity$4(this), 10000L, 10000L);
         onNewIntent(getIntent());
@@ -285,6 +305,10 @@ public class MainActivity extends Activity {
             this.serviceBound = false;
             getApplicationContext().unbindService(this.serviceConnection);
         }
+        try {
+            getApplicationContext().unbindService(this.chatConnection);
+        } catch (Exception e) {
+        }
         if (this.socket != null) {
             this.socket.close();
             this.socket = null;
@@ -350,6 +374,39 @@ public class MainActivity extends Activity {
     public void handleKisResult() {
         if (this.kisResult != null) {
             Toast.makeText(this, "승인번호 " + this.kisResult.get("outAuthNo"), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** A KIS card or cash-receipt result, reported to the server (request 190). */
+    public void sendPaymentResult(PaymentResult result) {
+        try {
+            RequestParams requestParams = new RequestParams();
+            requestParams.service = 101;
+            requestParams.command = 190;
+            requestParams.action = 100;
+            requestParams.addParam(result.uuidFirst);
+            requestParams.addParam(result.uuidSecond);
+            requestParams.addParam(result.uuidThird);
+            requestParams.addParam(result.uuidFourth);
+            requestParams.addParam(result.uuidFifth);
+            requestParams.addParam(result.mode);
+            requestParams.addParam(result.type);
+            requestParams.addParam(result.paymentCode);
+            requestParams.addParam(result.cardOrPhoneNo);
+            requestParams.addParam(String.valueOf(result.amount));
+            requestParams.addParam(result.authNo);
+            requestParams.addParam(result.authDate);
+            requestParams.addParam(result.accepterName);
+            requestParams.addParam(result.memberId);
+            requestParams.addParam(result.userCode);
+            requestParams.addParam(result.userSerial);
+            requestParams.addParam(result.requestCode);
+            requestParams.addParam(result.statusFlag);
+            requestParams.addParam(result.sourceType);
+            requestParams.prepare();
+            this.requestHelper.sendRequest(requestParams, ACTION_MAIN);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

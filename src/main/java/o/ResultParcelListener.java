@@ -5,6 +5,6 @@ import android.os.IInterface;
 /**
  * Binder interface for receiving a result parcel.
  */
-public interface ResultListener extends IInterface {
+public interface ResultParcelListener extends IInterface {
     void onResult(ResultParcel result);
 }

@@ -1,6 +1,6 @@
 package o;
 
-public interface ResultHandler {
+public interface ResultDispatcher {
     void dispatch(ResultData resultData);
 
     void release();

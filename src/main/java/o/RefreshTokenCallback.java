@@ -4,21 +4,23 @@ import android.text.TextUtils;
 
 import com.google.firebase.auth.internal.zzai;
 
-final class TokenCallback implements ApiCallback {
-    final AuthOperation operation;
+final class RefreshTokenCallback implements ServiceCallback {
+    final RequestDispatcher api;
+    final TaskCompletion callback;
 
 
     @Override
-    public final void onFailure(String str) {
+    public final void onError(String str) {
         com.google.android.gms.common.api.Status status = zzai.zza(str);
-        operation.callback.reportFailure(status);
+        callback.setException(status);
     }
 
 
 
 
-    TokenCallback(AuthOperation operation) {
-        this.operation = operation;
+    RefreshTokenCallback(RequestDispatcher api, TaskCompletion callback) {
+        this.api = api;
+        this.callback = callback;
     }
 
     @Override
@@ -27,11 +29,11 @@ final class TokenCallback implements ApiCallback {
         // Both tokens are required. If either is missing, a failure with the
         // "INTERNAL_SUCCESS_SIGN_OUT" code is reported.
         if (TextUtils.isEmpty(authToken.getAccessToken()) || TextUtils.isEmpty(authToken.getRefreshToken())) {
-            this.operation.callback.reportFailure(zzai.zza("INTERNAL_SUCCESS_SIGN_OUT"));
+            this.callback.setException(zzai.zza("INTERNAL_SUCCESS_SIGN_OUT"));
             return;
         }
         // The expiry is parsed from the access token itself, and the token type is always
         // "Bearer". This callback is handed on to the next step.
-        AuthFlow.continueWithToken(this.operation.api, new TokenResponse(authToken.getRefreshToken(), authToken.getAccessToken(), Long.valueOf(TokenUtils.parseExpiresIn(authToken.getAccessToken())), "Bearer"), null, null, Boolean.valueOf(false), null, this.operation.callback, this);
+        RequestDispatcher.dispatchWithToken(this.api, new UploadSource(authToken.getRefreshToken(), authToken.getAccessToken(), Long.valueOf(TokenUtils.parseExpiresIn(authToken.getAccessToken())), "Bearer"), null, null, Boolean.valueOf(false), null, this.callback, this);
     }
 }

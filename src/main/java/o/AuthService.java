@@ -1,0 +1,14 @@
+package o;
+
+/** Calls of the sign-in service; each reply or error text goes to the given callback. */
+public interface AuthService {
+    void getAccessToken(RefreshTokenRequest request, ServiceCallback callback);
+
+    void reauthenticateWithEmailPassword(EmailPasswordRequest request, ServiceCallback callback);
+
+    void signUpWithEmailPassword(SignUpRequest request, ServiceCallback callback);
+
+    void setFirebaseUIVersion(RequestBuilder request, ServiceCallback callback);
+
+    void deleteAccount(String idToken, ServiceCallback callback);
+}

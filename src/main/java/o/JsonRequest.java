@@ -1,0 +1,6 @@
+package o;
+
+/** A sign-in service request that is sent as a JSON body. */
+public interface JsonRequest {
+    String getBody();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Result delivered through a {@link ResultParcelListener}; its callers read no members of it.
+ */
+public class ResultParcel {
+}
