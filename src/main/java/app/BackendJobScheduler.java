@@ -26,13 +26,13 @@ public final class BackendJobScheduler implements WorkScheduler {
     }
 
     // Job id is a checksum of the package name, backend name, priority and extras.
-    private int jobId(BackendRequest backendRequest) {
+    private int jobId(TransportContext backendRequest) {
         Adler32 checksum = new Adler32();
         checksum.update(appContext.getPackageName().getBytes(Charset.forName("UTF-8")));
         checksum.update(backendRequest.getBackendName().getBytes(Charset.forName("UTF-8")));
         // Priority goes in as four big-endian bytes, so two requests differing only in priority
         // get different ids.
-        checksum.update(ByteBuffer.allocate(4).putInt(PriorityMapping.priorityOf(backendRequest.getKey())).array());
+        checksum.update(ByteBuffer.allocate(4).putInt(PriorityMapping.priorityOf(backendRequest.getPriority())).array());
         if (backendRequest.getExtras() != null) {
             checksum.update(backendRequest.getExtras());
         }
@@ -54,12 +54,12 @@ public final class BackendJobScheduler implements WorkScheduler {
     }
 
     @Override
-    public final void schedule(BackendRequest backendRequest, int attemptNumber) {
+    public final void schedule(TransportContext backendRequest, int attemptNumber) {
         schedule(backendRequest, attemptNumber, false);
     }
 
     @Override
-    public final void schedule(BackendRequest backendRequest, int attemptNumber, boolean isSchedulingOperationFromThePast) {
+    public final void schedule(TransportContext backendRequest, int attemptNumber, boolean isSchedulingOperationFromThePast) {
         ComponentName componentName = new ComponentName(this.appContext, JobInfoSchedulerService.class);
         JobScheduler jobScheduler = (JobScheduler) this.appContext.getSystemService("jobscheduler");
         int jobId = jobId(backendRequest);
@@ -71,7 +71,7 @@ public final class BackendJobScheduler implements WorkScheduler {
         long eventTime = this.clock.getEventTime(backendRequest);
         SchedulerConfig schedulerConfig = this.config;
         JobInfo.Builder builder = new JobInfo.Builder(jobId, componentName);
-        RequestPriority key = backendRequest.getKey();
+        TransportPriority key = backendRequest.getPriority();
         builder.setMinimumLatency(schedulerConfig.getDelay(key, eventTime, attemptNumber));
         // The constraints map must hold an entry for every priority; a missing one makes getFlags
         // throw.
@@ -94,7 +94,7 @@ public final class BackendJobScheduler implements WorkScheduler {
         // pending-job check reads.
         persistableBundle.putInt("attemptNumber", attemptNumber);
         persistableBundle.putString("backendName", backendRequest.getBackendName());
-        persistableBundle.putInt("priority", PriorityMapping.priorityOf(backendRequest.getKey()));
+        persistableBundle.putInt("priority", PriorityMapping.priorityOf(backendRequest.getPriority()));
         if (backendRequest.getExtras() != null) {
             // Extras are stored as default Base64 because a PersistableBundle cannot hold a byte
             // array directly.
@@ -102,7 +102,7 @@ public final class BackendJobScheduler implements WorkScheduler {
         }
         builder.setExtras(persistableBundle);
         Integer.valueOf(jobId);
-        Long.valueOf(this.config.getDelay(backendRequest.getKey(), eventTime, attemptNumber));
+        Long.valueOf(this.config.getDelay(backendRequest.getPriority(), eventTime, attemptNumber));
         Long.valueOf(eventTime);
         Integer.valueOf(attemptNumber);
         // Scheduling an id that is already pending replaces that job.

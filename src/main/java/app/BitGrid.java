@@ -47,4 +47,17 @@ public final class BitGrid {
         System.arraycopy(bits, y * rowSize, row.bits, 0, rowSize);
         return row;
     }
+
+    /** One line per row, "X " for black and "  " for white. */
+    @Override
+    public String toString() {
+        StringBuilder text = new StringBuilder(height * (width * 2 + 1));
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                text.append(isBlack(x, y) ? "X " : "  ");
+            }
+            text.append('\n');
+        }
+        return text.toString();
+    }
 }

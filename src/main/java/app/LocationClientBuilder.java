@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Looper;
 
 public final class LocationClientBuilder
-  extends ServiceApi.ClientBuilder
+  extends o.ApiSpec.ClientBuilder
 {
   @Override
-  public final ServiceApi.ClientConfig buildClient(Context context, Looper looper, o.ConnectionSettings settings, Object options, ApiConnection.ConnectedListener connectedListener, ApiConnection.Callbacks callbacks)
+  public final o.ApiSpec.ClientConfig buildClient(Context context, Looper looper, o.ConnectionSettings settings, Object options, o.ApiConnection.ConnectedCallbacks connectedListener, o.ApiConnection.FailureListener callbacks)
   {
     // Options are ignored, and the client is always created under the fixed name
     // "locationServices".

@@ -23,6 +23,15 @@ public final class ApiSpec<O extends ApiSpec.Options> {
         boolean requiresSignIn();
     }
 
+    /** The service a plain client binds: its start action, descriptor and interface. */
+    public interface SimpleClient<T extends android.os.IInterface> {
+        String getStartServiceAction();
+
+        String getServiceDescriptor();
+
+        T createInterface();
+    }
+
     /** Identifies the client of one API among the built clients. */
     public static final class ClientKey<C> {
     }

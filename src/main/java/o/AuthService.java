@@ -11,4 +11,10 @@ public interface AuthService {
     void setFirebaseUIVersion(RequestBuilder request, ServiceCallback callback);
 
     void deleteAccount(String idToken, ServiceCallback callback);
+
+    void finalizeMfaSignIn(MfaSignInRequest request, ServiceCallback callback);
+
+    void sendRequest(LinkPhoneRequest request, ServiceCallback callback);
+
+    void reauthenticate(CredentialWrapper request, ServiceCallback callback);
 }

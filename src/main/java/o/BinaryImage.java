@@ -2,7 +2,8 @@ package o;
 
 import android.os.AsyncTask;
 
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import app.BinaryImage.Source;
+import app.BitGrid;
 
 public final class BinaryImage
 {
@@ -88,8 +89,8 @@ public final class BinaryImage
     }
 
 
-    public ExtendedFloatingActionButton.GLSurfaceView binarizer;
-    public BinarizerResult result;
+    public Source binarizer;
+    public BitGrid result;
 
     /**
      * Caches the binarizer's result on first use. On BinarizerException it returns "" and leaves
@@ -102,7 +103,7 @@ public final class BinaryImage
         try
         {
             if (result == null)
-                result = binarizer._access$300();
+                result = binarizer.createAvailability();
             s = result.toString();
         }
         catch (BinarizerException e)
@@ -122,7 +123,7 @@ public final class BinaryImage
     /**
      * Rejects null so toString can rely on binarizer.
      */
-    public BinaryImage(ExtendedFloatingActionButton.GLSurfaceView binarizer1)
+    public BinaryImage(Source binarizer1)
     {
         if (binarizer1 == null)
         {

@@ -54,7 +54,7 @@ final class FinalizeMfaSignInOperation extends Operation<AuthResult, zzg> {
             ExecutionContext context,
             TaskSource source) {
         this.completionListener =
-                new CompletionListener<>(this, source);
+                new OperationCallback<>(this, source);
 
         context.getAuthClient().finalizeMfaSignIn(signInRequest, callback);
     }

@@ -31,7 +31,7 @@ final class LinkPhoneCredentialOperation extends Operation<AuthResult, zzg> {
                 .run((context, source) -> {
                     // Bound to this run's task source before the request is sent.
                     this.completionListener =
-                            new CompletionListener<>(this, source);
+                            new OperationCallback<>(this, source);
 
                     LinkPhoneRequest phoneRequest = new LinkPhoneRequest(
                             currentUser.zzg(),

@@ -1,11 +1,11 @@
 package o;
 
-// Case table over the invalidateGlows values.
+// Case table over the common.OrdinalSource values.
 final class MethodCases {
     static final int[] cases;
 
     static {
-        invalidateGlows._access$400();
+        common.OrdinalSource.valueArray();
         cases = new int[7];
         try {
             cases[3] = 1;

@@ -51,7 +51,7 @@ final class ReauthenticateOperation extends Operation<Void, zzg> {
             ExecutionContext context,
             TaskSource source) {
         this.completionListener =
-                new CompletionListener<>(this, source);
+                new OperationCallback<>(this, source);
 
         context.getAuthClient().reauthenticate(
                 credentialWrapper,

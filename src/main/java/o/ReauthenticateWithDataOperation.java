@@ -53,7 +53,7 @@ final class ReauthenticateWithDataOperation extends Operation<AuthResult, zzg> {
             ExecutionContext context,
             TaskSource source) {
         this.completionListener =
-                new CompletionListener<>(this, source);
+                new OperationCallback<>(this, source);
 
         context.getAuthClient().reauthenticate(
                 credentialWrapper,

@@ -10,20 +10,20 @@ public final class ScrapPayloadBuilder extends getVerifier<ScrapPayload, ScrapPa
     }
 
     public final ScrapPayloadBuilder setScrapFlags(ScrapFlags scrapFlags) {
-        if (this.access$200) {
-            _access$600();
-            this.access$200 = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        ScrapPayload.setScrapFlags((ScrapPayload) this.access$500, scrapFlags);
+        ScrapPayload.setScrapFlags((ScrapPayload) this.instance, scrapFlags);
         return this;
     }
 
     public final ScrapPayloadBuilder setMaxSize(int i) {
-        if (this.access$200) {
-            _access$600();
-            this.access$200 = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        ((ScrapPayload) this.access$500).maxSize_ = i;
+        ((ScrapPayload) this.instance).maxSize_ = i;
         return this;
     }
 }

@@ -10,7 +10,7 @@ import android.os.Looper;
  * run.
  */
 public final class ServiceConnector<T extends IInterface> extends ServiceClientBase<T> {
-    public ServiceApi.SimpleClient<T> connection;
+    public ApiSpec.SimpleClient<T> connection;
 
     @Override
     protected final String getStartServiceAction() {
@@ -32,12 +32,12 @@ public final class ServiceConnector<T extends IInterface> extends ServiceClientB
         return this.connection.createInterface();
     }
 
-    public final ServiceApi.SimpleClient<T> getConnection() {
+    public final ApiSpec.SimpleClient<T> getConnection() {
         return this.connection;
     }
 
     protected ServiceConnector() {
         // No context, looper or listeners are passed to the base class.
-        super((Context) null, (Looper) null, 0, (ClientConfig) null, (ConnectedListener) null, (FailedListener) null);
+        super((Context) null, (Looper) null, 0, (ConnectionSettings) null, (ConnectedListener) null, (FailedListener) null);
     }
 }

@@ -33,12 +33,12 @@ public final class TaskBuilder<A, R> {
     public static final class Builder<A, R> {
         private Call<?, ?> call;
 
-        public <P, Q> Builder<A, R> run(Call<P, Q> call) {
+        public <P extends A, Q extends TaskCompletion> Builder<A, R> run(Call<P, Q> call) {
             this.call = call;
             return this;
         }
 
-        public <P, Q> Builder<A, R> setOperation(Call<P, Q> call) {
+        public <P extends A, Q extends TaskCompletion> Builder<A, R> setOperation(Call<P, Q> call) {
             return run(call);
         }
 

@@ -133,7 +133,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                     walkiTalkiBleView.locationManager.requestLocationUpdates("gps", 1000L, 0.0f, walkiTalkiBleView);
                     walkiTalkiBleView.locationManager.requestLocationUpdates("network", 1000L, 0.0f, walkiTalkiBleView);
                     // Already bound: the command goes out at once. Otherwise the view binds and
-                    // registers its receiver, and pendingCommand is not set on that path.
+                    // registers its receiver, and stateCode is not set on that path.
                     if (walkiTalkiBleView.connected) {
                         walkiTalkiBleView.stateCode = "1";
                         walkiTalkiBleView.requestRouteList();
@@ -226,7 +226,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                         timer.cancel();
                         walkiTalkieView.routeTimer = null;
                     }
-                    // Needs orderFields non-null with at least one entry; nothing here catches a
+                    // Needs routeParts non-null with at least one entry; nothing here catches a
                     // failure.
                     walkiTalkieView.sendCancel(walkiTalkieView.routeParts[0]);
                 } else {

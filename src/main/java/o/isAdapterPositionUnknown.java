@@ -11,23 +11,23 @@ public final class isAdapterPositionUnknown extends getVerifier<isRecyclable, is
   {
     // Every setter runs this built check before writing to message. A builder that already
     // produced a message calls ensureBuilt and clears built first.
-    if (this.built)
+    if (this.isBuilt)
     {
-      ensureBuilt();
-      this.built = false;
+      copyOnWrite();
+      this.isBuilt = false;
     }
-    isRecyclable.setFlag((isRecyclable)this.message, 0);
+    isRecyclable.setDebugFlags((isRecyclable)this.instance, 0);
     return this;
   }
 
   public final isAdapterPositionUnknown setTransform(isScaleOnlyOrNoTransform transform)
   {
-    if (this.built)
+    if (this.isBuilt)
     {
-      ensureBuilt();
-      this.built = false;
+      copyOnWrite();
+      this.isBuilt = false;
     }
-    ((isRecyclable)this.message).transform_ = transform;
+    ((isRecyclable)this.instance).transform_ = transform;
     return this;
   }
 

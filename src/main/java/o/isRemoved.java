@@ -1,8 +1,8 @@
 package o;
 
-public final class isRemoved extends getVerifier<isUpdated, isRemoved> {
+public final class isRemoved extends getVerifier<FlagsMessage, isRemoved> {
     private isRemoved() {
-        super(isUpdated.DEFAULT_INSTANCE);
+        super(FlagsMessage.DEFAULT_INSTANCE);
     }
 
     isRemoved(isBound ignored) {

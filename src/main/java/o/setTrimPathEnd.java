@@ -1,11 +1,11 @@
 package o;
 
 final class setTrimPathEnd {
-    // Case labels of a switch over invalidateGlows, indexed by position.
+    // Case labels of a switch over common.OrdinalSource, indexed by position.
     static final int[] switchMap;
 
     static {
-        invalidateGlows.getValues();
+        common.OrdinalSource.valueArray();
         switchMap = new int[7];
         try {
             switchMap[3] = 1;

@@ -1,0 +1,45 @@
+package o;
+
+/**
+ * Message base of the scrap and flag messages over the lite runtime. Subclasses answer the operation
+ * codes in GLSurfaceView (or override dynamicMethod/dispatch directly).
+ */
+public abstract class isAttachedToWindow<MessageType extends isAttachedToWindow<MessageType, BuilderType>, BuilderType extends getVerifier<MessageType, BuilderType>> extends common.LiteMessage<MessageType, BuilderType> {
+    protected Object GLSurfaceView(int method, Object arg0, Object arg1) {
+        return null;
+    }
+
+    @Override
+    protected Object dynamicMethod(int method, Object arg0, Object arg1) {
+        return GLSurfaceView(method, arg0, arg1);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected final BuilderType checkRenderThreadState() {
+        return (BuilderType) dispatch(5, null, null);
+    }
+
+    protected static <T extends isAttachedToWindow<T, ?>> void _access$500(Class<T> cls, T defaultInstance) {
+        registerDefaultInstance(cls, defaultInstance);
+    }
+
+    protected static <T extends isAttachedToWindow<T, ?>> void registerDefault(Class<T> cls, T defaultInstance) {
+        registerDefaultInstance(cls, defaultInstance);
+    }
+
+    protected static <T extends isAttachedToWindow<T, ?>> T _access$200_3(T defaultInstance, isScaleOnlyOrNoTransform data, runGenerators registry) {
+        return parseFrom(defaultInstance, data, registry);
+    }
+
+    protected static <T extends isAttachedToWindow<T, ?>> T parseFrom(T defaultInstance, isScaleOnlyOrNoTransform data, runGenerators registry) {
+        return common.LiteMessage.parseFrom(defaultInstance, (common.ByteBlock) data, (common.ExtensionLookup) registry);
+    }
+
+    protected static Object GLSurfaceView(common.ProtoMessage defaultInstance, String info, Object[] objects) {
+        return newMessageInfo(defaultInstance, info, objects);
+    }
+
+    protected static Object buildMessageInfo(common.ProtoMessage defaultInstance, String info, Object[] objects) {
+        return newMessageInfo(defaultInstance, info, objects);
+    }
+}

@@ -1,0 +1,70 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import chat.ChatServer;
+import pririmex.foodquick.activity.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatServiceTest {
+    private DispatchSession session;
+    private ChatServer chat;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new DispatchSession();
+        chat = ChatServer.start(0);
+        System.setProperty("chat.host", "127.0.0.1");
+        System.setProperty("chat.port", String.valueOf(chat.port()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        chat.stop();
+        session.stop();
+    }
+
+    /** MainActivity binds the chat service, which connects to the chat server, logs in (101) and broadcasts the server's answer on CHAT_MAIN. */
+    @Test
+    public void logsInToTheChatServerAndBroadcastsItsAnswer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ChatService service = Robolectric.buildService(ChatService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ChatService.class), new ComponentName(app, ChatService.class), service.onBind(new Intent()));
+        List<common.SocketMessage> received = new ArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent.getParcelableExtra("DATA"));
+            }
+        }, new IntentFilter("PRIRIMEX_FOODQUICK_CHAT_MAIN"));
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        DispatchSession.idleUntil(() -> !received.isEmpty());
+        assertNotNull(activity.chatBinder);
+        assertEquals(1, received.size());
+        assertEquals(101, received.get(0).command);
+        assertTrue(chat.received.get(0).startsWith("chat/101 "));
+    }
+}
