@@ -60,6 +60,11 @@ public final class DispatchServer {
     final Map<String, String> arrivals = new HashMap<>();
     /** Board posts read, "rider/serial" to the date read (168). */
     final Map<String, String> boardsOpened = new HashMap<>();
+    /** Keyed-in card payments: declined unless test code sets approve. */
+    public volatile boolean approve;
+    /** Card transactions issued (193), transaction no to order no, and the orders paid by card (153). */
+    final Map<String, String> cardTransactions = new HashMap<>();
+    final Map<String, String> cardPaid = new HashMap<>();
     private ServerSocket server;
 
     /** Starts a server with the data of System property dispatch.data (default stubs/dispatch/dispatch-data.txt) on port (0: any free one). */
@@ -295,6 +300,16 @@ public final class DispatchServer {
                 s.rider[8] = s.rider[8].equals("1") ? "0" : "1";
                 result = "000" + F + s.rider[8];
                 break;
+            case 193: // keyed-in card payment (tid, pay type, CARD, mid, goods, amount, card no, month, year, , order no)
+            case 194: // its gateway result (tid, pay type, transaction no, CARD, mid, approval no, result code, ...)
+            case 153: // the card approval record (order no, Y/N, transaction no, transaction no, date, amount, approval no, ...)
+            case 107: // order completed by card (order no, card type)
+                result = approve ? cardPayment(command, f) : null;
+                if (result == null) {
+                    s.reply(105, command, screen, declined());
+                    return;
+                }
+                break;
             default: // card and payment requests: the gateways stand in as declined
                 s.reply(105, command, screen, declined());
                 return;
@@ -323,6 +338,29 @@ public final class DispatchServer {
         }
         s.rider = rider;
         s.reply(102, command, 0, "00" + F + rider[1] + F + rider[2] + F + rider[3] + F + rider[4] + F + rider[5] + F + rider[6] + F + rider[8]);
+    }
+
+    /** One step of an approved keyed-in payment; null where the request does not hold up. */
+    synchronized String cardPayment(int command, String[] f) {
+        switch (command) {
+            case 193:
+                if (arg(f, 6).replaceAll("[^0-9]", "").length() < 12 || num(arg(f, 5)) <= 0) {
+                    return null;
+                }
+                String tid = arg(f, 0) + new SimpleDateFormat("yyMMddHHmmss", Locale.KOREA).format(new Date()) + cardTransactions.size();
+                cardTransactions.put(tid, arg(f, 10));
+                return "0" + F + "" + F + tid;
+            case 194:
+                return cardTransactions.containsKey(arg(f, 2)) ? "00" + F + "0" : "99" + F + "거래 정보가 없습니다";
+            case 153:
+                if (!cardTransactions.containsKey(arg(f, 2)) || arg(f, 6).isEmpty()) {
+                    return null;
+                }
+                cardPaid.put(arg(f, 0), arg(f, 6));
+                return "000" + F + "저장 완료";
+            default:
+                return cardPaid.containsKey(arg(f, 0)) ? "00" + F + "오더 완료" : "99" + F + "결제 내역이 없습니다";
+        }
     }
 
     static String arg(String[] f, int i) {

@@ -1,4 +1,4 @@
-// Stands in for the card payment gateways (handypay approval/cancel; nicepay pay/cancel API, always declined): a loopback HTTP server that declines unless test code sets approve.
+// Stands in for the card payment gateways (handypay approval/cancel; nicepay pay/cancel API): a loopback HTTP server that declines unless test code sets approve.
 package gateway;
 
 import java.io.ByteArrayOutputStream;
@@ -29,6 +29,8 @@ public final class PaymentGateway {
     private int serial;
     /** Set by tests only. */
     public volatile boolean approve;
+    /** The merchant key the keyed-in API's data is sealed with; set by tests only, with approve. */
+    public volatile String merchantKey;
     /** Requests received, as "path form-body". */
     public final List<String> received = Collections.synchronizedList(new ArrayList<String>());
 
@@ -137,12 +139,20 @@ public final class PaymentGateway {
     }
 
     private synchronized String answer(String path, Map<String, String> f) {
-        if (path.contains("ProcessAPI")) {
-            // the keyed-in API: its data is encrypted with the merchant key, which this stand-in
-            // does not hold, so it declines
-            return "{\"ResultCode\":\"3011\",\"ResultMsg\":\"승인 거절\"}";
-        }
         String now = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).format(new Date());
+        if (path.contains("ProcessAPI")) {
+            // the keyed-in API: its data is sealed with the merchant key, which this stand-in holds
+            // only when test code gives it; it approves payments (not cancels) only then
+            String data = approve && merchantKey != null && path.contains("payProcess") ? aes(false, f.get("Data")) : null;
+            String cardNo = json(data, "cardNo");
+            if (cardNo.length() < 12 || json(data, "amount").replaceAll("[^0-9]", "").isEmpty()) {
+                return "{\"ResultCode\":\"3011\",\"ResultMsg\":\"승인 거절\"}";
+            }
+            serial++;
+            String approval = "{\"AuthDate\":\"" + now.substring(2) + "\",\"AuthCode\":\"" + String.format(Locale.ROOT, "%08d", serial)
+                    + "\",\"CardNo\":\"" + cardNo.substring(0, 6) + "******" + cardNo.substring(cardNo.length() - 4) + "\",\"CardCode\":\"01\"}";
+            return "{\"ResultCode\":\"3001\",\"ResultMsg\":\"OK\",\"Data\":\"" + aes(true, approval) + "\"}";
+        }
         String amount = f.containsKey("amount") ? f.get("amount") : "";
         String cardNo = f.containsKey("card_no") ? f.get("card_no") : "";
         boolean cardOk = cardNo.isEmpty() || cardNo.replaceAll("[^0-9]", "").length() >= 12;
@@ -159,6 +169,37 @@ public final class PaymentGateway {
         x.append(el("cancel_ymdhms", ok && path.contains("cancel") ? now : ""));
         x.append(el("card_nm", ok ? "테스트카드" : ""));
         return x.append("</result>").toString();
+    }
+
+    /** AES-128/ECB/PKCS5 with the first 16 bytes of the merchant key, cipher text as hex; null if it does not open. */
+    private String aes(boolean encrypt, String text) {
+        try {
+            byte[] k = new byte[16];
+            byte[] m = merchantKey.getBytes(StandardCharsets.UTF_8);
+            System.arraycopy(m, 0, k, 0, Math.min(16, m.length));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(encrypt ? javax.crypto.Cipher.ENCRYPT_MODE : javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(k, "AES"));
+            if (encrypt) {
+                StringBuilder hex = new StringBuilder();
+                for (byte b : cipher.doFinal(text.getBytes(StandardCharsets.UTF_8))) {
+                    hex.append(String.format("%02x", b & 0xff));
+                }
+                return hex.toString();
+            }
+            byte[] data = new byte[text.length() / 2];
+            for (int i = 0; i < data.length; i++) {
+                data[i] = (byte) Integer.parseInt(text.substring(i * 2, i * 2 + 2), 16);
+            }
+            return new String(cipher.doFinal(data), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** A string member of a flat JSON object, "" when absent. */
+    private static String json(String object, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + name + "\"\\s*:\\s*\"([^\"]*)\"").matcher(object == null ? "" : object);
+        return m.find() ? m.group(1) : "";
     }
 
     private static String el(String name, String value) {

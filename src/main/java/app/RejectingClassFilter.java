@@ -1,17 +1,17 @@
 package app;
 
 /**
- * Supports no class. layoutFor must only follow a true isSupported, so calling it throws.
+ * Supports no class. messageInfoFor must only follow a true supports, so calling it throws.
  */
-final class RejectingClassFilter implements MessageLayoutFactory
+final class RejectingClassFilter implements o.MessageInfoProvider
 {
     @Override
-    public final MessageLayout layoutFor(final Class<?> clazz) {
+    public final o.MessageInfo messageInfoFor(final Class<?> clazz) {
         throw new IllegalStateException("This should never be called.");
     }
     
     @Override
-    public final boolean isSupported(final Class<?> clazz) {
+    public final boolean supports(final Class<?> clazz) {
         return false;
     }
 }

@@ -3,17 +3,17 @@ package o;
 import java.util.concurrent.TimeUnit;
 
 /**
- * An implementation of {@link PendingRequest.StatusListener} that deals only with
+ * An implementation of {@link PendingCall.StatusListener} that deals only with
  * {@link com.google.android.gms.common.api.Status} objects.
  */
-public final class StatusCallback implements PendingRequest.StatusListener {
-  private final PendingRequest api;
+public final class StatusCallback implements PendingCall.StatusListener {
+  private final PendingCall api;
   private final ResultSink pendingResult;
   private final ResultMappers.Resolver successMapper;
   private final ResultMappers.FailureMapper failureMapper;
 
   public StatusCallback(
-      PendingRequest api,
+      PendingCall api,
       ResultSink pendingResult,
       ResultMappers.Resolver successMapper,
       ResultMappers.FailureMapper failureMapper) {

@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import gateway.PaymentGateway;
+
 /** The NICE keyed-in payment screen (OrderDetailActivity) and the receipt screen it ends on. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyedInPaymentTest {
@@ -73,6 +75,48 @@ public class KeyedInPaymentTest {
         PaymentDialogFragment dialog = (PaymentDialogFragment) a.getSupportFragmentManager().findFragmentByTag("");
         assertEquals("05", dialog.message);
         assertEquals("05", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void approvedPaymentReachesTheReceiptScreen() throws Exception {
+        PaymentGateway gateway = PaymentGateway.start(0);
+        System.setProperty("payment.gateway", gateway.base());
+        try {
+            SessionHolder.Store.sessionInfo.merchantKey = "mk0123456789abcdef";
+            gateway.merchantKey = SessionHolder.Store.sessionInfo.merchantKey;
+            gateway.approve = true;
+            session.server.approve = true;
+            OrderDetailActivity a = open();
+            type(a, R.id.et_cardNum1, "1234");
+            type(a, R.id.et_cardNum2, "5678");
+            type(a, R.id.et_cardNum3, "9012");
+            type(a, R.id.et_cardNum4, "3456");
+            type(a, R.id.et_monthA2, "07");
+            type(a, R.id.et_monthA3, "27");
+            a.findViewById(R.id.ll_payButton).performClick();
+
+            DispatchSession.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+            DispatchSession.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+            assertNotNull(session.server.received.toString(), shadowOf(a).peekNextStartedActivityForResult());
+            Intent receipt = shadowOf(a).getNextStartedActivityForResult().intent;
+            assertEquals(ReceiptActivity.class.getName(), receipt.getComponent().getClassName());
+            String tid = receipt.getStringExtra("REQUESTNO");
+            assertTrue(tid, tid.startsWith("TID0001"));
+            assertEquals("TID0001|nicepay00m|O300|", receipt.getStringExtra("VANCODE") + "|" + receipt.getStringExtra("SID") + "|"
+                    + receipt.getStringExtra("ORDERNO") + "|" + receipt.getStringExtra("CALLER"));
+            assertTrue(gateway.received.get(0), gateway.received.get(0).startsWith("/api/payProcessAPI.jsp MID=nicepay00m&Moid=O300&"));
+            String record = null;
+            for (String r : session.server.received) {
+                if (r.startsWith("101/153/127 ")) {
+                    record = r;
+                }
+            }
+            assertNotNull(session.server.received.toString(), record);
+            assertTrue(record, record.startsWith("101/153/127 O300|Y|" + tid + "|" + tid + "|") && record.contains("|00000001|"));
+        } finally {
+            System.clearProperty("payment.gateway");
+            gateway.stop();
+        }
     }
 
     @Test

@@ -1,0 +1,5 @@
+package o;
+
+/** Client an auth task's call runs on. */
+public class AuthApiClient {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Public-key (hybrid) encryptor, such as EciesEncryptor. */
+public interface Encryptor {
+}

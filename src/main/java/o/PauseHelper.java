@@ -1,0 +1,5 @@
+package o;
+
+/** Second-factor reply an auth task holds. */
+public class PauseHelper {
+}

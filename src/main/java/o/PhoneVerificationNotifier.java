@@ -1,0 +1,8 @@
+package o;
+
+/** CallbackDispatcher under the name some actions use. */
+public class PhoneVerificationNotifier extends CallbackDispatcher {
+    PhoneVerificationNotifier(AuthTask<?, ?> task) {
+        super(task);
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Account reply an auth task holds. */
+public class RequestHelper {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Token reply an auth task holds. */
+public class SessionToken {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Sign-in reply an auth task holds. */
+public class SizeHelper {
+}

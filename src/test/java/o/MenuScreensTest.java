@@ -1,0 +1,144 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.RiderInfoActivity;
+import dispatch.DispatchServer;
+
+/** The rider menu, the app options and the rider information screen, opened as the main screen opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuScreensTest {
+    private DispatchServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = DispatchServer.start(0);
+        System.setProperty("dispatch.host", "127.0.0.1");
+        AppGlobals.SessionHolder.serverPort = server.port();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
+        SocketService service = Robolectric.buildService(SocketService.class).create().startCommand(0, 1).get();
+        SocketConnection.BinderAdapter binder = SocketConnection.BinderAdapter.asInterface(service.onBind(new Intent(app, SocketService.class)));
+        binder.startConnection();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), binder);
+        await(() -> !server.received.isEmpty());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void menuOpensItsScreensSetsTheVolumeAndExitsWithExitTrue() {
+        SettingsActivity menu = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        assertEquals("현재 버전:342", text(menu, R.id.version));
+
+        menu.findViewById(R.id.first).performClick();
+        assertEquals(ReportActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        menu.findViewById(2131296497).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        menu.findViewById(2131296499).performClick();
+        assertEquals(DailyListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        menu.findViewById(2131296516).performClick();
+        assertEquals(RiderInfoActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        menu.findViewById(R.id.openSafe).performClick();
+        assertEquals(TransferActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+
+        ((SeekBar) menu.findViewById(R.id.volume)).setProgress(4);
+        assertEquals(4, app.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        menu.findViewById(R.id.ok).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(menu.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(menu).getResultCode());
+        assertTrue(shadowOf(menu).getResultIntent().getBooleanExtra("EXIT", false));
+    }
+
+    @Test
+    public void optionsSaveNightModeForTheMainScreen() {
+        ActiveActivityHolder.nightMode = false;
+        ActiveActivityHolder.mapType = 1;
+        ActiveActivityHolder.newAddrColor = ActiveActivityHolder.newAddrColorNight = "3366cc";
+        ActiveActivityHolder.fullAddrColor = ActiveActivityHolder.fullAddrColorNight = "000000";
+        ActiveActivityHolder.runMemoColor = "ff0000";
+        SettingActivity options = Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RadioGroup) options.findViewById(R.id.nightModeRadioGroup)).check(R.id.nightModeYesRadio);
+        assertTrue(ActiveActivityHolder.nightMode); // what the main screen's list reads for its night rows
+        // the colour picker: the hue bar's middle is cyan, the panel's top right its full colour
+        options.findViewById(R.id.newaddr_color).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        View hue = picker.findViewById(R.id.hue_view), panel = picker.findViewById(R.id.color_panel);
+        hue.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, hue.getMeasuredHeight() / 2f, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, panel.getMeasuredWidth() + 5, -5, 0));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("00ffff", ActiveActivityHolder.newAddrColorNight);
+        options.findViewById(R.id.apply_button).performClick();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        assertEquals(Activity.RESULT_OK, shadowOf(options).getResultCode());
+        assertTrue(prefs.getBoolean("NightMode", false));
+    }
+
+    @Test
+    public void riderInfoShowsTheRiderAndRegistersAfterSmsAuthentication() throws Exception {
+        RiderInfoActivity info = Robolectric.buildActivity(RiderInfoActivity.class, new Intent(app, RiderInfoActivity.class)).setup().get();
+        await(() -> !text(info, 2131297259).isEmpty());
+        assertEquals("R001", text(info, 2131297259));
+        assertEquals("김민수", text(info, 2131297260));
+        assertEquals("근무", text(info, 2131297264));
+
+        info.OnSMSAuthentication(null);
+        // no detail record in the 146 reply: the screen registers the rider (147) and reports it
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("등록 되었습니다", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+}
