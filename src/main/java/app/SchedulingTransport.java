@@ -1,5 +1,9 @@
 package app;
 
+import internal.EventTransport;
+import internal.ScheduleCallback;
+import internal.TransportEvent;
+
 /**
  * Does not send events itself. Every event becomes a SendRequest handed to the scheduler with this
  * context, backend name, encoding and transformer.

@@ -3,7 +3,7 @@ package o;
 import java.util.Arrays;
 import java.util.RandomAccess;
 
-final class ArrayBackedList<E> extends AbstractMutableList<E> implements RandomAccess {
+final class ArrayBackedList<E> extends FreezableList<E> implements RandomAccess, ResizableList<E> {
     /**
      * A single shared empty list, made immutable once so it can be handed out to every caller.
      */
@@ -34,7 +34,7 @@ final class ArrayBackedList<E> extends AbstractMutableList<E> implements RandomA
     
     @Override
     public final boolean add(final E element) {
-        this.ensureMutable();
+        this.checkModifiable();
         if (this.size == this.array.length) {
             // Grows by half plus one: capacity 10 becomes 16, and 0 becomes 1, so even a
             // zero-length array can grow.
@@ -47,7 +47,7 @@ final class ArrayBackedList<E> extends AbstractMutableList<E> implements RandomA
     
     @Override
     public final void add(final int index, final E element) {
-        this.ensureMutable();
+        this.checkModifiable();
         // The index may equal size, which appends at the end.
         if (index < 0 || index > this.size) {
             throw new IndexOutOfBoundsException(this.outOfBoundsMsg(index));
@@ -77,7 +77,7 @@ final class ArrayBackedList<E> extends AbstractMutableList<E> implements RandomA
     
     @Override
     public final E remove(final int index) {
-        this.ensureMutable();
+        this.checkModifiable();
         this.checkIndex(index);
         final Object[] array = this.array;
         final E e = (E)array[index];
@@ -93,7 +93,7 @@ final class ArrayBackedList<E> extends AbstractMutableList<E> implements RandomA
     
     @Override
     public final E set(final int n, final E e) {
-        this.ensureMutable();
+        this.checkModifiable();
         this.checkIndex(n);
         final Object[] array = this.array;
         final Object o = array[n];

@@ -37,7 +37,7 @@ public final class HttpPostTask implements Runnable {
 
                 InputStream inputStream = connection.getInputStream();
                 String response = readStream(inputStream);
-                ResponseData responseData = new ResponseData(response);
+                ReplyData responseData = new ReplyData(response);
                 if (this.listener != null) {
                     // This call is inside the try, so an exception thrown by onSuccess is also
                     // reported through onError.
@@ -78,7 +78,7 @@ public final class HttpPostTask implements Runnable {
     }
 
     public static interface PostListener {
-        public abstract void onSuccess(ResponseData responseData, String response);
+        public abstract void onSuccess(ReplyData responseData, String response);
 
         public abstract void onError(String message);
     }

@@ -1,0 +1,5 @@
+package o;
+
+/** Source that a ConfigFlag was made by. */
+final class FlagFactory {
+}
