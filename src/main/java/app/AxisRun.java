@@ -41,6 +41,10 @@ public class AxisRun {
 		}
 	}
 
+	public long getSize() {
+		return orientation == 0 ? widget.width : widget.height;
+	}
+
 	boolean supportsWrap() {
 		return true;
 	}

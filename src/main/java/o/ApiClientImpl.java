@@ -23,20 +23,20 @@ public final class ApiClientImpl implements ClientConnection, ConnectionEvents {
     private final Context context;
     private final StateHandler handler;
     private final Condition condition;
-    final Map<ClientApi.ClientKey<?>, ConnectionOutcome> pendingResults;
+    final Map<ApiSpec.ClientKey<?>, ConnectResult> pendingResults;
     private final ServiceAvailability.Checker statusHolder;
-    final Map<ClientApi.ClientKey<?>, ClientApi.ClientConfig> clientConfigs;
-    private final Map<ClientApi<?>, Boolean> apiUsage;
-    private final ClientApi.ClientBuilder<? extends AuthClient, AuthOptions> clientBuilder;
+    final Map<ApiSpec.ClientKey<?>, ApiSpec.ClientConfig> clientConfigs;
+    private final Map<ApiSpec<?>, Boolean> apiUsage;
+    private final ApiSpec.ClientBuilder<? extends AuthClient, AuthOptions> clientBuilder;
     private final ClientOptions clientOptions;
     int pendingCount;
     final ApiClientHost host;
-    private ConnectionOutcome debugState = null;
+    private ConnectResult debugState = null;
 
     public ApiClientImpl(Context context, ApiClientHost host, Lock lock, Looper looper,
-                         ServiceAvailability.Checker googleApiAvailability, Map<ClientApi.ClientKey<?>, ClientApi.ClientConfig> map,
-                         ClientOptions clientOptions, Map<ClientApi<?>, Boolean> map2,
-                         ClientApi.ClientBuilder<? extends AuthClient, AuthOptions> clientBuilder, ArrayList<ConnectionCallbackHolder> arrayList, ClientStateListener stateListener) {
+                         ServiceAvailability.Checker googleApiAvailability, Map<ApiSpec.ClientKey<?>, ApiSpec.ClientConfig> map,
+                         ClientOptions clientOptions, Map<ApiSpec<?>, Boolean> map2,
+                         ApiSpec.ClientBuilder<? extends AuthClient, AuthOptions> clientBuilder, ArrayList<ConnectionCallbackHolder> arrayList, ClientStateListener stateListener) {
         this.pendingResults = new HashMap<>();
         this.context = context;
         this.lock = lock;
@@ -62,7 +62,7 @@ public final class ApiClientImpl implements ClientConnection, ConnectionEvents {
     }
 
     @Override
-    public final <A extends ClientApi.GLSurfaceView, R extends ApiResult, T extends ApiCalls.PendingTask<R, A>> T enqueue(T t) {
+    public final <A extends ApiSpec.BaseClient, R extends Outcome, T extends ApiTasks.PendingTask<R, A>> T enqueue(T t) {
         // prepare always runs on the caller's thread before any state sees the task.
         t.prepare();
         // Read without the lock; the volatile field gives the most recently installed state.
@@ -70,7 +70,7 @@ public final class ApiClientImpl implements ClientConnection, ConnectionEvents {
     }
 
     @Override
-    public final <A extends ClientApi.GLSurfaceView, T extends ApiCalls.PendingTask<? extends ApiResult, A>> T execute(T t) {
+    public final <A extends ApiSpec.BaseClient, T extends ApiTasks.PendingTask<? extends Outcome, A>> T execute(T t) {
         t.prepare();
         return this.currentState.execute(t);
     }
@@ -114,7 +114,7 @@ public final class ApiClientImpl implements ClientConnection, ConnectionEvents {
         }
     }
 
-    final void switchToIdle(ConnectionOutcome connectionResult) {
+    final void switchToIdle(ConnectResult connectionResult) {
         this.lock.lock();
         try {
             // The outcome that led back to idle is kept in debugState.
@@ -142,7 +142,7 @@ public final class ApiClientImpl implements ClientConnection, ConnectionEvents {
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionOutcome connectionResult, ClientApi<?> api, boolean z) {
+    public final void onConnectionFailed(ConnectResult connectionResult, ApiSpec<?> api, boolean z) {
         // Held under the same lock the switch methods take, so no other thread swaps the state
         // while this one handles the event.
         this.lock.lock();
@@ -191,7 +191,7 @@ public final class ApiClientImpl implements ClientConnection, ConnectionEvents {
         // becomes "    ".
         String concat = String.valueOf(str).concat("  ");
         printWriter.append(str).append("mState=").println(this.currentState);
-        for (ClientApi<?> api : this.apiUsage.keySet()) {
+        for (ApiSpec<?> api : this.apiUsage.keySet()) {
             printWriter.append(str).append(api.getName()).println(":");
             // Every API in apiUsage needs an entry in clientConfigs for this call to have a
             // target.

@@ -97,7 +97,7 @@ public final class ConnectionManager implements ConnectionController {
    }
 
    @Override
-   public final <A extends ApiSpec.BaseClient, R extends ApiResult, T extends ApiTasks.PendingTask<R, A>> T enqueue(T task) {
+   public final <A extends ApiSpec.BaseClient, R extends Outcome, T extends ApiTasks.PendingTask<R, A>> T enqueue(T task) {
       if (this.autoFail && this.tryFailFast(task)) {
          return task;
       } else if (!this.isConnected()) {
@@ -110,7 +110,7 @@ public final class ConnectionManager implements ConnectionController {
    }
 
    @Override
-   public final <A extends ApiSpec.BaseClient, T extends ApiTasks.PendingTask<? extends ApiResult, A>> T execute(T task) {
+   public final <A extends ApiSpec.BaseClient, T extends ApiTasks.PendingTask<? extends Outcome, A>> T execute(T task) {
       ApiSpec.ClientKey clientKey = task.getClientKey();
       if (this.autoFail && this.tryFailFast(task)) {
          return task;
@@ -121,7 +121,7 @@ public final class ConnectionManager implements ConnectionController {
    }
 
    // Fails the task at once when its client's last result carries error code 4.
-   private final <T extends ApiTasks.PendingTask<? extends ApiResult, ? extends ApiSpec.BaseClient>> boolean tryFailFast(T task) {
+   private final <T extends ApiTasks.PendingTask<? extends Outcome, ? extends ApiSpec.BaseClient>> boolean tryFailFast(T task) {
       ApiSpec.ClientKey clientKey = task.getClientKey();
       ConnectResult result = this.findResult(clientKey);
       if (result != null && result.getErrorCode() == 4) {

@@ -4,7 +4,7 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
 public interface LifecycleHost {
-    <A extends ServiceApi.AnyClient, T extends ApiCalls.PendingTask<? extends CallResult, A>> T bindRequest(T t);
+    <A extends ApiSpec.BaseClient, T extends ApiTasks.PendingTask<? extends Outcome, A>> T bindRequest(T t);
 
     void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr);
 
@@ -12,7 +12,7 @@ public interface LifecycleHost {
 
     void onDestroy();
 
-    <A extends ServiceApi.AnyClient, R extends CallResult, T extends ApiCalls.PendingTask<R, A>> T unbindRequest(T t);
+    <A extends ApiSpec.BaseClient, R extends Outcome, T extends ApiTasks.PendingTask<R, A>> T unbindRequest(T t);
 
     void onStart();
 

@@ -4,10 +4,10 @@ package o;
  * Keeps the outcome with its connection so handleResult can run later as a Runnable.
  */
 final class PendingDataRunnable implements Runnable {
-    private final ConnectionOutcome    instance;
+    private final ConnectResult    instance;
     private final ApiConnectionManager.ClientConnection anchor;
 
-    PendingDataRunnable(ApiConnectionManager.ClientConnection connection, ConnectionOutcome outcome) {
+    PendingDataRunnable(ApiConnectionManager.ClientConnection connection, ConnectResult outcome) {
         this.anchor   = connection;
         this.instance = outcome;
     }

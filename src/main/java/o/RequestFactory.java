@@ -1,13 +1,13 @@
 package o;
 
 /**
- * Supplies a {@link Request} typed by its options.
- * @param <O> The type of options of the supplied {@link Request}.
+ * Supplies a {@link ApiKey} typed by its options.
+ * @param <O> The type of options of the supplied {@link ApiKey}.
  */
 public interface RequestFactory<O extends ApiSpec.Options> {
 	
     /**
-     * Returns a Request whose options type is O.
+     * Returns an ApiKey whose options type is O.
      */
-    Request<O> create();
+    ApiKey<O> create();
 }

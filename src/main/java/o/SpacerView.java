@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
+import app.Widget;
 
 public final class SpacerView extends HelperView {
     int type;
@@ -65,7 +66,7 @@ public final class SpacerView extends HelperView {
     }
 
     @Override // o.HelperView
-    public final void applyLayoutDirection(LayoutWidget widget, boolean z) {
+    public final void applyLayoutDirection(Widget widget, boolean z) {
         this.resolvedType = this.type;
         if (Build.VERSION.SDK_INT < 17) {
             int i = this.type;

@@ -7,8 +7,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,17 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalTimeActivityTest {
-    private DispatchSession session;
-
-    @Before
-    public void setUp() throws Exception {
-        session = new DispatchSession();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        session.stop();
-    }
+    @Rule
+    public final DispatchSession session = new DispatchSession();
 
     private ArrivalTimeActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArrivalTimeActivity.class)

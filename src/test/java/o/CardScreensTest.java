@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +28,12 @@ import gateway.PaymentGateway;
 /** The card payment and card cancel screens, opened with the extras MainActivity gives them. */
 @RunWith(RobolectricTestRunner.class)
 public class CardScreensTest {
-    private DispatchSession session;
+    @Rule
+    public final DispatchSession session = new DispatchSession();
     private PaymentGateway gateway;
 
     @Before
     public void setUp() throws Exception {
-        session = new DispatchSession();
         gateway = PaymentGateway.start(0);
         System.setProperty("payment.gateway", gateway.base());
     }
@@ -41,7 +42,6 @@ public class CardScreensTest {
     public void tearDown() throws Exception {
         System.clearProperty("payment.gateway");
         gateway.stop();
-        session.stop();
     }
 
     private static Intent payIntent(String vanCode, String pgId, String pgGbn, String money) {

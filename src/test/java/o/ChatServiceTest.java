@@ -14,6 +14,7 @@ import android.content.IntentFilter;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +29,12 @@ import pririmex.foodquick.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatServiceTest {
-    private DispatchSession session;
+    @Rule
+    public final DispatchSession session = new DispatchSession();
     private ChatServer chat;
 
     @Before
     public void setUp() throws Exception {
-        session = new DispatchSession();
         chat = ChatServer.start(0);
         System.setProperty("chat.host", "127.0.0.1");
         System.setProperty("chat.port", String.valueOf(chat.port()));
@@ -42,7 +43,6 @@ public class ChatServiceTest {
     @After
     public void tearDown() throws Exception {
         chat.stop();
-        session.stop();
     }
 
     /** MainActivity binds the chat service, which connects to the chat server, logs in (101) and broadcasts the server's answer on CHAT_MAIN. */

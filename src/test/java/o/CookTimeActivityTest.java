@@ -7,8 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,17 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CookTimeActivityTest {
-    private DispatchSession session;
-
-    @Before
-    public void setUp() throws Exception {
-        session = new DispatchSession();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        session.stop();
-    }
+    @Rule
+    public final DispatchSession session = new DispatchSession();
 
     @Test
     public void refusesAnEmptyTimeAndSendsAValidOne() throws Exception {

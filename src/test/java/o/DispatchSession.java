@@ -12,6 +12,9 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,31 +23,39 @@ import java.util.List;
 
 import dispatch.DispatchServer;
 
-/** For the screen tests: the dispatch replacement, SocketService logged in as rider R001, and the binder every bindService gets. */
-public final class DispatchSession {
+/**
+ * For the screen tests: the dispatch replacement, SocketService logged in as rider R001, and the binder every bindService gets.
+ * As a {@code @Rule} field it is set up with the test and stopped after it.
+ */
+public final class DispatchSession implements TestRule {
     public final DispatchServer server;
     final SocketService service;
     private final List<Intent> seen = new ArrayList<>();
 
-    public DispatchSession() throws Exception {
-        server = DispatchServer.start(0);
-        System.setProperty("dispatch.host", "127.0.0.1");
-        AppGlobals.SessionHolder.serverPort = server.port();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
-        app.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                seen.add(intent);
+    /** Unchecked, so that it can stand as a {@code @Rule} field's initializer. */
+    public DispatchSession() {
+        try {
+            server = DispatchServer.start(0);
+            System.setProperty("dispatch.host", "127.0.0.1");
+            AppGlobals.SessionHolder.serverPort = server.port();
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
+            app.registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    seen.add(intent);
+                }
+            }, new IntentFilter("PRIRIMEX_FOODQUICK_MAIN"));
+            shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
+            service = Robolectric.buildService(SocketService.class).create().startCommand(0, 1).get();
+            SocketConnection.BinderAdapter.asInterface(service.onBind(new Intent(app, SocketService.class))).startConnection();
+            for (int i = 0; i < 250 && seen.isEmpty(); i++) {
+                idle();
             }
-        }, new IntentFilter("PRIRIMEX_FOODQUICK_MAIN"));
-        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
-        service = Robolectric.buildService(SocketService.class).create().startCommand(0, 1).get();
-        SocketConnection.BinderAdapter.asInterface(service.onBind(new Intent(app, SocketService.class))).startConnection();
-        for (int i = 0; i < 250 && seen.isEmpty(); i++) {
-            idle();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
     }
 
     /** Runs the main looper and gives the socket thread a moment, until done says so (about 5 s at most). */
@@ -66,5 +77,19 @@ public final class DispatchSession {
 
     public void stop() throws Exception {
         server.stop();
+    }
+
+    @Override
+    public Statement apply(Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    base.evaluate();
+                } finally {
+                    stop();
+                }
+            }
+        };
     }
 }

@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +22,12 @@ import gateway.PaymentGateway;
 /** The NICE keyed-in payment screen (OrderDetailActivity) and the receipt screen it ends on. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyedInPaymentTest {
-    private DispatchSession session;
+    @Rule
+    public final DispatchSession session = new DispatchSession();
 
     @Before
     public void setUp() throws Exception {
-        session = new DispatchSession();
         SessionHolder.Store.sessionInfo.mid = "nicepay00m";
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        session.stop();
     }
 
     private static OrderDetailActivity open() {

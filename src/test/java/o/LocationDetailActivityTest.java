@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +21,8 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationDetailActivityTest {
-    private DispatchSession session;
-
-    @Before
-    public void setUp() throws Exception {
-        session = new DispatchSession();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        session.stop();
-    }
+    @Rule
+    public final DispatchSession session = new DispatchSession();
 
     /** The fields MainActivity's code 123 puts under DATA: order no, destination 15-19, place count 48. */
     private static Intent open(String lng, String lat) {

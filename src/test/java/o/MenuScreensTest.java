@@ -4,26 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,44 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.function.BooleanSupplier;
 
 import app.RiderInfoActivity;
-import dispatch.DispatchServer;
 
 /** The rider menu, the app options and the rider information screen, opened as the main screen opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
-    private DispatchServer server;
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = DispatchServer.start(0);
-        System.setProperty("dispatch.host", "127.0.0.1");
-        AppGlobals.SessionHolder.serverPort = server.port();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
-        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
-        SocketService service = Robolectric.buildService(SocketService.class).create().startCommand(0, 1).get();
-        SocketConnection.BinderAdapter binder = SocketConnection.BinderAdapter.asInterface(service.onBind(new Intent(app, SocketService.class)));
-        binder.startConnection();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), binder);
-        await(() -> !server.received.isEmpty());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final DispatchSession session = new DispatchSession(); // SocketService logged in as rider R001; the screens bind to it
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -131,14 +98,14 @@ public class MenuScreensTest {
     @Test
     public void riderInfoShowsTheRiderAndRegistersAfterSmsAuthentication() throws Exception {
         RiderInfoActivity info = Robolectric.buildActivity(RiderInfoActivity.class, new Intent(app, RiderInfoActivity.class)).setup().get();
-        await(() -> !text(info, 2131297259).isEmpty());
+        DispatchSession.idleUntil(() -> !text(info, 2131297259).isEmpty());
         assertEquals("R001", text(info, 2131297259));
         assertEquals("김민수", text(info, 2131297260));
         assertEquals("근무", text(info, 2131297264));
 
         info.OnSMSAuthentication(null);
         // no detail record in the 146 reply: the screen registers the rider (147) and reports it
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        DispatchSession.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("등록 되었습니다", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -9,8 +9,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,17 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
-    private DispatchSession session;
-
-    @Before
-    public void setUp() throws Exception {
-        session = new DispatchSession();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        session.stop();
-    }
+    @Rule
+    public final DispatchSession session = new DispatchSession();
 
     /** A search over two days lists the rider's server messages of those days (request 123, screen MESSAGELIST). */
     @Test

@@ -4,21 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.DatePickerDialog;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,44 +26,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
-
-import dispatch.DispatchServer;
 
 /** The settlement and transfer screens against the dispatch-server replacement, opened as the menu opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyScreensTest {
-    private DispatchServer server;
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = DispatchServer.start(0);
-        System.setProperty("dispatch.host", "127.0.0.1");
-        AppGlobals.SessionHolder.serverPort = server.port();
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
-        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
-        // the service as MainActivity starts it, logged in as rider R001; the screens bind to it
-        SocketService service = Robolectric.buildService(SocketService.class).create().startCommand(0, 1).get();
-        SocketConnection.BinderAdapter binder = SocketConnection.BinderAdapter.asInterface(service.onBind(new Intent(app, SocketService.class)));
-        binder.startConnection();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), binder);
-        await(() -> !server.received.isEmpty());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final DispatchSession session = new DispatchSession(); // SocketService logged in as rider R001; the screens bind to it
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -80,9 +45,9 @@ public class MoneyScreensTest {
     @Test
     public void dailyListShowsTodaysTotals() throws Exception {
         String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
-        server.orders.add(new String[]{"O9001", today, "S01", "R001", "서울", "010", "0", "0", "23000", "3500", "CARD", "2.0", "3", ""});
+        session.server.orders.add(new String[]{"O9001", today, "S01", "R001", "서울", "010", "0", "0", "23000", "3500", "CARD", "2.0", "3", ""});
         Activity activity = Robolectric.buildActivity(DailyListActivity.class, new Intent(app, DailyListActivity.class)).setup().get();
-        await(() -> !text(activity, 2131297314).isEmpty());
+        DispatchSession.idleUntil(() -> !text(activity, 2131297314).isEmpty());
         assertEquals("23,000", text(activity, 2131297314));   // sales
         assertEquals("1", text(activity, 2131297359));        // count
         assertEquals("3,500", text(activity, 2131297351));    // fees
@@ -104,7 +69,7 @@ public class MoneyScreensTest {
         pickDate(activity, 1, 2026, 11, 15);
         assertEquals("2026.12.14", text(activity, 2131296528));
         activity.onDisplayPeriod(null);
-        await(() -> text(activity, 2131297267).equals("55,000 원"));
+        DispatchSession.idleUntil(() -> text(activity, 2131297267).equals("55,000 원"));
         assertEquals("55,000 원", text(activity, 2131297267)); // three delivered orders
         assertEquals("3 건", text(activity, 2131297322));
         assertEquals("8.0 Km", text(activity, 2131297226));
@@ -120,7 +85,7 @@ public class MoneyScreensTest {
     @Test
     public void transferShowsTheAccountRefusesAnEmptyAmountAndWithdraws() throws Exception {
         TransferActivity activity = Robolectric.buildActivity(TransferActivity.class, new Intent(app, TransferActivity.class)).setup().get();
-        await(() -> !text(activity, R.id.balanceAmount).isEmpty());
+        DispatchSession.idleUntil(() -> !text(activity, R.id.balanceAmount).isEmpty());
         assertEquals("152,000", text(activity, R.id.balanceAmount));
         assertEquals("123-456-789", text(activity, R.id.balanceNo));
 
@@ -133,8 +98,8 @@ public class MoneyScreensTest {
         assertTrue(shadowOf(confirm).getMessage().toString().contains("50,000 원"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        DispatchSession.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
         assertEquals("이체 요청에 성공했습니다. 약 5분후 확인 바랍니다", alertMessage());
-        assertEquals("50000", server.transfers.get(server.transfers.size() - 1)[2]);
+        assertEquals("50000", session.server.transfers.get(session.server.transfers.size() - 1)[2]);
     }
 }

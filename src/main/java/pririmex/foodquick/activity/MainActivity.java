@@ -58,10 +58,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Timer;
 
+import common.ChatGroupInfo;
 import common.PaymentResult;
+import common.SocketMessage;
 
 import o.AsyncService;
 import o.ChatService;
@@ -69,6 +72,7 @@ import o.DismissLoadingTask;
 import o.ItemAdapter;
 import o.ItemRequest;
 import o.ListItem;
+import o.NotificationHelper;
 import o.OutgoingPacket;
 import o.RequestParams;
 import o.ResponsePacket;
@@ -126,6 +130,10 @@ public class MainActivity extends Activity {
     public boolean refreshPending;
     public boolean refreshRequested;
     public boolean resumePending;
+    /** The chat groups the rider is in (chat server 105 invite / 107 leave), by group id. */
+    public static final LinkedHashMap<String, ChatGroupInfo> chatGroups = new LinkedHashMap<>();
+    private static boolean groupsChanged;
+    private ChatGroupInfo lastGroupEvent;
 
     private SocketConnection.BinderAdapter binder;
     private RadioGroup tabGroup;
@@ -365,6 +373,59 @@ public class MainActivity extends Activity {
         if (this.socket != null) {
             this.socket.emit("join", this.userId);
         }
+    }
+
+    /** A group invite or leave arrived: the chat list is out of date until refreshChatList. */
+    public static void refreshGroupState() {
+        groupsChanged = true;
+    }
+
+    /** 105/107: an invite adds the group; a leave names the member who left, and the rider's own leave drops the group. */
+    public void handleGroupEvent(ChatGroupInfo groupInfo) {
+        String left = groupInfo.leftMemberId.trim();
+        if (left.length() == 0) {
+            chatGroups.put(groupInfo.groupId, groupInfo);
+        } else if (left.equals(this.userId)) {
+            chatGroups.remove(groupInfo.groupId);
+        }
+        this.lastGroupEvent = groupInfo;
+    }
+
+    /** Shows the group change that handleGroupEvent recorded. */
+    public void refreshChatList() {
+        if (!groupsChanged || this.lastGroupEvent == null) {
+            return;
+        }
+        groupsChanged = false;
+        ChatGroupInfo groupInfo = this.lastGroupEvent;
+        String text = groupInfo.leftMemberId.trim().length() == 0 ? groupInfo.inviterName + "님이 대화방에 초대했습니다." : groupInfo.leftMemberName + "님이 대화방을 나갔습니다.";
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** 106: a chat message (the 14 fields of a message record) raises a notification that opens the chat with its sender. */
+    public static void handleSocketMessage(SocketMessage message) {
+        String[] i = message.content.split("\u0018", -1);
+        if (mainActivity == null || i.length < 14) {
+            return;
+        }
+        MessageData data = new MessageData();
+        data.mMessageKey = i[0];
+        data.mProgramType = i[1];
+        data.mUserType = i[2];
+        data.mMemberCode = i[3];
+        data.mCenterCode = i[4];
+        data.mMobile = i[5];
+        data.mUserCode = i[6];
+        data.mUserName = i[7];
+        data.mContactUserType = i[8];
+        data.mContactCenterCode = i[9];
+        data.mContactUserCode = i[10];
+        data.mDate = i[11];
+        data.mMessageContent = i[12];
+        data.mRead = i[13];
+        data.mState = "1";
+        NotificationHelper.showNotification(mainActivity, data);
+        NotificationHelper.notifySound(mainActivity, data.mUserName, data.mMessageContent);
     }
 
     public void onOverlayClosed() {

@@ -10,8 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,8 @@ import pririmex.foodquick.R;
 /** The AppPOS return link: its hash is checked, and the result is reported to the server (162). */
 @RunWith(RobolectricTestRunner.class)
 public class NiceAppPosResultTest {
-    private DispatchSession session;
-
-    @Before
-    public void setUp() throws Exception {
-        session = new DispatchSession();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        session.stop();
-    }
+    @Rule
+    public final DispatchSession session = new DispatchSession();
 
     private static String sha256(String s) throws Exception {
         StringBuilder b = new StringBuilder();
