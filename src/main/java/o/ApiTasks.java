@@ -68,9 +68,5 @@ public final class ApiTasks {
                 this.canceled = true;
             }
         }
-
-        public final synchronized boolean isCanceled() {
-            return this.canceled;
-        }
     }
 }

@@ -3,12 +3,12 @@ package o;
 import com.google.firebase.auth.internal.zzai;
 
 final class GlideExtension implements ResourceEncoder {
-   final ResultCallback callback;
+   final AuthResultCallback callback;
 
    /**
     * The first argument is accepted but never stored.
     */
-   GlideExtension(ApiClient arg, ResultCallback callback) {
+   GlideExtension(ApiClient arg, AuthResultCallback callback) {
       this.callback = callback;
    }
 

@@ -3,9 +3,9 @@ package o;
 import com.google.firebase.auth.internal.zzai;
 
 final class GlideOption implements ResourceEncoder {
-   final ResultCallback callback;
+   final AuthResultCallback callback;
 
-   GlideOption(ApiClient arg, ResultCallback callback) {
+   GlideOption(ApiClient arg, AuthResultCallback callback) {
       this.callback = callback;
    }
 

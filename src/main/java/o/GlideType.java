@@ -3,10 +3,10 @@ package o;
 import com.google.firebase.auth.internal.zzai;
 
 final class GlideType implements ResourceEncoder {
-   final ResultCallback callback;
+   final AuthResultCallback callback;
    final ApiClient closed;
 
-   GlideType(ApiClient closed, ResultCallback callback) {
+   GlideType(ApiClient closed, AuthResultCallback callback) {
       this.closed = closed;
       this.callback = callback;
    }

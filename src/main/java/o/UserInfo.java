@@ -4,9 +4,24 @@ package o;
 public class UserInfo {
     final String localId;
     final TokenResponse tokens;
+    ProviderList providerList;
+    Boolean flag;
+    com.google.firebase.auth.zze authResult;
 
     public UserInfo(String localId, TokenResponse tokens) {
         this.localId = localId;
         this.tokens = tokens;
+    }
+
+    public final ProviderList getProviderList() {
+        return providerList;
+    }
+
+    public final void setFlag(Boolean flag) {
+        this.flag = flag;
+    }
+
+    public final void setAuthResult(com.google.firebase.auth.zze authResult) {
+        this.authResult = authResult;
     }
 }

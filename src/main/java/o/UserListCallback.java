@@ -10,7 +10,7 @@ import java.util.List;
  * Renames the matching provider entry of the first returned user, sets the flag and auth result,
  * then hands the user on.
  */
-final class UserListCallback implements ResultCallback {
+final class UserListCallback implements ResourceEncoder {
     final FailureListener  options;
     final String   userId;
     final String   name;
@@ -24,7 +24,7 @@ final class UserListCallback implements ResultCallback {
         this.options.onFailure(str);
     }
 
-    UserListCallback(UserRequestHandler requestHandler, FailureListener options, String str, String str2, Boolean bool, zze authResult, UserUpdateHandler updateHandler, SessionToken token) {
+    UserListCallback(ApiClient requestHandler, FailureListener options, String str, String str2, Boolean bool, zze authResult, UserUpdateHandler updateHandler, SessionToken token) {
         this.options  = options;
         this.userId   = str;
         this.name     = str2;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.insungdata.foodmessenger.model.MessageData;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,33 +25,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import chat.ChatServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-    private ChatServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ChatServer.start(0);
-        System.setProperty("chat.host", "127.0.0.1");
-        System.setProperty("chat.port", String.valueOf(server.port()));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final ChatSession chat = new ChatSession();
 
     @SuppressWarnings("unchecked")
     private static List<MessageData> messages(ChatActivity activity) throws Exception {
@@ -64,13 +41,13 @@ public class ChatActivityTest {
     /** Opened as MainActivity opens it for the centre: the history comes from the chat server, a typed message goes there and comes back sent. */
     @Test
     public void sendsMessageAndShowsServerReply() throws Exception {
-        server.post("CC", "1", "100", "센터", "배차 확인 바랍니다");
+        chat.server.post("CC", "1", "100", "센터", "배차 확인 바랍니다");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("userType", "CC").putExtra("userName", "센터").putExtra("userCode", "100").putExtra("centerCode", "1")
                 .putStringArrayListExtra("presetMessageList", new ArrayList<>(Arrays.asList("도착했습니다")));
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         List<MessageData> list = messages(activity);
-        await(() -> !list.isEmpty());
+        DispatchSession.idleUntil(() -> !list.isEmpty());
         assertEquals(1, list.size());
         assertEquals("배차 확인 바랍니다", list.get(0).mMessageContent);
 
@@ -83,12 +60,12 @@ public class ChatActivityTest {
         ((EditText) activity.findViewById(R.id.inputMessage)).setText("5분 후 도착");
         ((Button) activity.findViewById(R.id.send)).performClick();
         assertEquals("0", list.get(1).mState);
-        await(() -> "1".equals(list.get(1).mState));
+        DispatchSession.idleUntil(() -> "1".equals(list.get(1).mState));
         assertEquals("1", list.get(1).mState);
-        String[] stored = server.messages.get(1);
+        String[] stored = chat.server.messages.get(1);
         assertEquals("5분 후 도착", stored[12]);
         assertEquals(stored[0], list.get(1).mMessageKey);
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.conversation)).getAdapter().getItemCount());
-        assertTrue(server.received.contains("101/30001 1|CC|1|100|5분 후 도착"));
+        assertTrue(chat.server.received.contains("101/30001 1|CC|1|100|5분 후 도착"));
     }
 }

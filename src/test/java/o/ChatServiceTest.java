@@ -12,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,26 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import chat.ChatServer;
 import pririmex.foodquick.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatServiceTest {
     @Rule
     public final DispatchSession session = new DispatchSession();
-    private ChatServer chat;
-
-    @Before
-    public void setUp() throws Exception {
-        chat = ChatServer.start(0);
-        System.setProperty("chat.host", "127.0.0.1");
-        System.setProperty("chat.port", String.valueOf(chat.port()));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        chat.stop();
-    }
+    @Rule
+    public final ChatSession chat = new ChatSession();
 
     /** MainActivity binds the chat service, which connects to the chat server, logs in (101) and broadcasts the server's answer on CHAT_MAIN. */
     @Test
@@ -65,6 +51,6 @@ public class ChatServiceTest {
         assertNotNull(activity.chatBinder);
         assertEquals(1, received.size());
         assertEquals(101, received.get(0).command);
-        assertTrue(chat.received.get(0).startsWith("chat/101 "));
+        assertTrue(chat.server.received.get(0).startsWith("chat/101 "));
     }
 }

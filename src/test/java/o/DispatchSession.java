@@ -34,19 +34,33 @@ public final class DispatchSession implements TestRule {
 
     /** Unchecked, so that it can stand as a {@code @Rule} field's initializer. */
     public DispatchSession() {
+        this(true);
+    }
+
+    /** SocketService created and bound but not connected: the launched MainActivity starts the service and logs in itself. */
+    public static DispatchSession forLauncher() {
+        return new DispatchSession(false);
+    }
+
+    private DispatchSession(boolean connect) {
         try {
             server = DispatchServer.start(0);
             System.setProperty("dispatch.host", "127.0.0.1");
             AppGlobals.SessionHolder.serverPort = server.port();
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
+            shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
+            if (!connect) {
+                service = Robolectric.buildService(SocketService.class).create().get();
+                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
+                return;
+            }
             app.registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     seen.add(intent);
                 }
             }, new IntentFilter("PRIRIMEX_FOODQUICK_MAIN"));
-            shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
             service = Robolectric.buildService(SocketService.class).create().startCommand(0, 1).get();
             SocketConnection.BinderAdapter.asInterface(service.onBind(new Intent(app, SocketService.class))).startConnection();
             for (int i = 0; i < 250 && seen.isEmpty(); i++) {

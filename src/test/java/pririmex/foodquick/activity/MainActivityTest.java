@@ -4,21 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,30 +26,22 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
-import dispatch.DispatchServer;
 import dispatch.HotSpotServer;
+import o.DispatchSession;
 import o.ListItem;
 import o.SchemaHelper;
 import o.RiderApplication;
 import o.SessionHolder;
-import o.SocketService;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private DispatchServer server;
+    @Rule
+    public final DispatchSession session = DispatchSession.forLauncher();
     private static ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        server = DispatchServer.start(0);
-        System.setProperty("dispatch.host", "127.0.0.1");
-        SessionHolder.serverPort = server.port();
         RiderApplication.token = "";
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
-        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
-        SocketService service = Robolectric.buildService(SocketService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
     }
 
     @After
@@ -60,7 +50,6 @@ public class MainActivityTest {
             controller.pause().stop().destroy();
             controller = null;
         }
-        server.stop();
     }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -87,7 +76,7 @@ public class MainActivityTest {
         // login through SocketService, then the order list the server sends (today: R001's four orders)
         MainActivity activity = launch();
         assertEquals("T-R001", RiderApplication.token);
-        assertTrue(server.received.contains("101/122/100 "));
+        assertTrue(session.server.received.contains("101/122/100 "));
         assertEquals(4, activity.listAdapter.getCount());
 
         // the text filter narrows the list to the address that matches
@@ -107,8 +96,8 @@ public class MainActivityTest {
         activity.selectTab(2);
         assertEquals(1, activity.listAdapter.getCount());
         list.performItemClick(list, 0, 0);
-        idleUntil(() -> server.received.contains("101/121/100 O1006|C"));
-        assertTrue(server.received.contains("101/121/100 O1006|C"));
+        idleUntil(() -> session.server.received.contains("101/121/100 O1006|C"));
+        assertTrue(session.server.received.contains("101/121/100 O1006|C"));
     }
 
     @Test

@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,35 +19,21 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
-import dispatch.DispatchServer;
-import o.SessionHolder;
-import o.SocketService;
+import o.DispatchSession;
 import pririmex.foodquick.activity.MainActivity;
 
 /** The KIS VAN app's result broadcast reaches the main screen and is reported to the server (190). */
 @RunWith(RobolectricTestRunner.class)
 public class KisNfcReceiverTest {
-    private DispatchServer server;
+    @Rule
+    public final DispatchSession session = DispatchSession.forLauncher();
     private ActivityController<MainActivity> controller;
-
-    @Before
-    public void setUp() throws Exception {
-        server = DispatchServer.start(0);
-        System.setProperty("dispatch.host", "127.0.0.1");
-        SessionHolder.serverPort = server.port();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
-        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
-        SocketService service = Robolectric.buildService(SocketService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
-    }
 
     @After
     public void tearDown() throws Exception {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        server.stop();
     }
 
     private void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -62,8 +44,8 @@ public class KisNfcReceiverTest {
     }
 
     private String received(String prefix) {
-        synchronized (server) {
-            for (String r : server.received) {
+        synchronized (session.server) {
+            for (String r : session.server.received) {
                 if (r.startsWith(prefix)) {
                     return r;
                 }
@@ -91,7 +73,7 @@ public class KisNfcReceiverTest {
         idleUntil(() -> received("101/190/") != null);
 
         String sent = received("101/190/");
-        assertTrue(String.valueOf(server.received), sent != null && sent.contains("U1|U2|M001|U4|U5|pay|card|Y|123456|15000|30001234|261216|테스트카드|M001|"));
+        assertTrue(String.valueOf(session.server.received), sent != null && sent.contains("U1|U2|M001|U4|U5|pay|card|Y|123456|15000|30001234|261216|테스트카드|M001|"));
         assertEquals("승인번호 30001234", ShadowToast.getTextOfLatestToast());
     }
 }

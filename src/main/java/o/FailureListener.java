@@ -1,0 +1,6 @@
+package o;
+
+/** Told the service's error text when an account request fails. */
+public interface FailureListener {
+    void onFailure(String message);
+}

@@ -1,0 +1,39 @@
+package o;
+
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import chat.ChatServer;
+
+/** For the chat tests: the chat-server replacement on loopback, where ChatService connects; as a {@code @Rule} field it is stopped after the test. */
+public final class ChatSession implements TestRule {
+    public final ChatServer server;
+
+    public ChatSession() {
+        try {
+            server = ChatServer.start(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.setProperty("chat.host", "127.0.0.1");
+        System.setProperty("chat.port", String.valueOf(server.port()));
+    }
+
+    @Override
+    public Statement apply(Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    base.evaluate();
+                } finally {
+                    server.stop();
+                }
+            }
+        };
+    }
+}
