@@ -10,8 +10,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
-import chat.ChatServer;
 import common.AlarmReceiver;
 import common.SocketMessage;
 import o.ChatService;
+import o.ChatSession;
 import o.DispatchSession;
 import pririmex.foodquick.activity.MainActivity;
 
@@ -32,19 +30,8 @@ import pririmex.foodquick.activity.MainActivity;
 public class ChatSocketRecvTest {
     @Rule
     public final DispatchSession session = new DispatchSession();
-    private ChatServer chat;
-
-    @Before
-    public void setUp() throws Exception {
-        chat = ChatServer.start(0);
-        System.setProperty("chat.host", "127.0.0.1");
-        System.setProperty("chat.port", String.valueOf(chat.port()));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        chat.stop();
-    }
+    @Rule
+    public final ChatSession chat = new ChatSession();
 
     /** The chat login answer (101) reaches the manifest receiver, which sets the 5 s keep-alive alarm; a duplicate login (999) is told by a toast. */
     @Test
