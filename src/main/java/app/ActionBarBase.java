@@ -1,5 +1,6 @@
 package app;
 
+import android.app.Service;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;

@@ -31,7 +31,7 @@ public final class ApiKeyOptions extends BaseOptions implements OptionsMarker {
         ApiKeyOptions other = (ApiKeyOptions) obj;
         // Equal only when both the key and the inherited flag match, which hashCode also depends
         // on.
-        if (!ObjectUtil.equal(this.apiKey, other.apiKey) || flag != other.flag) {
+        if (!ObjectHelpers.areEqual(this.apiKey, other.apiKey) || flag != other.flag) {
             return false;
         }
         return true;
@@ -40,7 +40,7 @@ public final class ApiKeyOptions extends BaseOptions implements OptionsMarker {
     @Override
     public final int hashCode() {
         // (1 ^ flag) adds 1 when flag is false and 0 when it is true.
-        return ObjectUtil.hash(this.apiKey) + (1 ^ (flag ? 1 : 0));
+        return ObjectHelpers.hash(this.apiKey) + (1 ^ (flag ? 1 : 0));
     }
 
     @Override

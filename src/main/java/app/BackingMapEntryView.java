@@ -3,9 +3,9 @@ package app;
 import java.util.Iterator;
 
 final class BackingMapEntryView extends BackingMapView {
-    private final BackingMap source;
+    private final FieldMap source;
 
-    BackingMapEntryView(BackingMap backingMap) {
+    BackingMapEntryView(FieldMap backingMap) {
         super(backingMap);
         this.source = backingMap;
     }

@@ -3,7 +3,7 @@ package app;
 /**
  * One row of pixels, 32 to an int, lowest bit first.
  */
-public final class BitLine {
+public class BitLine {
     public int[] bits;
     public final int size;
 

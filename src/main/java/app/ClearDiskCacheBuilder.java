@@ -1,11 +1,11 @@
 package app;
 
-public final class ClearDiskCacheBuilder extends MessageBuilder<ClearDiskCacheMessage, ClearDiskCacheBuilder> {
+public final class ClearDiskCacheBuilder extends MessageBuilder<ConfigMessage, ClearDiskCacheBuilder> {
    private ClearDiskCacheBuilder() {
-      super(ClearDiskCacheMessage.DEFAULT);
+      super(ConfigMessage.DEFAULT_INSTANCE);
    }
 
-   ClearDiskCacheBuilder(BuilderMarker marker) {
-      super(ClearDiskCacheMessage.DEFAULT);
+   ClearDiskCacheBuilder(BuilderToken marker) {
+      super(ConfigMessage.DEFAULT_INSTANCE);
    }
 }

@@ -1,12 +1,12 @@
 package app;
 
-public final class ConfigBuilder extends LiteBuilder<ConfigMessage, ConfigBuilder> {
+public final class ConfigBuilder extends LiteBuilder<PathMessage, ConfigBuilder> {
    private ConfigBuilder() {
-      super(ConfigMessage.DEFAULT_INSTANCE);
+      super(PathMessage.DEFAULT_INSTANCE);
    }
 
    ConfigBuilder(BuilderToken token) {
-      super(ConfigMessage.DEFAULT_INSTANCE);
+      super(PathMessage.DEFAULT_INSTANCE);
    }
 
    public final ConfigBuilder setFlags(int flags) {
@@ -15,7 +15,7 @@ public final class ConfigBuilder extends LiteBuilder<ConfigMessage, ConfigBuilde
          this.isBuilt = false;
       }
 
-      ConfigMessage.setFlags((ConfigMessage)this.instance, 32);
+      PathMessage.clearBits((PathMessage)this.instance, 32);
       return this;
    }
 
@@ -25,7 +25,7 @@ public final class ConfigBuilder extends LiteBuilder<ConfigMessage, ConfigBuilde
          this.isBuilt = false;
       }
 
-      ConfigMessage.setPathName((ConfigMessage)this.instance, pathName);
+      PathMessage.setPathName((PathMessage)this.instance, pathName);
       return this;
    }
 }

@@ -17,7 +17,7 @@ public final class ConfigMessage extends MessageBase<ConfigMessage, MessageBuild
         }
         if (methodIndex != 3) {
             if (methodIndex == 4) {
-                return new MessageBuilder(null);
+                return new ClearDiskCacheBuilder(null);
             }
             if (methodIndex != 5) {
                 return null;
@@ -27,7 +27,7 @@ public final class ConfigMessage extends MessageBase<ConfigMessage, MessageBuild
         return new ConfigMessage();
     }
 
-    public static ConfigMessage parseFrom(ParseInput parseInput, ParseOptions parseOptions) {
+    public static ConfigMessage parseFrom(ByteData parseInput, ParseRegistry parseOptions) {
         return MessageBase.parseFrom(DEFAULT_INSTANCE, parseInput, parseOptions);
     }
 

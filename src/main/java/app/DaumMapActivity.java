@@ -404,7 +404,7 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
     @Override
     public final void onItemClick(View v, int position) {
         int now = v.getId();
-        if (now == R.id.image_map_expand) {
+        if (now == R.id.color_item) {
             OrderData getItemId = routeItems.get(position);
 
             // A marker is selected here unless both coordinates are 0. The navigation and panel

@@ -60,7 +60,7 @@ public final class FallbackAuthApiClient extends AuthApiClient {
    }
 
    @Override
-   public final void request(CredentialRequest request, AuthCallback callback) {
+   public final void request(PhoneCredentialRequest request, AuthCallback callback) {
       Util.ArgChecks.requireNonNull(callback);
       Util.ArgChecks.requireNonNull(request);
       PhoneAuthCredential credential = Util.ArgChecks.requireNonNull(request.getCredential());

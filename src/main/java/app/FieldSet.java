@@ -47,7 +47,7 @@ final class FieldSet<T extends FieldInfo<T>> {
                 z = obj instanceof String;
                 break;
             case 6:
-                z = (obj instanceof ByteSequence) || (obj instanceof byte[]);
+                z = (obj instanceof ByteData) || (obj instanceof byte[]);
                 break;
             case 7:
                 // Enum fields accept a raw Integer as well as an EnumValue.
@@ -55,7 +55,7 @@ final class FieldSet<T extends FieldInfo<T>> {
                 break;
             case 8:
                 // Message fields accept a LazyValue in place of a built message.
-                z = (obj instanceof MessageValue) || (obj instanceof LazyValue);
+                z = (obj instanceof common.ProtoMessage) || (obj instanceof LazyValue);
                 break;
             default:
                 // An unknown Java type never matches, so the value is rejected.

@@ -5,6 +5,8 @@ import android.os.RemoteException;
 
 import java.util.List;
 
+import o.RecordParcel;
+
 public abstract class MeasurementServiceStub extends BinderStub implements MeasurementService {
     public MeasurementServiceStub() {
         super("com.google.android.gms.measurement.internal.IMeasurementService");
@@ -14,15 +16,15 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
     public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         switch (i) {
             case 1:
-                logEvent(ParcelUtils.readParcelable(parcel, EventParcel.CREATOR), ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
+                logEvent(ParcelUtils.readParcelable(parcel, EventParcel.CREATOR), ParcelUtils.readParcelable(parcel, RecordParcel.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 2:
-                logProperty(ParcelUtils.readParcelable(parcel, PropertyParcel.CREATOR), ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
+                logProperty(ParcelUtils.readParcelable(parcel, PropertyParcel.CREATOR), ParcelUtils.readParcelable(parcel, RecordParcel.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 4:
-                registerApp(ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
+                registerApp(ParcelUtils.readParcelable(parcel, RecordParcel.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 5:
@@ -30,11 +32,11 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 parcel2.writeNoException();
                 return true;
             case 6:
-                resetApp(ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
+                resetApp(ParcelUtils.readParcelable(parcel, RecordParcel.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 7:
-                List properties = getProperties(ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR), ParcelUtils.readBoolean(parcel));
+                List properties = getProperties(ParcelUtils.readParcelable(parcel, RecordParcel.CREATOR), ParcelUtils.readBoolean(parcel));
                 parcel2.writeNoException();
                 parcel2.writeTypedList(properties);
                 return true;
@@ -48,12 +50,12 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 parcel2.writeNoException();
                 return true;
             case 11:
-                String identifier = getIdentifier(ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
+                String identifier = getIdentifier(ParcelUtils.readParcelable(parcel, RecordParcel.CREATOR));
                 parcel2.writeNoException();
                 parcel2.writeString(identifier);
                 return true;
             case 12:
-                setConditional(ParcelUtils.readParcelable(parcel, ConditionalParcel.CREATOR), ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
+                setConditional(ParcelUtils.readParcelable(parcel, ConditionalParcel.CREATOR), ParcelUtils.readParcelable(parcel, RecordParcel.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 13:
@@ -61,7 +63,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 parcel2.writeNoException();
                 return true;
             case 14:
-                List matchingProperties = queryProperties(parcel.readString(), parcel.readString(), ParcelUtils.readBoolean(parcel), ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
+                List matchingProperties = queryProperties(parcel.readString(), parcel.readString(), ParcelUtils.readBoolean(parcel), ParcelUtils.readParcelable(parcel, RecordParcel.CREATOR));
                 parcel2.writeNoException();
                 parcel2.writeTypedList(matchingProperties);
                 return true;
@@ -71,7 +73,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 parcel2.writeTypedList(appProperties);
                 return true;
             case 16:
-                List conditionals = queryConditionals(parcel.readString(), parcel.readString(), ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
+                List conditionals = queryConditionals(parcel.readString(), parcel.readString(), ParcelUtils.readParcelable(parcel, RecordParcel.CREATOR));
                 parcel2.writeNoException();
                 parcel2.writeTypedList(conditionals);
                 return true;
@@ -81,7 +83,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 parcel2.writeTypedList(appConditionals);
                 return true;
             case 18:
-                updateApp(ParcelUtils.readParcelable(parcel, AppInfoParcel.CREATOR));
+                updateApp(ParcelUtils.readParcelable(parcel, RecordParcel.CREATOR));
                 parcel2.writeNoException();
                 return true;
             default:

@@ -42,7 +42,7 @@ public final class MultiReader extends RowDecoder {
     }
 
     @Override
-    public ScanResult decodeRow(int rowNumber, BitRow image, Map<DecodeHint, ?> hints)
+    public ScanResult decodeRow(int rowNumber, BitLine image, Map<DecodeHint, ?> hints)
             throws CodeNotFoundException {
 
         int[] startGuardPatterns = UpcEanDecoder.findStartGuard(image);

@@ -114,6 +114,6 @@ public final class NamedVersion extends ParcelableBase {
         else {
             longVersion = this.longVersion;
         }
-        return new ObjectUtil.ToStringHelper(this, (byte)0).add("name", this.name).add("version", longVersion).toString();
+        return new ObjectHelpers.DescriptionBuilder(this, (byte)0).add("name", this.name).add("version", longVersion).toString();
     }
 }

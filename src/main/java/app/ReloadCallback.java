@@ -2,6 +2,10 @@ package app;
 
 import com.google.firebase.auth.FirebaseUser;
 
+import o.AuthClient;
+import o.AuthService;
+import o.ResultSource;
+
 /**
  * Sends an IdResource built from the request's user to the auth service; the reply goes to the
  * request's listener.

@@ -3,6 +3,10 @@ package app;
 import com.google.firebase.auth.internal.zzg;
 import com.google.firebase.auth.internal.zzx;
 
+import o.AuthClient;
+import o.TaskBuilder;
+import o.UserFactory;
+
 final class ReloadOperation extends AuthOperation<Void, zzg> {
     public ReloadOperation() {
         super(2);

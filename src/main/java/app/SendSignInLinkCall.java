@@ -6,6 +6,9 @@ import com.google.firebase.auth.internal.zzg;
 import com.google.firebase.auth.internal.zzr;
 import com.google.firebase.auth.internal.zzx;
 
+import o.TaskBuilder;
+import o.UserFactory;
+
 /**
  * Request to send a sign-in link for an email credential. A null credential throws when the
  * request is built.

@@ -4,10 +4,13 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-final class StateHandler extends HandlerBase {
-    private final StateManager owner;
+import o.ApiClientImpl;
+import o.TracingHandler;
 
-    StateHandler(StateManager stateManager, Looper looper) {
+public final class StateHandler extends TracingHandler {
+    private final ApiClientImpl owner;
+
+    public StateHandler(ApiClientImpl stateManager, Looper looper) {
         super(looper);
         this.owner = stateManager;
     }

@@ -1,6 +1,8 @@
 package app;
 
-abstract class StateTask {
+import o.ApiClientImpl;
+
+public abstract class StateTask {
     private final StateKey key;
 
     protected StateTask(StateKey stateKey) {
@@ -11,14 +13,14 @@ abstract class StateTask {
      * Runs perform under the manager's lock, and only if the key captured at construction is still
      * current by identity. Stale tasks are dropped silently.
      */
-    public final void runIfCurrent(StateManager stateManager) {
-        stateManager.stateLock.lock();
+    public final void runIfCurrent(ApiClientImpl stateManager) {
+        stateManager.lock.lock();
         try {
-            if (stateManager.currentKey == this.key) {
+            if (stateManager.currentState == this.key) {
                 perform();
             }
         } finally {
-            stateManager.stateLock.unlock();
+            stateManager.lock.unlock();
         }
     }
 

@@ -2,6 +2,8 @@ package app;
 
 import android.os.SystemClock;
 
+import o.NullChecks;
+
 public class ThrottledEventQueue extends ClearableComponent {
     public final DisposableBag queue = new DisposableBag();
     private long lastTimeMillis;

@@ -2,6 +2,8 @@ package common;
 
 import java.util.List;
 
+import okio.ByteString;
+
 public final class HttpUtils {
     private static final String HEADER_PARAMETER_UNSAFE_CHARS = "\"\\";
     private static final String LENIENT_UNSAFE_CHARS = "\t ,=";
@@ -77,7 +79,7 @@ public final class HttpUtils {
     }
 
     static {
-        ByteSequence.encodeUtf8(HEADER_PARAMETER_UNSAFE_CHARS);
-        ByteSequence.encodeUtf8(LENIENT_UNSAFE_CHARS);
+        ByteString.encodeUtf8(HEADER_PARAMETER_UNSAFE_CHARS);
+        ByteString.encodeUtf8(LENIENT_UNSAFE_CHARS);
     }
 }

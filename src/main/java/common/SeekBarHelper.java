@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-class SeekBarHelper extends ProgressBarHelper {
+public class SeekBarHelper extends ProgressBarHelper {
     private Drawable tickMark;
     private ColorStateList tickMarkTintList = null;
     private PorterDuff.Mode tickMarkTintMode = null;
@@ -16,13 +16,13 @@ class SeekBarHelper extends ProgressBarHelper {
     private boolean hasTickMarkTintMode = false;
     private final SeekBar seekBar;
 
-    SeekBarHelper(SeekBar seekBar) {
+    public SeekBarHelper(SeekBar seekBar) {
         super(seekBar);
         this.seekBar = seekBar;
     }
 
     @Override // common.ProgressBarHelper
-    void loadFromAttributes(AttributeSet attributeSet, int i) {
+    public void loadFromAttributes(AttributeSet attributeSet, int i) {
         super.loadFromAttributes(attributeSet, i);
         Context context = this.seekBar.getContext();
         int[] iArr = ThemeSupport.Styleable.seekBar;
@@ -79,21 +79,21 @@ class SeekBarHelper extends ProgressBarHelper {
         }
     }
 
-    void jumpToCurrentState() {
+    public void jumpToCurrentState() {
         Drawable drawable = this.tickMark;
         if (drawable != null) {
             drawable.jumpToCurrentState();
         }
     }
 
-    void refreshDrawableState() {
+    public void refreshDrawableState() {
         Drawable drawable = this.tickMark;
         if (drawable != null && drawable.isStateful() && drawable.setState(this.seekBar.getDrawableState())) {
             this.seekBar.invalidateDrawable(drawable);
         }
     }
 
-    void drawTickMarks(Canvas canvas) {
+    public void drawTickMarks(Canvas canvas) {
         if (this.tickMark != null) {
             int max = this.seekBar.getMax();
             if (max > 1) {

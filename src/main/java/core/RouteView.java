@@ -375,7 +375,7 @@ public class RouteView
   @Override
   public final void onChildClick(View paramView, int paramInt)
   {
-    if (paramView.getId() == 2131296764)
+    if (paramView.getId() == pririmex.foodquick.R.id.color_item)
     {
       // The marker is selected if either coordinate is non-zero, and only when the index is within
       // routeItems.

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
+import app.StateHandler;
+import app.StateTask;
+
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -17,8 +20,8 @@ import java.util.concurrent.locks.Lock;
  * waiting on the condition are woken after each swap.
  */
 public final class ApiClientImpl implements ClientConnection, ConnectionEvents {
-    final Lock lock;
-    volatile ConnectionState currentState;
+    public final Lock lock;
+    public volatile ConnectionState currentState;
     final ClientStateListener stateListener;
     private final Context context;
     private final StateHandler handler;
@@ -28,14 +31,14 @@ public final class ApiClientImpl implements ClientConnection, ConnectionEvents {
     final Map<ApiSpec.ClientKey<?>, ApiSpec.ClientConfig> clientConfigs;
     private final Map<ApiSpec<?>, Boolean> apiUsage;
     private final ApiSpec.ClientBuilder<? extends AuthClient, AuthOptions> clientBuilder;
-    private final ClientOptions clientOptions;
+    private final ConnectionSettings clientOptions;
     int pendingCount;
     final ApiClientHost host;
     private ConnectResult debugState = null;
 
     public ApiClientImpl(Context context, ApiClientHost host, Lock lock, Looper looper,
                          ServiceAvailability.Checker googleApiAvailability, Map<ApiSpec.ClientKey<?>, ApiSpec.ClientConfig> map,
-                         ClientOptions clientOptions, Map<ApiSpec<?>, Boolean> map2,
+                         ConnectionSettings clientOptions, Map<ApiSpec<?>, Boolean> map2,
                          ApiSpec.ClientBuilder<? extends AuthClient, AuthOptions> clientBuilder, ArrayList<ConnectionCallbackHolder> arrayList, ClientStateListener stateListener) {
         this.pendingResults = new HashMap<>();
         this.context = context;
@@ -174,7 +177,7 @@ public final class ApiClientImpl implements ClientConnection, ConnectionEvents {
     }
 
     // Message 1 carries an action to run on the handler's looper.
-    final void enqueueResult(QueuedAction action) {
+    final void enqueueResult(StateTask action) {
         StateHandler stateHandler = this.handler;
         stateHandler.sendMessage(stateHandler.obtainMessage(1, action));
     }

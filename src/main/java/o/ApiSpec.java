@@ -21,6 +21,16 @@ public final class ApiSpec<O extends ApiSpec.Options> {
         boolean requiresService();
 
         boolean requiresSignIn();
+
+        void connect();
+
+        void disconnect();
+
+        boolean isConnected();
+
+        default void dump(String prefix, java.io.FileDescriptor descriptor, java.io.PrintWriter writer, String[] args) {
+            writer.append(prefix).append("connected=").println(isConnected());
+        }
     }
 
     /** The service a plain client binds: its start action, descriptor and interface. */

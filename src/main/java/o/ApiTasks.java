@@ -34,6 +34,19 @@ public final class ApiTasks {
         public void prepare() {
         }
 
+        /** Runs the call on its connected client; a failed remote call fails the task with status 8. */
+        public final void run(A client) {
+            try {
+                doExecute(client);
+            } catch (android.os.RemoteException e) {
+                setFailedResult(new Status(8, e.getLocalizedMessage()));
+            }
+        }
+
+        /** Sends the call to the client; the answer settles the task through setResult. */
+        protected void doExecute(A client) throws android.os.RemoteException {
+        }
+
         /** The result this call reports when it fails with the status. */
         protected abstract R createFailedResult(Status status);
 

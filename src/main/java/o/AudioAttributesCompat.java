@@ -6,13 +6,13 @@ package o;
  */
 final class AudioAttributesCompat {
 
-    private ItemKey<?> dataSource;
-    private PendingValue<Boolean> enabled;
+    private ApiKey<?> dataSource;
+    private noAnimation<Boolean> enabled;
 
-    public final ItemKey<?> getDataSource() {
+    public final ApiKey<?> getDataSource() {
         return dataSource;
     }
-    public final PendingValue<Boolean> isEnabled() {
+    public final noAnimation<Boolean> isEnabled() {
         return enabled;
     }
 }

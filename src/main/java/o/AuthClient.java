@@ -1,7 +1,7 @@
 package o;
 
 /** Client an auth operation's task runs on: gives the sign-in service. */
-public class AuthClient {
+public class AuthClient extends AuthApiClient {
     private final AuthService service;
 
     public AuthClient(AuthService service) {
@@ -10,5 +10,13 @@ public class AuthClient {
 
     public final AuthService getService() {
         return service;
+    }
+
+    public final void sendRequest(BuilderOneRequest request, ServiceCallback callback) {
+        service.sendRequest(request, callback);
+    }
+
+    public final void sendEmailVerification(AuthRequestHelper request, ServiceCallback callback) {
+        service.sendEmailVerification(request, callback);
     }
 }

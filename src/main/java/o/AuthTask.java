@@ -75,6 +75,11 @@ abstract class AuthTask<ResultT, CallbackT> implements AuthApiCall<AuthApiClient
         return this;
     }
 
+    /** Adds the callbacks of a repeated verification request for the same number to this task. */
+    public void requestVerification(PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks, Activity activity, Executor executor, String phoneNumber) {
+        addCallbacks(callbacks, activity, executor, phoneNumber);
+    }
+
     public final AuthTask<ResultT, CallbackT> setExternalCallback(CallbackT callbackT) {
         this.externalCallback = ParcelWriteHelper.ArgChecks.checkNotNull(callbackT, "external callback cannot be null");
         return this;

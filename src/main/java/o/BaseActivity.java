@@ -2,6 +2,7 @@ package o;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.widget.Toolbar;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -50,6 +51,16 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM> extends Fragme
         return null;
     }
 
+    /** AppCompat's name for making the toolbar the action bar, as the screens call it: the framework's toolbar action bar. */
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    /** The action bar as the screens call it, or null when the window has none. */
+    public SupportActionBar getSupportActionBar() {
+        return getActionBar() == null ? null : new SupportActionBar();
+    }
+
     /** Sets up the views of the bound layout. */
     protected void initialize() {
     }
@@ -60,5 +71,18 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM> extends Fragme
 
     /** Sets the click listeners of the bound layout. */
     protected void setClickListeners() {
+    }
+
+    /** The action bar under the names the screens call it by. */
+    public static class SupportActionBar {
+        // The three calls below are decompiler names of RiderControlActivity whose targets the code does not show.
+        public void _access$500_2(boolean enabled) {
+        }
+
+        public void checkRenderThreadState() {
+        }
+
+        public void _access$802() {
+        }
     }
 }

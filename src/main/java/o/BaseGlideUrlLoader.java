@@ -1,47 +1,47 @@
 package o;
 
 /**
- * Static facade over one shared instance, whose delegate is wrapped by SupplierUtils.cache.
+ * Static facade over one shared instance, whose delegate is wrapped by ValueProviders.wrap.
  */
-public final class BaseGlideUrlLoader implements ValueSupplier {
+public final class BaseGlideUrlLoader implements ValueProvider {
     private static BaseGlideUrlLoader instance = new BaseGlideUrlLoader();
 
-    private final ValueSupplier<UriLoader$LocalUriFetcherFactory> delegate;
+    private final ValueProvider<UriLoader$LocalUriFetcherFactory> delegate;
 
     /**
-     * Each static getter calls supply separately, so two getters read through two separate supply
+     * Each static getter calls provide separately, so two getters read through two separate provide
      * calls.
      */
     public static boolean getFlag() {
-        return ((UriLoader$LocalUriFetcherFactory) instance.supply()).getFlag();
+        return ((UriLoader$LocalUriFetcherFactory) instance.provide()).getFlag();
     }
 
     public static double getDoubleValue() {
-        return ((UriLoader$LocalUriFetcherFactory) instance.supply()).getDoubleValue();
+        return ((UriLoader$LocalUriFetcherFactory) instance.provide()).getDoubleValue();
     }
 
     public static long getFirstLong() {
-        return ((UriLoader$LocalUriFetcherFactory) instance.supply()).getFirstLong();
+        return ((UriLoader$LocalUriFetcherFactory) instance.provide()).getFirstLong();
     }
 
     public static long getSecondLong() {
-        return ((UriLoader$LocalUriFetcherFactory) instance.supply()).getSecondLong();
+        return ((UriLoader$LocalUriFetcherFactory) instance.provide()).getSecondLong();
     }
 
     public static String getStringValue() {
-        return ((UriLoader$LocalUriFetcherFactory) instance.supply()).getStringValue();
+        return ((UriLoader$LocalUriFetcherFactory) instance.provide()).getStringValue();
     }
 
-    private BaseGlideUrlLoader(ValueSupplier<UriLoader$LocalUriFetcherFactory> delegateParam) {
-        delegate = SupplierUtils.cache(delegateParam);
+    private BaseGlideUrlLoader(ValueProvider<UriLoader$LocalUriFetcherFactory> delegateParam) {
+        delegate = ValueProviders.wrap(delegateParam);
     }
 
     public BaseGlideUrlLoader() {
-        this(SupplierUtils.wrap(new HttpGlideUrlLoader()));
+        this(ValueProviders.of(new HttpGlideUrlLoader()));
     }
 
     @Override
-    public final Object supply() {
-        return delegate.supply();
+    public final Object provide() {
+        return delegate.provide();
     }
 }

@@ -15,4 +15,8 @@ public final class ByteBlock extends common.ByteBlock {
     public static ByteBlock toBytes(byte[] bytes) {
         return copyFrom(bytes);
     }
+
+    public final byte[] getKeyBytes() {
+        return toByteArray();
+    }
 }

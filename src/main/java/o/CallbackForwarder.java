@@ -1,10 +1,10 @@
 package o;
 
-final class CallbackForwarder implements ResultCallback {
+final class CallbackForwarder implements ReplyCallback {
     final PendingRequest cache;
-    final ResultCallback encoder;
+    final ReplyCallback encoder;
 
-    CallbackForwarder(PendingRequest cache, ResultCallback cacheKeyEncoder) {
+    CallbackForwarder(PendingRequest cache, ReplyCallback cacheKeyEncoder) {
         this.cache = cache;
         this.encoder = cacheKeyEncoder;
     }

@@ -1,16 +1,18 @@
 package o;
 
+import common.MessageOutput;
+
 final class CodedBuilder {
     private final byte[] buffer;
-    private final CodedOutput output;
+    private final MessageOutput output;
 
-    public final CodedOutput getOutput() {
+    public final MessageOutput getOutput() {
         return this.output;
     }
 
     CodedBuilder(int i, CodedBuilderMarker marker) {
         this.buffer = new byte[i];
-        this.output = CodedOutput.newInstance(this.buffer);
+        this.output = MessageOutput.newInstance(this.buffer);
     }
 
     public final ProtoBytes build() {

@@ -49,4 +49,9 @@ public class CommonUtils {
     public static String formatValue(String value) {
         return formatNumber(value);
     }
+
+    /** A row's status code as the lists compare it: trimmed, "" when there is none. */
+    public static String normalizeStatus(String status) {
+        return status == null ? "" : status.trim();
+    }
 }

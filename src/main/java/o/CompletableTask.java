@@ -1,5 +1,7 @@
 package o;
 
+import java.util.concurrent.Executor;
+
 /**
  * The task a Completer settles. It is set once: with a result or a failure; later
  * attempts are refused. Queued listeners run with the task once it has finished.
@@ -19,6 +21,31 @@ public final class CompletableTask<TResult> extends ResultTask<TResult> {
             }
         }
         this.listeners.drain(this);
+    }
+
+    @Override
+    public final ResultTask<TResult> addOnSuccessListener(final Executor executor, final fitCenterTransform<? super TResult> listener) {
+        addListener(new isFirstReadyResource<TResult>() {
+            @Override
+            public void onComplete(downsampleOf<TResult> task) {
+                if (task._access$400()) {
+                    executor.execute(() -> listener.onSuccess(getResult()));
+                }
+            }
+        });
+        return this;
+    }
+
+    @Override
+    public final ResultTask<TResult> addOnFailureListener(Executor executor, TaskFailureListener listener) {
+        addListener(new FailureCallbackHolder<TResult>(executor, listener));
+        return this;
+    }
+
+    /** This task cannot be canceled, so the listener is never run. */
+    @Override
+    public final ResultTask<TResult> addOnCanceledListener(Executor executor, TaskCanceledListener listener) {
+        return this;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ConnectionManager implements ConnectionController {
    final Lock lock;
    boolean init;
    final boolean pendingFailure;
-   final ApiClientImpl holder;
+   final ApiClientHost holder;
    Map<ApiKey<?>, ConnectResult> results;
    ConnectResult connectionResult;
    Map<ApiKey<?>, ConnectResult> queuedResults;
@@ -39,7 +39,7 @@ public final class ConnectionManager implements ConnectionController {
    private final ServiceAvailability.Checker policy;
    private final Looper looper;
 
-   public ConnectionManager(Context context, Lock lock, Looper looper, ServiceAvailability.Checker policy, Map<ApiSpec.ClientKey<?>, ApiSpec.ClientConfig> configs, ConnectionSettings config, Map<ApiSpec<?>, Boolean> flagsByClient, ApiSpec.ClientBuilder<? extends BuiltClient, BuilderOptions> builder, ArrayList<ClientCallbacks> callbacksList, ApiClientImpl holder, boolean autoFail) {
+   public ConnectionManager(Context context, Lock lock, Looper looper, ServiceAvailability.Checker policy, Map<ApiSpec.ClientKey<?>, ApiSpec.ClientConfig> configs, ConnectionSettings config, Map<ApiSpec<?>, Boolean> flagsByClient, ApiSpec.ClientBuilder<? extends AuthClient, AuthOptions> builder, ArrayList<ConnectionCallbackHolder> callbacksList, ApiClientHost holder, boolean autoFail) {
       this.lock = lock;
       this.looper = looper;
       this.condition = lock.newCondition();
@@ -60,9 +60,9 @@ public final class ConnectionManager implements ConnectionController {
       Map callbacksByApi = new HashMap();
       Iterator callbacksIterator = ((ArrayList)callbacksList).iterator();
 
-      ClientCallbacks callbacks;
+      ConnectionCallbackHolder callbacks;
       while(callbacksIterator.hasNext()) {
-         callbacks = (ClientCallbacks)callbacksIterator.next();
+         callbacks = (ConnectionCallbackHolder)callbacksIterator.next();
          callbacksByApi.put(callbacks.api, callbacks);
       }
 
@@ -84,7 +84,7 @@ public final class ConnectionManager implements ConnectionController {
             allSignIn = false;
          }
 
-         callbacks = (ClientCallbacks)callbacksByApi.get(entryApi);
+         callbacks = (ConnectionCallbackHolder)callbacksByApi.get(entryApi);
          ManagedClient managedClient = new ManagedClient(context, entryApi, looper, clientConfig, callbacks, config, builder);
          this.clientsByKey.put((ApiSpec.ClientKey)entry.getKey(), managedClient);
          if (clientConfig.requiresService()) {

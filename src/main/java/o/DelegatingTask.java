@@ -1,9 +1,12 @@
 package o;
 
-abstract class DelegatingTask<T, U> extends Stream<U> {
-   protected final StreamSource<T> source;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-   DelegatingTask(StreamSource<T> source) {
+abstract class DelegatingTask<T, U> extends Observable<U> {
+   protected final ObservableSource<T> source;
+
+   DelegatingTask(ObservableSource<T> source) {
       this.source = source;
    }
 }

@@ -740,7 +740,7 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
 
     @Override
     public final void onRowClick(View v, int pos) {
-        if (v.getId() == R.id.route_parent_layout) {
+        if (v.getId() == R.id.color_item) {
             RouteItem item = this.routeItems.get(pos);
             // Here a row is skipped only when both coordinates are 0.
             if (item.destLat != 0 || item.destLng != 0) {

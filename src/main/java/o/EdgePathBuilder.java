@@ -9,7 +9,7 @@ import android.graphics.RectF;
  * Builds a closed outline from four corners and four edges. Each piece is built in local
  * coordinates and placed with a matrix.
  */
-public final class EdgePathBuilder {
+public class EdgePathBuilder {
     /**
      * Scratch fields are reused on every call, so one instance must not build two paths at the
      * same time.

@@ -117,7 +117,7 @@ public final class FieldSet {
             // Wire types 4, 6 and 7 are rejected.
             case 4:
             default:
-                throw new RuntimeException(Messages.invalidWireTypeMessage());
+                throw new RuntimeException(InvalidInputException.invalidWireType());
             case 5:
                 fieldWriter.writeFixed32(i2, (Integer) obj);
                 return;
@@ -163,7 +163,7 @@ public final class FieldSet {
             } else if (i6 == 5) {
                 i2 += SizeComputer.computeFixed32Size(i5, (Integer) this.objects[i3]);
             } else {
-                throw new IllegalStateException(Messages.invalidWireTypeMessage());
+                throw new IllegalStateException(InvalidInputException.invalidWireType());
             }
         }
         this.memoizedSize = i2;

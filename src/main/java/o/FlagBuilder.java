@@ -13,4 +13,16 @@ final class FlagBuilder {
     final ByteArrayAdapter<Boolean> createFlag(String name, boolean defaultValue) {
         return new ByteArrayAdapter<>(name, Boolean.valueOf(defaultValue));
     }
+
+    final ByteArrayAdapter<Long> createFlag(String name, long defaultValue) {
+        return new ByteArrayAdapter<>(name, Long.valueOf(defaultValue));
+    }
+
+    final ByteArrayAdapter<Double> createFlag(String name, double defaultValue) {
+        return new ByteArrayAdapter<>(name, Double.valueOf(defaultValue));
+    }
+
+    final ByteArrayAdapter<String> createFlag(String name, String defaultValue) {
+        return new ByteArrayAdapter<>(name, defaultValue);
+    }
 }

@@ -3,11 +3,11 @@ package o;
 import android.net.Uri;
 
 /** Content uris under which a package's configuration flags are kept. */
-final class FlagUris {
+public final class FlagUris {
     private FlagUris() {
     }
 
-    static Uri forPackage(String packageName) {
+    public static Uri forPackage(String packageName) {
         return Uri.parse("content://com.google.android.gms.phenotype/" + Uri.encode(packageName));
     }
 }

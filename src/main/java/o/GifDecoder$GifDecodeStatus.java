@@ -10,7 +10,7 @@ final class GifDecoder$GifDecodeStatus implements AuthResultHandler {
         UserAuthOperation operation_OperationBase = this.operation;
         AuthContext authContext = (AuthContext) context;
         AuthCallback authCallback = (AuthCallback) callback;
-        operation_OperationBase.task = new AuthTask<>(operation_OperationBase,
+        operation_OperationBase.task = new PreferredColorSpace<>(operation_OperationBase,
                 authCallback);
         AuthClient authClient = authContext.getClient();
         FirebaseUser firebaseUser = operation_OperationBase.user;

@@ -7,7 +7,7 @@ import com.google.firebase.auth.internal.zzg;
  * This class represents the operation to send the email verification. It creates the request
  * helper object from the idToken and the action code settings.
  */
-final class GifDecoder extends AuthOperation<Void, zzg> {
+final class GifDecoder extends UserAuthOperation<Void, zzg> {
     private final AuthRequestHelper request;
 
     public GifDecoder(String idToken, ActionCodeSettings settings) {
@@ -25,7 +25,7 @@ final class GifDecoder extends AuthOperation<Void, zzg> {
     public final TaskBuilder<AuthContext, Void> createTask() {
         return TaskBuilder.<AuthContext, Void>builder().withCallback(
                 (context, callback) -> {
-                    this.task = new AuthTask<>(this, callback);
+                    this.task = new PreferredColorSpace<>(this, callback);
                     context.getClient().sendEmailVerification(request, listener);
                 })
                 .build();

@@ -23,7 +23,7 @@ final class GlideModule implements ResourceEncoder {
 
    @Override
    public final void onSuccess(Object result) {
-      List<UserInfo> users = ((UsersResponse)result).getUsers();
+      List<UserInfo> users = ((UserListResponse)result).getUsers();
       // A null or empty user list is reported as a failure through the encoder, not the callback.
       if (users != null && !users.isEmpty()) {
          // Only the first user is used; any others are ignored.

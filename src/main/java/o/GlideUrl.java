@@ -1,35 +1,35 @@
 package o;
 
-public final class GlideUrl implements ValueSupplier {
+public final class GlideUrl implements ValueProvider {
    private static GlideUrl INSTANCE = new GlideUrl();
-   private final ValueSupplier<FlagValues> delegate;
+   private final ValueProvider<FlagValues> delegate;
 
    /**
     * Each check reads FlagValues afresh from the shared instance, so results follow whatever the
     * supplier yields.
     */
    public static boolean isPrimary() {
-      return ((FlagValues)INSTANCE.get()).isPrimary();
+      return ((FlagValues)INSTANCE.provide()).isPrimary();
    }
 
    public static boolean isSecondary() {
-      return ((FlagValues)INSTANCE.get()).isSecondary();
+      return ((FlagValues)INSTANCE.provide()).isSecondary();
    }
 
    public static boolean isTertiary() {
-      return ((FlagValues)INSTANCE.get()).isTertiary();
+      return ((FlagValues)INSTANCE.provide()).isTertiary();
    }
 
-   private GlideUrl(ValueSupplier<FlagValues> delegate) {
-      this.delegate = Suppliers.wrap(delegate);
+   private GlideUrl(ValueProvider<FlagValues> delegate) {
+      this.delegate = ValueProviders.wrap(delegate);
    }
 
    public GlideUrl() {
-      this(Suppliers.of(new DefaultFlagValues()));
+      this(ValueProviders.of(new DefaultFlagValues()));
    }
 
    @Override
-   public final Object get() {
-      return delegate.get();
+   public final Object provide() {
+      return delegate.provide();
    }
 }

@@ -158,7 +158,7 @@ public final class ItemListAdapter extends BaseAdapter implements
 			item = this.items.get(position);
 		else
 			item = new RowData();
-		int fontSize = CommonUtils.scaledSize(SessionHolder.current.fontSizeSetting);
+		int fontSize = RunningState.mapIndex(SessionHolder.current.fontSize);
 		// The secondary text is five points smaller than the title. For example, 20 gives 15. With
 		// largeFont above 1 both sizes are fixed at 23 and 18.
 		int jj = fontSize - 5;
@@ -514,7 +514,7 @@ public final class ItemListAdapter extends BaseAdapter implements
 		}
 		// If the icon cannot be loaded, the left layout keeps the state set just above.
 		if (item.iconName.length() > 1) {
-			Drawable localDrawable = CommonUtils.loadDrawable(this.context,
+			Drawable localDrawable = RunningState.drawableFor(this.context,
 					item.iconName, 2130903055);
 			if (localDrawable != null) {
 				holder.leftLayout.setVisibility(View.VISIBLE);

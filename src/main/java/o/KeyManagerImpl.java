@@ -6,10 +6,10 @@ import java.security.GeneralSecurityException;
  * Key manager that also builds key data from a template.
  */
 public final class KeyManagerImpl<PrimitiveT, KeyProtoT extends ProtoMessage, PublicKeyProtoT extends ProtoMessage> extends KeyManagerBase<PrimitiveT, KeyProtoT> {
-    private final KeyManager<KeyProtoT, PublicKeyProtoT> keyManager;
-    private final KeyFormat<PublicKeyProtoT> keyFormat;
+    private final AsymmetricKeyManager<KeyProtoT, PublicKeyProtoT> keyManager;
+    private final ProtoKeyManager<PublicKeyProtoT> keyFormat;
 
-    public KeyManagerImpl(KeyManager<KeyProtoT, PublicKeyProtoT> keyManager, KeyFormat<PublicKeyProtoT> keyFormat, Class<PrimitiveT> cls) {
+    public KeyManagerImpl(AsymmetricKeyManager<KeyProtoT, PublicKeyProtoT> keyManager, ProtoKeyManager<PublicKeyProtoT> keyFormat, Class<PrimitiveT> cls) {
         super(keyManager, cls);
         this.keyManager = keyManager;
         this.keyFormat = keyFormat;
@@ -25,13 +25,13 @@ public final class KeyManagerImpl<PrimitiveT, KeyProtoT extends ProtoMessage, Pu
             TemplateParser parse = TemplateParser.parse(keyTemplate, Registry.globalInstance());
             KeyValidator.validate(parse);
             ProtoMessage proto = parse.getProto();
-            ((KeyFormat) this.keyFormat).validateKey(proto);
+            ((ProtoKeyManager) this.keyFormat).validateKey(proto);
             KeyDataBuilder newBuilder = KeyData.newBuilder();
             // The result is always tagged as an ECIES AEAD HKDF public key with asymmetric public
             // material.
             newBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.EciesAeadHkdfPublicKey");
             newBuilder.setValue(proto.toByteString());
-            newBuilder.setKeyMaterialType(KeyMaterialType.ASYMMETRIC_PUBLIC);
+            newBuilder.setKeyMaterialType(KeyMaterialKind.ASYMMETRIC_PUBLIC);
             return (KeyData) newBuilder.build();
         } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("expected serialized proto of type ", e);

@@ -21,16 +21,16 @@ final class LinkCredentialTask extends AuthTask<AuthResult, zzg> {
 
     @Override
     public final void execute() {
-        zzx user = AuthRequestFactory.createSession(this.auth, this.appInfo);
+        zzx user = AuthRequestFactory.createSession(this.firebaseApp, this.userInfo);
 
         // The user is recorded under key before setResult wraps the same object as the result.
-        this.helper.zza(this.key, user);
+        this.externalCallback.zza(this.factory, user);
         setResult(new zzr(user));
     }
 
     @Override
     public final TaskBuilder<ApiClient, AuthResult> buildTask() {
-        return TaskBuilder.newBuilder().setTask((apiClient, taskSource) -> {
+        return TaskBuilder.newBuilder().setTask((ApiClient apiClient, TaskSource taskSource) -> {
             linkCredential(apiClient, taskSource);
         }).build();
     }
@@ -41,8 +41,8 @@ final class LinkCredentialTask extends AuthTask<AuthResult, zzg> {
     }
 
     final void linkCredential(ApiClient apiClient, TaskSource taskSource) {
-        // A new callback is created on every call and set before the request goes out.
-        this.callback = new ResultCallback<>(this, taskSource);
-        apiClient.getService().execute(new LinkEmailRequest(this.emailCredential.zzb(), this.emailCredential.zzc(), this.currentUser.zzg()), this.taskSource);
+        // The task source is set on every call, before the request goes out.
+        this.resultNotifier = taskSource;
+        apiClient.getService().execute(new LinkEmailRequest(this.emailCredential.zzb(), this.emailCredential.zzc(), this.firebaseUser.zzg()), this.updater);
     }
 }

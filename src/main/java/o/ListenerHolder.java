@@ -55,7 +55,7 @@ public final class ListenerHolder<L> {
         return this.listenerKey;
     }
 
-    final class ListenerHandler extends BaseHandler {
+    final class ListenerHandler extends TracingHandler {
         public ListenerHandler(Looper looper) {
             super(looper);
         }

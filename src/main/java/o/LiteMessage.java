@@ -2,8 +2,34 @@ package o;
 
 /** Message base of the generated catalog messages; subclasses answer handleMethod. */
 public abstract class LiteMessage<MessageType extends LiteMessage<MessageType, BuilderType>, BuilderType extends LiteMessage.GeneratedBuilder<MessageType, BuilderType>> extends common.LiteMessage<MessageType, BuilderType> {
+    private static final java.util.Map<Class<?>, LiteMessage<?, ?>> DEFAULTS = new java.util.concurrent.ConcurrentHashMap<>();
+
     protected static <T extends LiteMessage<T, ?>> void registerDefault(Class<T> cls, T defaultInstance) {
+        DEFAULTS.put(cls, defaultInstance);
         registerDefaultInstance(cls, defaultInstance);
+    }
+
+    /** The default instance of a message class; the class is initialised first, which registers it. */
+    @SuppressWarnings("unchecked")
+    static <T extends LiteMessage> T defaultInstanceOf(Class<T> cls) {
+        LiteMessage<?, ?> instance = DEFAULTS.get(cls);
+        if (instance == null) {
+            try {
+                Class.forName(cls.getName(), true, cls.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("Class initialization cannot fail.", e);
+            }
+            instance = DEFAULTS.get(cls);
+        }
+        if (instance == null) {
+            throw new IllegalStateException("no default instance registered for " + cls.getName());
+        }
+        return (T) instance;
+    }
+
+    /** Answers one of the runtime's requests (1 initialized, 3 message info, 4 new, 5 builder, 6 default). */
+    final Object invoke(int method, Object arg1, Object arg2) {
+        return dispatch(method, arg1, arg2);
     }
 
     protected static Object buildInfo(common.ProtoMessage defaultInstance, String info, Object[] objects) {

@@ -1,6 +1,6 @@
 package o;
 
-final class LiteSchemaAdapter extends ExtensionHandler {
+final class LiteSchemaAdapter extends ExtensionHandler<Object> {
    @Override
    final void clear(Object message) {
       ExtensionFields extensions = ((ExtendableProto)message).extensions;
@@ -30,7 +30,7 @@ final class LiteSchemaAdapter extends ExtensionHandler {
    }
 
    @Override
-   final <UT, UB> UB mergeFrom(FieldReader reader, Object extension, ExtensionLookup registry, ExtensionFields fields, UB unknownFields, UnknownFieldHandler<UT, UB> handler) {
+   final <UT, UB> UB mergeFrom(ProtoReader reader, Object extension, ExtensionLookup registry, ExtensionFields fields, UB unknownFields, UnknownFieldHandler<UT, UB> handler) {
       throw new NullPointerException();
    }
 
@@ -40,7 +40,7 @@ final class LiteSchemaAdapter extends ExtensionHandler {
    }
 
    @Override
-   final void mergeInto(FieldReader reader, Object extension, ExtensionLookup registry, ExtensionFields fields) {
+   final void mergeInto(ProtoReader reader, Object extension, ExtensionLookup registry, ExtensionFields fields) {
       throw new NullPointerException();
    }
 }

@@ -10,7 +10,7 @@ final class MapOperations implements MapSchema {
    }
 
    @Override
-   public final MapEntryMetadata<?, ?> convertToEntries(Object defaultEntry) {
+   public final MapMetadata<?, ?> convertToEntries(Object defaultEntry) {
       LiteMapEntry entry = (LiteMapEntry)defaultEntry;
       throw new NoSuchMethodError();
    }

@@ -12,7 +12,7 @@ public final class MeasureSpecs extends MessageBase<MeasureSpecs, MeasureSpecsBu
     private MeasureSpecs() {
     }
 
-    public static MeasureSpecs parseFrom(InputSource input, ExtensionLookup lookup) {
+    public static MeasureSpecs parseFrom(ByteSequence input, ExtensionLookup lookup) {
         return MessageBase.parseFrom(INSTANCE, input, lookup);
     }
 

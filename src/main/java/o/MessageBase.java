@@ -5,5 +5,5 @@ public abstract class MessageBase<MessageType extends MessageBase<MessageType, B
     /**
      * Taken once per instance, when the instance is constructed.
      */
-    protected final InstanceFactory DEFAULT_INSTANCES = InstanceFactory.getDefaultInstance();
+    protected final FieldSet DEFAULT_INSTANCES = FieldSet.getDefaultInstance();
 }

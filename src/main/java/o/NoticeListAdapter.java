@@ -51,7 +51,7 @@ public final class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.V
             noticeHolder.root.setBackgroundColor(-2314241);
         }
 
-        int fontSize = CommonUtil.toFontSize(AppGlobals.SessionHolder.fontSizeSetting) - 5;
+        int fontSize = RunningState.mapIndex(AppGlobals.SessionHolder.fontSize) - 5;
         if (AppGlobals.SessionHolder.displayMode > 0 && AppGlobals.SessionHolder.displayMode != 2) {
             fontSize = 18;
         }

@@ -5,5 +5,5 @@ package o;
  */
 public abstract interface OnCompleteListener<TResult>
 {
-        public abstract void onComplete(Task<TResult> task);
+        public abstract void onComplete(ResultTask<TResult> task);
 }

@@ -50,7 +50,7 @@ public final class PayUriBuilder {
         uri += "&returnURI=example_orderdetail://apppos_result"; // 콜백 URI
         // With a sequence the value gets the sequence plus one, so sequence 4 gives
         // APP<appCode>_5.
-        uri += info.hasSequence ? "&merchantReserved1=APP" + info.appCode + "_" + (Numbers.toInt(info.sequence) + 1) : "&merchantReserved1=APP" + info.appCode;
+        uri += info.hasSequence ? "&merchantReserved1=APP" + info.appCode + "_" + (PaymentUtil.toInt(info.sequence) + 1) : "&merchantReserved1=APP" + info.appCode;
         if (info.gubun.equals("0400") || info.gubun.equals("0500") || info.gubun.equals("0600")) {
             uri += "&merchantReserved2=" + info.orderId; // 오더넘버
         } else if (info.gubun.equals("0700")) {

@@ -6,6 +6,16 @@ import android.text.TextUtils;
 public class Preconditions {
     protected Preconditions() {}
 
+    /** Checks under the name some callers use; checkNotEmpty also takes a value that is not text. */
+    public static class ArgChecks extends Preconditions {
+        public static <T> T checkNotEmpty(T reference, Object message) {
+            if (reference instanceof String) {
+                checkNotEmpty((String) reference, message);
+            }
+            return checkNotNull(reference, message);
+        }
+    }
+
     public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");

@@ -7,18 +7,18 @@ import java.util.Set;
  * Pairs a key manager with its key format so either can yield a primitive manager.
  */
 final class PrimitiveProvider implements KeyManagerProvider {
-    final KeyManager manager;
-    final KeyFormat format;
+    final AsymmetricKeyManager manager;
+    final ProtoKeyManager format;
 
-    PrimitiveProvider(KeyManager keyManager, KeyFormat keyFormat) {
+    PrimitiveProvider(AsymmetricKeyManager keyManager, ProtoKeyManager keyFormat) {
         this.manager = keyManager;
         this.format = keyFormat;
     }
 
     @Override
     public final PrimitiveManager<?> getPrimitive() {
-        KeyManager keyManager = this.manager;
-        KeyFormat keyFormat = this.format;
+        AsymmetricKeyManager keyManager = this.manager;
+        ProtoKeyManager keyFormat = this.format;
         // With no class given, the manager's own primitive class is used.
         Class primitiveClass = keyManager.getPrimitiveClass();
         return new KeyManagerImpl<>(keyManager, keyFormat, primitiveClass);
@@ -38,8 +38,8 @@ final class PrimitiveProvider implements KeyManagerProvider {
     public final <Q> PrimitiveManager<Q> getPrimitive(Class<Q> cls) throws GeneralSecurityException {
         // A primitive class the manager does not support is reported as GeneralSecurityException.
         try {
-            KeyManager keyManager = this.manager;
-            KeyFormat keyFormat = this.format;
+            AsymmetricKeyManager keyManager = this.manager;
+            ProtoKeyManager keyFormat = this.format;
             return new KeyManagerImpl<>(keyManager, keyFormat, cls);
         } catch (IllegalArgumentException e) {
             throw new GeneralSecurityException("Primitive type not supported", e);

@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import common.SeekBarHelper;
+
 public class ProgressSeekBar extends SeekBar {
 
   private final SeekBarHelper helper;
@@ -34,7 +36,7 @@ public class ProgressSeekBar extends SeekBar {
     // The helper draws after super, so its output lands on top of the standard seek bar drawing.
     synchronized (this) {
       super.onDraw(canvas);
-      helper.draw(canvas);
+      helper.drawTickMarks(canvas);
     }
   }
 
@@ -42,12 +44,12 @@ public class ProgressSeekBar extends SeekBar {
   protected void drawableStateChanged() {
     // Forwarded so the helper's drawables follow the bar's pressed and focused state.
     super.drawableStateChanged();
-    helper.drawableStateChanged();
+    helper.refreshDrawableState();
   }
 
   @Override
   public void jumpDrawablesToCurrentState() {
     super.jumpDrawablesToCurrentState();
-    helper.jumpDrawablesToCurrentState();
+    helper.jumpToCurrentState();
   }
 }

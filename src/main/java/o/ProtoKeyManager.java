@@ -42,6 +42,15 @@ public abstract class ProtoKeyManager<KeyProtoT extends ProtoMessage> {
         return Collections.unmodifiableSet(factories.keySet());
     }
 
+    public final Set<Class<?>> getSupportedPrimitives() {
+        return supportedPrimitives();
+    }
+
+    /** The first primitive class this manager supports, or null when it supports none. */
+    public final Class<?> getPrimitiveClass() {
+        return factories.isEmpty() ? null : factories.keySet().iterator().next();
+    }
+
     /** The primitive of class cls for a serialized key, once the key is valid. */
     public final <P> P getPrimitive(ProtoBytes serializedKey, Class<P> cls) throws GeneralSecurityException {
         KeyProtoT key = parseKey(serializedKey);

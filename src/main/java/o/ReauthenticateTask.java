@@ -39,7 +39,7 @@ final class ReauthenticateTask extends BaseTask<AuthResult, zzg> {
         return "reauthenticateWithEmailLinkWithData";
     }
 
-    final void runCall(FirebaseApi api, ResultListener listener) {
+    final void runCall(FirebaseApi api, TaskSource listener) {
         // The listener is set before the request is sent so the reply can reach it.
         taskListener = new ReauthListener<>(this, listener);
         api.getService().reauthenticateEmail(this.emailRequest, callbacks);

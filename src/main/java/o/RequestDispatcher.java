@@ -10,6 +10,9 @@ public class RequestDispatcher {
         void getAccountInfo(String idToken, ServiceCallback callback);
 
         void setAccountInfo(UploadRequest request, ServiceCallback callback);
+
+        /** Sends a reply that is not final on for its next round. */
+        void continueRequest(ServerResponse pending, ServiceCallback callback);
     }
 
     final Backend backend;
@@ -34,8 +37,13 @@ public class RequestDispatcher {
         });
     }
 
+    /** Sends a reply that is not final on again; its next reply goes to callback, which completes the task. */
+    static void dispatch(RequestDispatcher dispatcher, ServerResponse pending, TaskCompletion taskCompletion, ServiceCallback callback) {
+        dispatcher.backend.continueRequest(pending, callback);
+    }
+
     /** Looks the account up with the new token; success hands the token to the task. */
-    static void dispatchWithToken(RequestDispatcher dispatcher, final TokenResponse token, Object user, Object provider, Boolean refreshed, Object info, final TaskCompletion taskCompletion, final ServiceCallback callback) {
+    public static void dispatchWithToken(RequestDispatcher dispatcher, final TokenResponse token, Object user, Object provider, Boolean refreshed, Object info, final TaskCompletion taskCompletion, final ServiceCallback callback) {
         dispatcher.backend.getAccountInfo(token.getAccessToken(), new ServiceCallback() {
             @Override
             public void onSuccess(Object value) {

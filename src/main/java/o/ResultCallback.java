@@ -7,5 +7,5 @@ public interface ResultCallback<TResult>
 {
         void onSuccess(CallResult<TResult> result);
 
-        void onFailure(Job<TResult> request, Throwable t);
+        void onFailure(SmoothRateLimiter$SmoothWarmingUp<TResult> request, Throwable t);
 }

@@ -1,5 +1,5 @@
 package o;
 
 /** Completion side of the task an auth operation runs for. */
-public class ResultSource extends TaskCompletion {
+public class ResultSource extends ResultSink {
 }

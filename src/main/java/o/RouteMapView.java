@@ -775,7 +775,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
     @Override
     public final void onItemClick(View view, int position) {
         switch (view.getId()) {
-            case R.id.frame_colorSelector:
+            case R.id.color_item:
                 // 배차대기 리스트 아이템을 클릭시 해당 오더의 도착지 위치로 이동
                 if (routes != null && routes.size() > position) {
                     RouteItem item = routes.get(position);

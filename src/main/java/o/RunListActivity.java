@@ -432,7 +432,7 @@ public class RunListActivity extends BaseActivity
 
     @Override
     public final void onItemClick(View view, int position) {
-        if (view.getId() == R.id.btn_map) {
+        if (view.getId() == R.id.color_item) {
             RouteItem routeItem = this.routeItems.get(position);
             // Here a single non-zero coordinate is enough to focus the item, unlike the stricter
             // check used by the buttons above.

@@ -5,5 +5,5 @@ package o;
  */
 interface SchemaProvider
 {
-	<T> TypeSchema<T> forClass(final Class<T> p0);
+	<T> Schema<T> forClass(final Class<T> p0);
 }

@@ -23,5 +23,8 @@ public class SessionStore extends o.ActiveActivityHolder {
         public String cardType = "";
         public String merchantKey = "";
         public String mid = "";
+        /** Session id and key of the packet header (triggerShutdown). */
+        public int id;
+        public int key;
     }
 }

@@ -4,7 +4,7 @@ package o;
  * A shape's four corners (treatment and size) and four edges, read by {@link EdgePathBuilder}.
  * Corners are sharp and edges straight until set otherwise.
  */
-public final class ShapeModel {
+public class ShapeModel {
     /** Draws a corner in its own frame, the corner at the origin, from (0, size) to (size, 0). */
     public static class CornerTreatment {
         /** A sharp corner: the outline runs through the corner point. */

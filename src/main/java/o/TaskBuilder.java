@@ -42,6 +42,24 @@ public final class TaskBuilder<A, R> {
             return run(call);
         }
 
+        public <P extends A, Q extends TaskCompletion> Builder<A, R> setTask(Call<P, Q> call) {
+            return run(call);
+        }
+
+        public <P extends A, Q extends TaskCompletion> Builder<A, R> call(Call<P, Q> call) {
+            return run(call);
+        }
+
+        public Builder<A, R> setCall(Call<?, ?> call) {
+            this.call = call;
+            return this;
+        }
+
+        public Builder<A, R> withCallback(Call<? super A, TaskCompletion> call) {
+            this.call = call;
+            return this;
+        }
+
         @SuppressWarnings("unchecked")
         public <P, Q> TaskBuilder<P, Q> build() {
             Preconditions.checkArgument(call != null, "execute parameter required");

@@ -1,5 +1,5 @@
 package o;
 
 /** Completion side of the task an operation runs for. */
-public class TaskSource<TResult> extends TaskCompletion {
+public class TaskSource<TResult> extends ResultSink {
 }

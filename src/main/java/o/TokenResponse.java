@@ -1,7 +1,7 @@
 package o;
 
 /** Tokens of a signed-in user as the secure-token service returns them. */
-public class TokenResponse {
+public class TokenResponse extends SessionToken {
     private String refreshToken;
     private final String accessToken;
     private final Long expiresIn;
@@ -28,6 +28,11 @@ public class TokenResponse {
 
     public final Long getExpiresIn() {
         return expiresIn;
+    }
+
+    /** The token a request on the user is sent with: the access token. */
+    public final String getToken() {
+        return accessToken;
     }
 
     public final String getTokenType() {

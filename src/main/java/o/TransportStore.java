@@ -7,8 +7,15 @@ public final class TransportStore {
     private TransportStore() {
     }
 
+    /** Work done on the database; implementors give it under either name. */
     public interface DatabaseCallback {
-        Object queryContexts(Object db);
+        default Object queryContexts(Object db) {
+            return apply(db);
+        }
+
+        default Object apply(Object db) {
+            return queryContexts(db);
+        }
     }
 
     public interface DatabaseProvider {

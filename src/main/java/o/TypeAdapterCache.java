@@ -36,7 +36,7 @@ final class TypeAdapterCache {
    public <T> Schema<T> getSchemaForMessage(T message) {
       // Uses the runtime class, so a subclass instance gets its own schema, and a null message
       // throws NullPointerException.
-      return this.getSchema(message.getClass());
+      return this.getSchema((Class<T>) message.getClass());
    }
 
    private TypeAdapterCache() {

@@ -3,5 +3,5 @@ package o;
 interface TypeResolver {
    boolean isSupported(Class<?> type);
 
-   TypeInfo resolve(Class<?> type);
+   MessageInfo resolve(Class<?> type);
 }

@@ -1,28 +1,28 @@
 package o;
 
-public final class UnitModelLoader$Factory implements getSizesForAdapter {
+public final class UnitModelLoader$Factory implements ValueProvider {
     /**
      * The shared instance wraps a fixed UriLoader$StreamFactory.
      */
     private static UnitModelLoader$Factory instance = new UnitModelLoader$Factory();
-    private final getSizesForAdapter<UnitModelLoader$UnitFetcher> adapter;
+    private final ValueProvider<UnitModelLoader$UnitFetcher> adapter;
 
     public static boolean isEnabled() {
         // Every caller goes through the shared instance and casts its result to
         // UnitModelLoader$UnitFetcher.
-        return ((UnitModelLoader$UnitFetcher) instance.get()).isEnabled();
+        return ((UnitModelLoader$UnitFetcher) instance.provide()).isEnabled();
     }
 
-    private UnitModelLoader$Factory(getSizesForAdapter<UnitModelLoader$UnitFetcher> getsizesforadapter) {
-        this.adapter = mayFillRequest.memoize(getsizesforadapter);
+    private UnitModelLoader$Factory(ValueProvider<UnitModelLoader$UnitFetcher> getsizesforadapter) {
+        this.adapter = ValueProviders.wrap(getsizesforadapter);
     }
 
     public UnitModelLoader$Factory() {
-        this(mayFillRequest.ofInstance(new UriLoader$StreamFactory()));
+        this(ValueProviders.of(new UriLoader$StreamFactory()));
     }
 
     @Override
-    public final Object get() {
-        return (UnitModelLoader$UnitFetcher) this.adapter.get();
+    public final Object provide() {
+        return (UnitModelLoader$UnitFetcher) this.adapter.provide();
     }
 }

@@ -13,6 +13,10 @@ public class UserInfo {
         this.tokens = tokens;
     }
 
+    public final TokenResponse getTokens() {
+        return tokens;
+    }
+
     public final ProviderList getProviderList() {
         return providerList;
     }

@@ -1,17 +1,17 @@
 package o;
 
 /** Makers of ValueProvider. */
-final class ValueProviders {
+public final class ValueProviders {
     private ValueProviders() {
     }
 
     /** Always provides the given instance. */
-    static <T> ValueProvider<T> of(final T instance) {
+    public static <T> ValueProvider<T> of(final T instance) {
         return () -> instance;
     }
 
     /** Asks the delegate once, on the first provide(), and keeps its answer. */
-    static <T> ValueProvider<T> wrap(final ValueProvider<T> delegate) {
+    public static <T> ValueProvider<T> wrap(final ValueProvider<T> delegate) {
         NullChecks.checkNotNull(delegate);
         return new ValueProvider<T>() {
             private volatile boolean initialized;

@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public final class canScrollVertically {
-    private static final ExecutorService EXECUTOR = new ThreadPoolExecutor(0, 4, 60, TimeUnit.SECONDS, new LinkedBlockingQueue(), new createQueue("GAC_Transform", (byte) 0));
+    private static final ExecutorService EXECUTOR = new ThreadPoolExecutor(0, 4, 60, TimeUnit.SECONDS, new LinkedBlockingQueue(), new app.NamedThreadFactory("GAC_Transform", (byte) 0));
 
     public static ExecutorService executor() {
         return EXECUTOR;

@@ -1,8 +1,8 @@
 package o;
 
 /**
- * Adds no members; it only ties ContainingType to removeAnimatingView subtypes.
+ * Adds no members; it only ties ContainingType to message types.
  */
-public final class isAccessibilityEnabled<ContainingType extends removeAnimatingView, Type>
+public final class isAccessibilityEnabled<ContainingType extends common.ProtoMessage, Type>
   extends notifyComplete<ContainingType, Type>
 {}

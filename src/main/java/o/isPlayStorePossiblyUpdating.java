@@ -59,7 +59,7 @@ public final class isPlayStorePossiblyUpdating extends uidHasPackageName {
                             int end = row.size;
                             while (true) {
                                 int index = 0;
-                                recordPattern(row, nextStart, counters);
+                                fillCounters(row, nextStart, counters);
                                 int pattern = toNarrowWidePattern(counters);
                                 if (pattern < 0) {
                                     throw showErrorNotification.getNotFoundInstance();

@@ -290,7 +290,7 @@ public abstract class parseContentLength<E> extends getException<E> implements L
       if(this.size() <= 1) {
          result = this;
       } else {
-         result = new o.ReverseImmutableList(this);
+         result = new ReverseImmutableList(this);
       }
 
       return (parseContentLength)result;
@@ -310,7 +310,7 @@ public abstract class parseContentLength<E> extends getException<E> implements L
 
    @Override
    Object writeReplace() {
-      return new o.SerializedForm(this.toArray());
+      return new SerializedForm(this.toArray());
    }
 
    @Override
@@ -563,12 +563,12 @@ public abstract class parseContentLength<E> extends getException<E> implements L
          super(4);
       }
 
-      public final o.Builder<E> add(E element) {
+      public final Builder<E> add(E element) {
          super.appendElement(element);
          return this;
       }
 
-      public final o.Builder<E> addAll(Iterator<? extends E> iterator) {
+      public final Builder<E> addAll(Iterator<? extends E> iterator) {
          super.addElements(iterator);
          return this;
       }

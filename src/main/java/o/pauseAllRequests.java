@@ -11,11 +11,11 @@ final class pauseAllRequests implements ResourceEncoder {
     final openThumbInputStream stream;
     final TokenState dataFactory;
     final checkNotClosed closed;
-    final Options options;
+    final FailureListener options;
 
     pauseAllRequests(checkNotClosed connection, openThumbInputStream cursor,
                      UserAccount contacts, copyCopyIntoScratchRobust contactsClient,
-                     TokenState tempResult, Options contains) {
+                     TokenState tempResult, FailureListener contains) {
       closed = connection;
       stream = cursor;
       factory = contacts;
@@ -30,7 +30,7 @@ final class pauseAllRequests implements ResourceEncoder {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void onSuccess(Object value) {
       AccountUpdateResult query = (AccountUpdateResult) value;
       boolean emailCleared = stream.isCleared("EMAIL");
       String photoUrl = null;

@@ -6,18 +6,18 @@ public final class setTrimPathOffset extends getVerifier<getTranslateX, setTrimP
     }
 
     public final setTrimPathOffset addValue(with item) {
-        if (needsCopy) {
-            copyInstance();
-            needsCopy = false;
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
         }
         getTranslateX.addValue((getTranslateX) instance, item);
         return this;
     }
 
     public final setTrimPathOffset setTransform(isScaleOnlyOrNoTransform value) {
-        if (needsCopy) {
-            copyInstance();
-            needsCopy = false;
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
         }
         ((getTranslateX) instance).transform = value;
         return this;

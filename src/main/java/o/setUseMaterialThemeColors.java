@@ -64,13 +64,13 @@ final class setUseMaterialThemeColors extends setCheckedIconResource {
                     }
                     switch (rowInfo % 3) {
                         case 0:
-                            if ((rowIndicator * 3) + 1 == boundingBox.errorCorrectionLevel) {
+                            if ((rowIndicator * 3) + 1 == boundingBox.rowCountUpperPart) {
                                 break;
                             }
                             codewords[i] = null;
                             break;
                         case 1:
-                            if (rowIndicator / 3 == boundingBox.rowCountUpperPart && rowIndicator % 3 == boundingBox.rowCountLowerPart) {
+                            if (rowIndicator / 3 == boundingBox.errorCorrectionLevel && rowIndicator % 3 == boundingBox.rowCountLowerPart) {
                                 break;
                             }
                             codewords[i] = null;

@@ -73,28 +73,28 @@ public final class triggerShutdown implements Parcelable {
             this.length = bytes.length + 28;
         } catch (Exception ignored) {
         }
-        this.sessionId = setAnimator.session.id;
-        this.sessionKey = setAnimator.session.key;
-        ExecutionSequencer$RunningState.writeString(this.buffer, 0, this.magic);
+        this.sessionId = ActiveActivityHolder.session.id;
+        this.sessionKey = ActiveActivityHolder.session.key;
+        RunningState.copyEncoded(this.buffer, 0, this.magic);
         short lengthLow = (short) this.length;
         short lengthHigh = (short) (this.length >> 16);
-        ExecutionSequencer$RunningState.writeInt(this.buffer, 4, (((short) ((lengthHigh << 8) | ((lengthHigh >> 8) & 255))) & 65535) | (((short) ((lengthLow << 8) | ((lengthLow >> 8) & 255))) << 16));
+        RunningState.writeIntLe(this.buffer, 4, (((short) ((lengthHigh << 8) | ((lengthHigh >> 8) & 255))) & 65535) | (((short) ((lengthLow << 8) | ((lengthLow >> 8) & 255))) << 16));
         short commandLow = (short) this.command;
         short commandHigh = (short) (this.command >> 16);
-        ExecutionSequencer$RunningState.writeInt(this.buffer, 8, (((short) ((commandHigh << 8) | ((commandHigh >> 8) & 255))) & 65535) | (((short) ((commandLow << 8) | ((commandLow >> 8) & 255))) << 16));
+        RunningState.writeIntLe(this.buffer, 8, (((short) ((commandHigh << 8) | ((commandHigh >> 8) & 255))) & 65535) | (((short) ((commandLow << 8) | ((commandLow >> 8) & 255))) << 16));
         short sequenceLow = (short) this.sequence;
         short sequenceHigh = (short) (this.sequence >> 16);
-        ExecutionSequencer$RunningState.writeInt(this.buffer, 12, (((short) ((sequenceHigh << 8) | ((sequenceHigh >> 8) & 255))) & 65535) | (((short) ((sequenceLow << 8) | ((sequenceLow >> 8) & 255))) << 16));
+        RunningState.writeIntLe(this.buffer, 12, (((short) ((sequenceHigh << 8) | ((sequenceHigh >> 8) & 255))) & 65535) | (((short) ((sequenceLow << 8) | ((sequenceLow >> 8) & 255))) << 16));
         short sessionIdLow = (short) this.sessionId;
         short sessionIdHigh = (short) (this.sessionId >> 16);
-        ExecutionSequencer$RunningState.writeInt(this.buffer, 16, (((short) ((sessionIdHigh << 8) | ((sessionIdHigh >> 8) & 255))) & 65535) | (((short) ((sessionIdLow << 8) | ((sessionIdLow >> 8) & 255))) << 16));
+        RunningState.writeIntLe(this.buffer, 16, (((short) ((sessionIdHigh << 8) | ((sessionIdHigh >> 8) & 255))) & 65535) | (((short) ((sessionIdLow << 8) | ((sessionIdLow >> 8) & 255))) << 16));
         short sessionKeyLow = (short) this.sessionKey;
         short sessionKeyHigh = (short) (this.sessionKey >> 16);
-        ExecutionSequencer$RunningState.writeInt(this.buffer, 20, (((short) ((sessionKeyHigh << 8) | ((sessionKeyHigh >> 8) & 255))) & 65535) | (((short) ((sessionKeyLow << 8) | ((sessionKeyLow >> 8) & 255))) << 16));
+        RunningState.writeIntLe(this.buffer, 20, (((short) ((sessionKeyHigh << 8) | ((sessionKeyHigh >> 8) & 255))) & 65535) | (((short) ((sessionKeyLow << 8) | ((sessionKeyLow >> 8) & 255))) << 16));
         short statusLow = (short) this.status;
         short statusHigh = (short) (this.status >> 16);
-        ExecutionSequencer$RunningState.writeInt(this.buffer, 24, (((short) ((statusHigh << 8) | ((statusHigh >> 8) & 255))) & 65535) | (((short) ((statusLow << 8) | ((statusLow >> 8) & 255))) << 16));
-        ExecutionSequencer$RunningState.writeString(this.buffer, 28, this.body);
+        RunningState.writeIntLe(this.buffer, 24, (((short) ((statusHigh << 8) | ((statusHigh >> 8) & 255))) & 65535) | (((short) ((statusLow << 8) | ((statusLow >> 8) & 255))) << 16));
+        RunningState.copyEncoded(this.buffer, 28, this.body);
     }
 
     @Override

@@ -7,7 +7,7 @@ import javax.crypto.Cipher;
 final class trimMemory extends ThreadLocal {
     protected static final Cipher createCipher() {
         try {
-            return setSourceExecutor.cipherFactory.getInstance("AES/CTR/NoPadding");
+            return CryptoEngineFactory.CIPHER.getInstance("AES/CTR/NoPadding");
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

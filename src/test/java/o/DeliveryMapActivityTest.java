@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.naver.maps.map.MapFragment;
 import com.naver.maps.map.NaverMap;
 import com.naver.maps.map.overlay.InfoWindow;
@@ -49,5 +51,23 @@ public class DeliveryMapActivityTest {
         InfoWindow window = map.overlaysOf(InfoWindow.class).get(0);
         assertEquals(markers.get(1), window.getMarker());
         assertNotNull(window.getView());
+    }
+
+    @Test
+    public void aRowTapOpensThatOrdersDestination() throws Exception {
+        session.server.orders.add("O1007|20261216|S01|R001|서울 강남구 역삼로 5|01055550007|45736000|13501000|10000|3000|CASH|1.2|1|".split("\\|", -1));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryMapActivity.class)
+                .putExtra("entryType", 1).putExtra("selectedOrderNumber", "O1004");
+        DeliveryMapActivity activity = Robolectric.buildActivity(DeliveryMapActivity.class, intent).setup().get();
+        TextView customer = activity.findViewById(R.id.tv_order_customer);
+        DispatchSession.idleUntil(() -> customer.getText().length() > 0);
+        // the list holds the other order; tapping its row opens the window on its destination
+        RecyclerView rows = activity.findViewById(R.id.rv_stop_list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(1000, 1000);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).findViewById(R.id.color_item).performClick();
+        NaverMap map = ((MapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+        assertEquals(13501000 / 360000.0, map.overlaysOf(InfoWindow.class).get(0).getMarker().getPosition().latitude, 1e-9);
     }
 }

@@ -33,6 +33,11 @@ public class TokenCallbackTest {
             answer(request, callback);
         }
 
+        @Override
+        public void continueRequest(ServerResponse pending, ServiceCallback callback) {
+            answer(pending, callback);
+        }
+
         private void answer(Object request, ServiceCallback callback) {
             sent.add(request);
             if (error == null) {

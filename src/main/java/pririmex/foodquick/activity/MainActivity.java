@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.content.SharedPreferences;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.location.Location;
@@ -183,6 +184,7 @@ public class MainActivity extends Activity {
         mainActivity = this;
         appContext = getApplicationContext();
         this.app = (RiderApplication) getApplication();
+        loadSettings(PreferenceManager.getDefaultSharedPreferences(this));
         this.handler = new MainHandler(this);
         this.requestHelper = this.packetSender = new PacketSender();
         this.alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -227,6 +229,47 @@ public class MainActivity extends Activity {
         this.checkTimer = new Timer();
         this.checkTimer.schedule(new MainActivity$4(this), 10000L, 10000L);
         onNewIntent(getIntent());
+    }
+
+    /** The options SettingActivity saved (same keys and types), back into the session holder, also under the names other screens read them by. */
+    static void loadSettings(SharedPreferences p) {
+        SessionHolder.fontSize = p.getInt("FontSize", SessionHolder.fontSize);
+        SessionHolder.mapType = p.getInt("MapType", SessionHolder.mapType);
+        SessionHolder.sortType = p.getInt("SortType", SessionHolder.sortType);
+        SessionHolder.disView = p.getBoolean("DisView", SessionHolder.disView);
+        SessionHolder.endView = p.getBoolean("EndView", SessionHolder.endView);
+        SessionHolder.sharedColor = p.getInt("SharedColor", SessionHolder.sharedColor);
+        SessionHolder.allocationSetting = p.getInt("allocationSetting", SessionHolder.allocationSetting);
+        SessionHolder.vibrateSetting = p.getInt("vibrateSetting", SessionHolder.vibrateSetting);
+        SessionHolder.lockSetting = p.getInt("lockSetting", SessionHolder.lockSetting);
+        SessionHolder.mapButtonSetting = p.getInt("mapButtonSetting", SessionHolder.mapButtonSetting);
+        SessionHolder.destinationTypeSetting = p.getInt("destinationTypeSetting", SessionHolder.destinationTypeSetting);
+        SessionHolder.messageTypeSetting = p.getInt("messageTypeSetting", SessionHolder.messageTypeSetting);
+        SessionHolder.playSoundSetting = p.getInt("playSoundSetting", SessionHolder.playSoundSetting);
+        SessionHolder.orderSound = p.getInt("OrderSound", SessionHolder.orderSound);
+        SessionHolder.cardSet = p.getInt("cardset", SessionHolder.cardSet);
+        SessionHolder.orderPopup = p.getBoolean("orderpopup", SessionHolder.orderPopup);
+        SessionHolder.hasPrinter = SessionHolder.usePrinter = p.getBoolean("HasPrinter", SessionHolder.hasPrinter);
+        // "MoneyView" is saved twice, the int last: that is the value it holds
+        SessionHolder.moneyViewType = p.getInt("MoneyView", SessionHolder.moneyViewType);
+        SessionHolder.nightMode = SessionHolder.darkMode = SessionHolder.darkTheme = p.getBoolean("NightMode", SessionHolder.nightMode);
+        SessionHolder.mapMode = p.getBoolean("MapMode", SessionHolder.mapMode);
+        SessionHolder.allocPosition = p.getBoolean("AllocPosition", SessionHolder.allocPosition);
+        SessionHolder.mapAlloc = p.getBoolean("MapAlloc", SessionHolder.mapAlloc);
+        SessionHolder.myFoodAmt = p.getBoolean("MyFoodAmt", SessionHolder.myFoodAmt);
+        SessionHolder.qrcode = p.getBoolean("Qrcode", SessionHolder.qrcode);
+        SessionHolder.pushMsg = p.getBoolean("PushMsg", SessionHolder.pushMsg);
+        SessionHolder.refresh = p.getBoolean("Refresh", SessionHolder.refresh);
+        SessionHolder.newAddrColor = p.getString("NewaddrColor", SessionHolder.newAddrColor);
+        SessionHolder.fullAddrColor = p.getString("FulladdrColor", SessionHolder.fullAddrColor);
+        SessionHolder.newAddrColorNight = p.getString("NewaddrColorNight", SessionHolder.newAddrColorNight);
+        SessionHolder.fullAddrColorNight = p.getString("FulladdrColorNight", SessionHolder.fullAddrColorNight);
+        SessionHolder.runMemoColor = SessionHolder.memoColor = p.getString("RunMemoColor", SessionHolder.runMemoColor);
+        SessionHolder.noSoundSetting = p.getBoolean("NoSoundSetting", SessionHolder.noSoundSetting);
+        SessionHolder.otherDriverPopup = p.getBoolean("OtherDriverPopup", SessionHolder.otherDriverPopup);
+        SessionHolder.orderDetailMap = p.getBoolean("OrderDetailMap", SessionHolder.orderDetailMap);
+        SessionHolder.fontView = p.getInt("FontView", SessionHolder.fontView);
+        SessionHolder.orderMemo = SessionHolder.showMemo = p.getBoolean("OrderMemo", SessionHolder.orderMemo);
     }
 
     private View buildContent() {
@@ -805,7 +848,7 @@ public class MainActivity extends Activity {
         SessionHolder.user.groupId = f[4];
         SessionHolder.user.groupName = f[5];
         SessionHolder.loggedIn = true;
-        RiderApplication.token = f[6];
+        SessionHolder.user.token = SessionHolder.session.token = RiderApplication.token = f[6];
         this.phoneNumber = SessionHolder.phoneNumber;
         if (SessionHolder.config.autoLogin.startsWith("T") && this.progressTimer == null) {
             this.progressTimer = new Timer();

@@ -24,7 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOServer;
 
 import dispatch.HotSpotServer;
 import o.DispatchSession;
@@ -50,6 +56,8 @@ public class MainActivityTest {
             controller.pause().stop().destroy();
             controller = null;
         }
+        SessionHolder.nightMode = SessionHolder.darkMode = SessionHolder.darkTheme = false;
+        SessionHolder.config.useSocket = false;
     }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -73,9 +81,13 @@ public class MainActivityTest {
 
     @Test
     public void launcherLogsInListsOrdersFiltersAndOpensAnOrder() throws Exception {
+        // the options saved on the settings screen are read back at start, also under the names other screens read
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("NightMode", true).putInt("MapType", 0).commit();
         // login through SocketService, then the order list the server sends (today: R001's four orders)
         MainActivity activity = launch();
+        assertTrue(SessionHolder.nightMode && SessionHolder.darkMode && SessionHolder.darkTheme);
         assertEquals("T-R001", RiderApplication.token);
+        assertEquals("T-R001", SessionHolder.user.token); // what the transfer screen sends
         assertTrue(session.server.received.contains("101/122/100 "));
         assertEquals(4, activity.listAdapter.getCount());
 
@@ -98,6 +110,41 @@ public class MainActivityTest {
         list.performItemClick(list, 0, 0);
         idleUntil(() -> session.server.received.contains("101/121/100 O1006|C"));
         assertTrue(session.server.received.contains("101/121/100 O1006|C"));
+    }
+
+    private int listRequests() {
+        synchronized (session.server) {
+            return (int) session.server.received.stream().filter(r -> r.startsWith("101/122/100 ")).count();
+        }
+    }
+
+    @Test
+    public void socketIoJoinsWithTheRiderIdAndItsTestEventReloadsTheList() throws Exception {
+        // $35 connects socket.io when the session's options turn it on; nothing in the tree sets them, so the
+        // test points them at a socket.io server (netty-socketio) on loopback
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        try (ServerSocket free = new ServerSocket(0)) {
+            config.setPort(free.getLocalPort());
+        }
+        SocketIOServer io = new SocketIOServer(config);
+        List<String> joined = new CopyOnWriteArrayList<>();
+        io.addEventListener("join", String.class, (client, id, ack) -> joined.add(id));
+        io.start();
+        SessionHolder.config.useSocket = true;
+        SessionHolder.config.host = "127.0.0.1";
+        SessionHolder.config.port = config.getPort();
+        try {
+            launch();
+            idleUntil(() -> joined.contains("R001") && listRequests() > 0);
+            assertEquals("R001", joined.get(0));
+            int before = listRequests();
+            io.getBroadcastOperations().sendEvent("test");
+            idleUntil(() -> listRequests() > before);
+            assertEquals(before + 1, listRequests());
+        } finally {
+            io.stop();
+        }
     }
 
     @Test

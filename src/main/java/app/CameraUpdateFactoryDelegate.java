@@ -1,0 +1,7 @@
+package app;
+
+import android.os.IInterface;
+
+/** ICameraUpdateFactoryDelegate: makes camera updates on the maps host. */
+public interface CameraUpdateFactoryDelegate extends IInterface {
+}

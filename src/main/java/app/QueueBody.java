@@ -1,0 +1,20 @@
+package app;
+
+/** Body of a phone number and a code. */
+public final class QueueBody {
+    private final String phone;
+    private final String code;
+
+    public QueueBody(String phone, String code) {
+        this.phone = phone;
+        this.code = code;
+    }
+
+    public final String getPhone() {
+        return phone;
+    }
+
+    public final String getCode() {
+        return code;
+    }
+}

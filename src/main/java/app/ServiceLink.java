@@ -1,0 +1,7 @@
+package app;
+
+import android.content.ServiceConnection;
+
+/** The connection an adapter binds its service with. */
+public interface ServiceLink extends ServiceConnection {
+}

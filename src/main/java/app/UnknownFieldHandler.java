@@ -1,0 +1,5 @@
+package app;
+
+/** Reads and keeps the fields a message does not know: UT while building, UB once built. */
+abstract class UnknownFieldHandler<UT, UB> {
+}

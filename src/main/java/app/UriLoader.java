@@ -1,0 +1,6 @@
+package app;
+
+/** How many bundles one upload pass may send, as MeasurementBundleConfig reads it. */
+public interface UriLoader {
+    long getMaxBundlesPerIteration();
+}

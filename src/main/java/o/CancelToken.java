@@ -1,0 +1,6 @@
+package o;
+
+/** Cancels work that was started for a connection attempt. */
+public interface CancelToken {
+    void cancel();
+}

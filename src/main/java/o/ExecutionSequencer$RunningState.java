@@ -1,0 +1,27 @@
+package o;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+/** What a barcode reader read: the text, raw bytes (if any), where it lies, its format, and extra values. */
+public final class ExecutionSequencer$RunningState {
+    public final String text;
+    public final byte[] rawBytes;
+    public final KeepName[] points;
+    public final isLimitAdTrackingEnabled format;
+    public Map<isGooglePlayServicesAvailable, Object> metadata;
+
+    public ExecutionSequencer$RunningState(String text, byte[] rawBytes, KeepName[] points, isLimitAdTrackingEnabled format) {
+        this.text = text;
+        this.rawBytes = rawBytes;
+        this.points = points;
+        this.format = format;
+    }
+
+    public void putMetadata(isGooglePlayServicesAvailable key, Object value) {
+        if (this.metadata == null) {
+            this.metadata = new EnumMap<>(isGooglePlayServicesAvailable.class);
+        }
+        this.metadata.put(key, value);
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The extension fields an extendable message holds. */
+final class ExtensionFields {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Builds the rows of one view type of a list. */
+public abstract class ItemTypeHandler {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/** Default entry of a map field, handed to the map operations with each map. */
+final class LiteMapEntry<K, V> {
+    private LiteMapEntry() {
+    }
+}

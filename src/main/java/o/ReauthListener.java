@@ -1,0 +1,8 @@
+package o;
+
+/** PreferredColorSpace under the name some operations use. */
+public class ReauthListener<ResultT> extends PreferredColorSpace<ResultT> {
+    public ReauthListener(Object operation, TaskCompletion source) {
+        super(operation, source);
+    }
+}

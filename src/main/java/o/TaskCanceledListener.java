@@ -1,0 +1,6 @@
+package o;
+
+/** Told when a task was canceled. */
+public interface TaskCanceledListener {
+    void onCanceled();
+}

@@ -1,0 +1,6 @@
+package o;
+
+/** Told the failure of a task that did not finish with a result. */
+public interface TaskFailureListener {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,15 @@
+package o;
+
+/** A finished task as a failure listener sees it. */
+public final class TaskOutcome {
+    private final downsampleOf<?> task;
+
+    public TaskOutcome(downsampleOf<?> task) {
+        this.task = task;
+    }
+
+    /** The task's failure, null when it did not fail. */
+    public final Exception getException() {
+        return task.handle();
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Maps wire numbers to the values of one enum type. */
+interface TypedMarker<T> {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Reads and keeps the fields a message does not know: UT while building, UB once built. */
+abstract class UnknownFieldHandler<UT, UB> {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** An extension field that messages of ContainingType can hold, with values of Type. */
+public abstract class notifyComplete<ContainingType extends common.ProtoMessage, Type> {
+}

@@ -1,0 +1,53 @@
+package o;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+public class GeneratedMessagesTest {
+    private static byte[] bytes(int... values) {
+        byte[] out = new byte[values.length];
+        for (int i = 0; i < values.length; i++) {
+            out[i] = (byte) values[i];
+        }
+        return out;
+    }
+
+    private static <T> T parse(Class<T> cls, byte[] wire) throws Exception {
+        return common.MessageSchema.of(cls).parse(cls, wire);
+    }
+
+    @Test
+    public void messagesWriteAndParseBackEqual() throws Exception {
+        // flags 5, spec { value 7 }
+        byte[] specsWire = bytes(0x08, 5, 0x12, 2, 0x08, 7);
+        MeasureSpecs specs = MeasureSpecs.parseFrom(ByteSequence.copyFrom(specsWire), ExtensionLookup.getEmptyRegistry());
+        assertEquals(5, specs.getFlags());
+        assertEquals(7, specs.getSpec().getValue());
+        assertArrayEquals(specsWire, specs.toByteArray());
+
+        setUserInputEnabled input = setUserInputEnabled.newBuilder().setLabel("ok").build();
+        assertEquals(input, parse(setUserInputEnabled.class, input.toByteArray()));
+
+        getTranslateX values = new setTrimPathOffset(null).addValue(with.getDefaultInstance()).addValue(with.getDefaultInstance()).build();
+        getTranslateX valuesBack = parse(getTranslateX.class, values.toByteArray());
+        assertEquals(2, valuesBack.getValues().size());
+        assertEquals(values, valuesBack);
+
+        instantScrollToPosition position = new isPendingInitialRun(null).setOptions(addFlags.getDefaultInstance()).build();
+        assertEquals(position, parse(instantScrollToPosition.class, position.toByteArray()));
+
+        stopSmoothScroller measurement = stopSmoothScroller.getDebugFlags().setMethod(normalize.onDetachedFromWindow()).setOption(setPivotX.init()).build();
+        assertEquals(measurement, parse(stopSmoothScroller.class, measurement.toByteArray()));
+
+        try {
+            MeasureSpecs.parseFrom(ByteSequence.copyFrom(bytes(0x12, 5, 0x08)), ExtensionLookup.getEmptyRegistry());
+            fail("truncated message accepted");
+        } catch (Exception e) {
+            assertTrue(e.getClass().getName(), e instanceof common.InvalidMessageException);
+        }
+    }
+}
