@@ -10,7 +10,13 @@ public final class Filters {
     /** Matches a text value: exactly, by prefix, suffix, substring, regular expression, or list. */
     public static final class AudienceFilter {
         public enum AudienceMatchType {
-            UNKNOWN_MATCH_TYPE, REGEXP, BEGINS_WITH_PLACEHOLDER, STARTS_WITH, ENDS_WITH, PARTIAL_PLACEHOLDER, CONTAINS, EXACT, IN_LIST
+            UNKNOWN_MATCH_TYPE, REGEXP, BEGINS_WITH_PLACEHOLDER, STARTS_WITH, ENDS_WITH, PARTIAL_PLACEHOLDER, CONTAINS, EXACT, IN_LIST;
+
+            /** The match type with the given number (its position above), or null for an unknown number. */
+            public static AudienceMatchType forNumber(int number) {
+                AudienceMatchType[] types = values();
+                return number >= 0 && number < types.length ? types[number] : null;
+            }
         }
 
         private final AudienceMatchType matchType;

@@ -12,4 +12,8 @@ public final class NullChecks {
         Objects.requireNonNull(t);
         return t;
     }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        o.NullChecks.checkParameterNotNull(value, name);
+    }
 }

@@ -16,6 +16,6 @@ final class PresenceCheck implements NumberVerifier
      */
     @Override
     public final boolean isInRange(final int value) {
-        return AudienceProtos.AudienceFilter.AudienceMatchType.forNumber(value) != null;
+        return Filters.AudienceFilter.AudienceMatchType.forNumber(value) != null;
     }
 }

@@ -2,10 +2,10 @@ package o;
 
 import android.os.Bundle;
 
-final class ConnectionCallbacksAdapter implements ServiceClient.Callbacks {
-    private final ConnectionListener callbacks;
+final class ConnectionCallbacksAdapter implements ServiceClientBase.ConnectedListener {
+    private final ApiConnection.ConnectedCallbacks callbacks;
 
-    ConnectionCallbacksAdapter(ConnectionListener connectionCallbacks) {
+    ConnectionCallbacksAdapter(ApiConnection.ConnectedCallbacks connectionCallbacks) {
         this.callbacks = connectionCallbacks;
     }
 

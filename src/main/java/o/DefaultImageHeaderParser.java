@@ -9,25 +9,25 @@ import android.os.IInterface;
 import android.os.Looper;
 
 /**
- * Connects to the Binder service named by setGLWrapper through the base class, and can read this
+ * Connects to the Binder service named by getServiceDescriptor through the base class, and can read this
  * app's manifest meta-data.
  */
 public final class DefaultImageHeaderParser
-extends clampApplyScroll {
+extends ServiceClientBase<IInterface> {
     private final Context context;
 
-    public DefaultImageHeaderParser(Context context, Looper looper, validateChildOrder validateChildOrder, startPostponedEnterTransition.GLSurfaceView gLSurfaceView, startPostponedEnterTransition.Listener listener) {
+    public DefaultImageHeaderParser(Context context, Looper looper, ConnectionSettings validateChildOrder, ApiConnection.ConnectedCallbacks gLSurfaceView, ApiConnection.FailureListener listener) {
         super(context, looper, 45, validateChildOrder, gLSurfaceView, listener);
         this.context = context;
     }
 
     @Override
-    public final int getMinimumVersion() {
+    public final int getMinApkVersion() {
         return 12200000;
     }
 
     @Override
-    public final IInterface GLSurfaceView(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields null rather than a proxy.
         if (iBinder == null) {
             return null;
@@ -42,12 +42,12 @@ extends clampApplyScroll {
     }
 
     @Override
-    public final String setGLWrapper() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.safetynet.internal.ISafetyNetService";
     }
 
     @Override
-    public final String setRenderer() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.safetynet.service.START";
     }
 

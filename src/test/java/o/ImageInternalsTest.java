@@ -93,6 +93,12 @@ public class ImageInternalsTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
+        // The limit holds only with the flag set; without it -1 is written and read back.
+        CacheSizeParcel sizes = roundTrip(new CacheSizeParcel(5L, new CacheEntry[] {new CacheEntry(), new CacheEntry()}, 7, true), CacheSizeParcel.CREATOR);
+        assertEquals(5L, sizes.timestamp);
+        assertEquals(2, sizes.caches.length);
+        assertEquals(7, sizes.limit);
+        assertEquals(-1, roundTrip(new CacheSizeParcel(5L, null, 7, false), CacheSizeParcel.CREATOR).limit);
         PanoramaOptions marker = new PanoramaOptions();
         marker.position = new com.google.android.gms.maps.model.LatLng(37.5, 127.0);
         marker.title = "shop";

@@ -1,0 +1,7 @@
+package o;
+
+import android.os.IInterface;
+
+/** Binder interface of the safety-net service that DefaultImageHeaderParser connects to. */
+public interface ByteBufferBitmapImageDecoderResourceDecoder extends IInterface {
+}
