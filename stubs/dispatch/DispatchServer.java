@@ -230,8 +230,8 @@ public final class DispatchServer {
             case 113: // today's totals
                 result = today(me);
                 break;
-            case 163: // run list: "1" + rider id gives the rider's running orders, "3" + order no that order
-                result = runList(arg(f, 0).equals("3") ? null : arg(f, 1).isEmpty() ? me : arg(f, 1), arg(f, 0).equals("3") ? arg(f, 1) : null);
+            case 163: // run list: "1" + rider id (or the login token, as the route panel sends) gives the rider's running orders, "3" + order no that order
+                result = runList(arg(f, 0).equals("3") ? null : arg(f, 1).isEmpty() || arg(f, 1).equals(s.rider[6]) ? me : arg(f, 1), arg(f, 0).equals("3") ? arg(f, 1) : null);
                 if (result.isEmpty()) {
                     s.reply(105, command, screen, "99" + F + "배차된 주문이 없습니다");
                     return;

@@ -1,22 +1,24 @@
 package app;
 
+import common.MessageOutput;
+
 final class ByteArrayBuilder {
     private final byte[] buffer;
-    private final DiskCacheAdapter adapter;
+    private final MessageOutput adapter;
 
     ByteArrayBuilder(int size) {
         this.buffer = new byte[size];
         // The adapter wraps the same array that create passes out.
-        this.adapter = DiskCacheAdapter.wrap(buffer);
+        this.adapter = MessageOutput.newInstance(buffer);
     }
 
-    public final Poolable create() {
+    public final ByteData create() {
         // Verification runs before every create, and each call shares this one buffer.
-        adapter.verify();
-        return new DiskCache(buffer);
+        adapter.checkNoSpaceLeft();
+        return new ByteData(buffer);
     }
 
-    public final DiskCacheAdapter getAdapter() {
+    public final MessageOutput getAdapter() {
         return adapter;
     }
 }

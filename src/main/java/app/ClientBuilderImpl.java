@@ -4,22 +4,22 @@ import android.content.Context;
 import android.os.Looper;
 
 /**
- * Creates the ServiceClient. optionsObject must be a ClientApi.Options.Default; any other type
+ * Creates the SafetyNet service client. optionsObject must be an ApiSpec.Options; any other type
  * fails the cast with ClassCastException.
  */
 final class ClientBuilderImpl
-        extends ClientApi.ClientBuilder {
+        extends o.ApiSpec.ClientBuilder<o.DefaultImageHeaderParser, Object> {
 
     ClientBuilderImpl() {
     }
 
     @Override
-    public final ClientApi.ClientConfig buildClient(Context context, Looper looper, ClientSetup
+    public final o.DefaultImageHeaderParser buildClient(Context context, Looper looper, o.ConnectionSettings
             clientSettings, Object
-                                                     optionsObject, ConnectionListener connectionCallbacks, ConnectionFailureListener
+                                                     optionsObject, o.ApiConnection.ConnectedCallbacks connectionCallbacks, o.ApiConnection.FailureListener
                                                      onConnectionFailedListener) {
-        ClientApi.Options.Default options = (ClientApi.Options.Default) optionsObject;
-        return new ServiceClient(context, looper, clientSettings,
+        o.ApiSpec.Options options = (o.ApiSpec.Options) optionsObject;
+        return new o.DefaultImageHeaderParser(context, looper, clientSettings,
                 connectionCallbacks, onConnectionFailedListener);
     }
 }

@@ -1,13 +1,13 @@
 package app;
 
 /**
- * Pairs a registration method with an unregistration method for ApiDefinition.Client.
+ * Pairs a registration method with an unregistration method for o.ApiSpec.BaseClient.
  */
 public final class IdIntentPair {
-    public final RegistrationMethod<ApiDefinition.Client, ?> id;
-    public final UnregistrationMethod<ApiDefinition.Client, ?> intent;
+    public final RegistrationMethod<o.ApiSpec.BaseClient, ?> id;
+    public final UnregistrationMethod<o.ApiSpec.BaseClient, ?> intent;
 
-    public IdIntentPair(RegistrationMethod<ApiDefinition.Client, ?> id, UnregistrationMethod<ApiDefinition.Client, ?> intent) {
+    public IdIntentPair(RegistrationMethod<o.ApiSpec.BaseClient, ?> id, UnregistrationMethod<o.ApiSpec.BaseClient, ?> intent) {
         this.id = id;
         this.intent = intent;
     }

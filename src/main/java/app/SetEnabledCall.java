@@ -2,11 +2,11 @@ package app;
 
 import android.os.RemoteException;
 
-final class SetEnabledCall extends ClientConnection.ActivityCallback {
+final class SetEnabledCall extends o.MeasurementSdkClient.Call {
     private final boolean enabled;
-    private final ClientConnection owner;
+    private final o.MeasurementSdkClient owner;
 
-    SetEnabledCall(ClientConnection connection, boolean enabled) {
+    SetEnabledCall(o.MeasurementSdkClient connection, boolean enabled) {
         // The qualified super call binds the inner callback to this connection.
         connection.super();
         this.owner = connection;
@@ -14,8 +14,8 @@ final class SetEnabledCall extends ClientConnection.ActivityCallback {
     }
 
     @Override
-    final void execute() throws RemoteException {
-        // The listener field is inherited from ActivityCallback.
-        this.owner.client.setCollectionEnabled(this.enabled, this.listener);
+    protected final void execute() throws RemoteException {
+        // The call's time is inherited from Call.
+        this.owner.service.setCollectionEnabled(this.enabled, this.createdAt);
     }
 }

@@ -34,4 +34,6 @@ public interface AuthService {
     void setAccountInfo(UploadRequest request, ServiceCallback callback);
 
     void sendSignInLinkToEmail(CredentialRequest request, ServiceCallback callback);
+
+    void verifyBeforeUpdateEmail(updateRequestOptions request, ServiceCallback callback);
 }

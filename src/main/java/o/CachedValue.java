@@ -1,7 +1,9 @@
 package o;
 
+import common.InvalidMessageException;
+
 public class CachedValue {
-    private static final SharedPool POOL = SharedPool.getInstance();
+    private static final ExtensionLookup POOL = ExtensionLookup.getEmptyRegistry();
     private volatile LiteMessage cachedExecutor;
     private volatile Poolable cachedType;
     private Poolable pending;
@@ -23,9 +25,9 @@ public class CachedValue {
             return value.equals(otherValue);
         } else {
             if (value != null) {
-                return value.equals(other.initExecutor(value.getDefaultInstance()));
+                return value.equals(other.initExecutor(LiteMessage.defaultInstanceOf(value.getClass())));
             }
-            return initExecutor(otherValue.getDefaultInstance()).equals(otherValue);
+            return initExecutor(LiteMessage.defaultInstanceOf(otherValue.getClass())).equals(otherValue);
         }
     }
 

@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.Executor;
 
-final class ContinuationListener<TResult, TContinuationResult> implements CompletionListener<TResult> {
+final class ContinuationListener<TResult, TContinuationResult> implements OnCompleteListener<TResult>, TaskCanceledListener {
    private final Executor executor;
    final ContinuationFunction<TResult, TContinuationResult> continuation;
    final CompletableTask<TContinuationResult> completionSource;

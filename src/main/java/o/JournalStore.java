@@ -2,20 +2,23 @@ package o;
 
 import java.io.Closeable;
 
+import app.SendRequest;
+import app.TransportContext;
+
 public interface JournalStore extends Closeable {
     int count();
 
-    void setValue(KeyDef keyDef, long columnCount);
+    void setValue(TransportContext keyDef, long columnCount);
 
-    boolean contains(KeyDef keyDef);
+    boolean contains(TransportContext keyDef);
 
-    long sizeOf(KeyDef keyDef);
+    long sizeOf(TransportContext keyDef);
 
-    JournalEntry lookup(KeyDef keyDef, TransactionContext transactionContext);
+    JournalEntry lookup(TransportContext keyDef, SendRequest transactionContext);
 
-    Iterable<KeyDef> keys();
+    Iterable<TransportContext> keys();
 
-    Iterable<JournalEntry> valuesFor(KeyDef keyDef);
+    Iterable<JournalEntry> valuesFor(TransportContext keyDef);
 
     void removeAll(Iterable<JournalEntry> journalEntries);
 

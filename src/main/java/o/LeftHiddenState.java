@@ -1,11 +1,11 @@
 package o;
 
-public final class LeftHiddenState extends MessageBuilder<StateMessage, LeftHiddenState> {
+public final class LeftHiddenState extends getVerifier<StateMessage, LeftHiddenState> {
    private LeftHiddenState() {
       super(StateMessage.defaultInstance);
    }
 
-   LeftHiddenState(BuilderToken token) {
+   LeftHiddenState(Object token) {
       super(StateMessage.defaultInstance);
    }
 }

@@ -37,7 +37,7 @@ public final class ListenerRegistry extends isAttachedToWindow<ListenerRegistry,
     }
 
     public final UserInputListener getListener(int index) {
-        return this.zze.get(0);
+        return this.zze.get(index);
     }
 
     static void addListener(ListenerRegistry registry, UserInputListener listener) {

@@ -1,29 +1,29 @@
 package o;
 
-public final class MeasurementBuilder extends MessageBuilder<Measurement, MeasurementBuilder> {
+public final class MeasurementBuilder extends getVerifier<stopSmoothScroller, MeasurementBuilder> {
     private MeasurementBuilder() {
-        super(Measurement.defaultInstance);
+        super(stopSmoothScroller.defaultInstance);
     }
 
-    MeasurementBuilder(ConstructorTag tag) {
+    MeasurementBuilder(Object tag) {
         this();
     }
 
-    public final MeasurementBuilder setMethod(MeasurementMethod method) {
-        if (this.built) {
-            ensureOwnInstance();
-            this.built = false;
+    public final MeasurementBuilder setMethod(normalize method) {
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        Measurement.setMethod((Measurement) this.message, method);
+        stopSmoothScroller.setMethod(this.instance, method);
         return this;
     }
 
-    public final MeasurementBuilder setOption(MeasurementOption option) {
-        if (this.built) {
-            ensureOwnInstance();
-            this.built = false;
+    public final MeasurementBuilder setOption(setPivotX option) {
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        Measurement.setOption((Measurement) this.message, option);
+        stopSmoothScroller.setOption(this.instance, option);
         return this;
     }
 }

@@ -1,43 +1,43 @@
 package o;
 
 /**
- * Builder over Settings, starting from Settings.instance.
+ * Builder over Options, starting from Options.DEFAULT.
  */
-public final class OptionsBuilder extends AbstractBuilder<Settings, OptionsBuilder> 
+public final class OptionsBuilder extends app.LiteBuilder<Options, OptionsBuilder> 
 {
     private OptionsBuilder()
     {
-        super(Settings.instance);
+        super(Options.DEFAULT);
     }
 
-    public final OptionsBuilder setDiskCache(DiskCache diskcache)
+    public final OptionsBuilder setDiskCache(FlagSet diskcache)
     {
     
-        // After a build, ensureOwnCopy runs before the next change and the flag is cleared. So it
+        // After a build, copyOnWrite runs before the next change and the flag is cleared. So it
         // runs at most once per build.
-        if(built)
+        if(isBuilt)
         {
-            ensureOwnCopy();
-            built = false;
+            copyOnWrite();
+            isBuilt = false;
         }
-        Settings.applyDiskCache(target, diskcache);
+        Options.setDefaultFlags(instance, diskcache);
         return this;
     }
 
     public final OptionsBuilder setMode(int bufferIndex)
     {
     
-        if(built)
+        if(isBuilt)
         {
-            ensureOwnCopy();
-            built = false;
+            copyOnWrite();
+            isBuilt = false;
         }
-        Settings.applyMode(target, 0);
+        instance.flags = 0;
         return this;
     }
     
-    OptionsBuilder(ModuleRegistry moduleregistry)
+    OptionsBuilder(Object moduleregistry)
     {
-        super(Settings.instance);
+        super(Options.DEFAULT);
     }
 }

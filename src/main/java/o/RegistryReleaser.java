@@ -4,8 +4,8 @@ final class RegistryReleaser extends PendingAction {
     private final ActionRegistry registry;
 
     RegistryReleaser(ActionRegistry registry, ActionHost host) {
-        this.registry = registry;
         super(host);
+        this.registry = registry;
     }
 
     @Override

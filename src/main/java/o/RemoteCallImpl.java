@@ -11,10 +11,10 @@ import com.google.android.gms.common.api.Status;
  */
 public final class RemoteCallImpl<ResultT> extends ApiCallBase {
     private final noAnimation<ResultT> completer;
-    private final TaskBuilder<ClientRegistry.Client, ResultT> method;
-    private final ExceptionConverter exceptionConverter;
+    private final TaskBuilder<ApiSpec.ClientConfig, ResultT> method;
+    private final ResultMappers.FailureMapper exceptionConverter;
 
-    public RemoteCallImpl(int bit, TaskBuilder<ClientRegistry.Client, ResultT> caller, noAnimation<ResultT> taskCompletionSource, ExceptionConverter exceptionConverter) {
+    public RemoteCallImpl(int bit, TaskBuilder<ApiSpec.ClientConfig, ResultT> caller, noAnimation<ResultT> taskCompletionSource, ResultMappers.FailureMapper exceptionConverter) {
         super(bit);
         this.completer = taskCompletionSource;
         this.method = caller;
@@ -22,9 +22,9 @@ public final class RemoteCallImpl<ResultT> extends ApiCallBase {
     }
 
     @Override // o.ApiCallBase
-    public final void doExecute(ClientRequest<?> clientRequest) {
+    public final void doExecute(ManagedClient<?> clientRequest) {
         try {
-            ClientRegistry.Client bridge$Client = clientRequest.getApi();
+            ApiSpec.ClientConfig bridge$Client = clientRequest.getClientConfig();
             this.method.run(bridge$Client, this.completer);
         } catch (DeadObjectException e) {
             // A dead binder is passed on unchanged to the caller
@@ -41,7 +41,7 @@ public final class RemoteCallImpl<ResultT> extends ApiCallBase {
 
     @Override // o.ApiCallBase
     public final void handleStatus(Status status) {
-        this.completer.trySetException(this.exceptionConverter.getException(status));
+        this.completer.trySetException(this.exceptionConverter.mapStatus(status));
     }
 
     @Override // o.ApiCallBase
@@ -55,13 +55,13 @@ public final class RemoteCallImpl<ResultT> extends ApiCallBase {
     }
 
     @Override // o.ApiCallBase
-    public final setNextAnim[] getRequiredFeatures(ClientRequest<?> clientRequest) {
+    public final Feature[] getRequiredFeatures(ManagedClient<?> clientRequest) {
         // Features come from the builder alone; the request argument is ignored.
         return this.method.getFeatures();
     }
 
     @Override // o.ApiCallBase
-    public final boolean shouldAutoResolve(ClientRequest<?> clientRequest) {
+    public final boolean shouldAutoResolve(ManagedClient<?> clientRequest) {
         return this.method.autoResolve();
     }
 

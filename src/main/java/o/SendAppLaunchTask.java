@@ -2,29 +2,31 @@ package o;
 
 import android.os.RemoteException;
 
-final class SendAppLaunchTask implements Runnable {
-    private final ServiceClient registry;
-    private final LaunchInfo required;
+import app.IMeasurementService;
 
-    SendAppLaunchTask(ServiceClient client, LaunchInfo launchInfo) {
+final class SendAppLaunchTask implements Runnable {
+    private final MeasurementConnection registry;
+    private final RecordParcel required;
+
+    SendAppLaunchTask(MeasurementConnection client, RecordParcel launchInfo) {
         this.registry = client;
         this.required = launchInfo;
     }
 
     @Override
     public final void run() {
-        RemoteService service = this.registry.service;
+        IMeasurementService service = this.registry.service;
         if (service == null) {
-            this.registry.getMonitor().errorLog().log("Discarding data. Failed to send app launch");
+            this.registry.logError("Discarding data. Failed to send app launch");
             return;
         }
         try {
-            service.sendAppLaunch(this.required);
-            this.registry.getStateTracker().recordSend();
+            service.registerApp(this.required);
+            this.registry.recordSend();
             this.registry.sendData(service, null, this.required);
             this.registry.afterSend();
         } catch (RemoteException e) {
-            this.registry.getMonitor().errorLog().logWithCause("Failed to send app launch to the service", e);
+            this.registry.logError("Failed to send app launch to the service", e);
         }
     }
 }

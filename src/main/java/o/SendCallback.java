@@ -2,19 +2,19 @@ package o;
 
 import android.os.RemoteException;
 
-final class SendCallback extends RemoteConnection.ActivityCallback {
-	private final RemoteConnection owner;
+final class SendCallback extends MeasurementSdkClient.Call {
+	private final MeasurementSdkClient owner;
 
-	SendCallback(RemoteConnection paramConnection) {
+	SendCallback(MeasurementSdkClient paramConnection) {
 		// The qualified super call is needed because ActivityCallback is an inner class of
-		// RemoteConnection.
+		// MeasurementSdkClient.
 		paramConnection.super();
 		owner = paramConnection;
 	}
 
 	@Override
-	final void execute() throws RemoteException {
-		owner.service.send(argument);
+	protected final void execute() throws RemoteException {
+		owner.service.send(createdAt);
 	}
 
 }

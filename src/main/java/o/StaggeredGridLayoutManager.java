@@ -1,22 +1,22 @@
 package o;
 
-public final class StaggeredGridLayoutManager extends MessageBuilder<MessageData, StaggeredGridLayoutManager> {
-    /* synthetic */ StaggeredGridLayoutManager(AccessMarker marker) {
+public final class StaggeredGridLayoutManager extends getVerifier<unScrap, StaggeredGridLayoutManager> {
+    /* synthetic */ StaggeredGridLayoutManager(Object marker) {
         this();
     }
 
     private StaggeredGridLayoutManager() {
-        super(MessageData.DEFAULT_INSTANCE);
+        super(unScrap.INSTANCE);
     }
 
-    public final StaggeredGridLayoutManager withLimit(LimitValue limit) {
-        // A pending builder is committed before instance is changed. Clearing the flag stops the
-        // next call from committing again.
-        if (pending) {
-            commit();
-            pending = false;
+    public final StaggeredGridLayoutManager withLimit(setOffscreenPageLimit limit) {
+        // A built builder copies instance before it is changed. Clearing the flag stops the
+        // next call from copying again.
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
         }
-        MessageData.applyLimit((MessageData) instance, limit);
+        unScrap.setResultOverride(instance, limit);
         return this;
     }
 }

@@ -8,9 +8,9 @@ public final class StartSmsRetrieverTask extends TaskBase {
     }
 
     @Override
-    public final Task<Void> getTask() {
+    public final ResultTask<Void> getTask() {
         // Starting the retriever is wrapped as a task keyed by FeatureHolder.PARAMS.
         return buildTask(TaskBuilder.newBuilder().call(new StartRetrieverCallable(this))
-                .setKey(FeatureHolder.PARAMS).build());
+                .setKey(FeatureHolder.FEATURES).build());
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class StateMarkerResolver implements Resolvers.Resolver {
+public final class StateMarkerResolver implements ResultMappers.Resolver {
 
     private final StateMarker marker;
 
@@ -9,7 +9,7 @@ public final class StateMarkerResolver implements Resolvers.Resolver {
     }
 
     @Override
-    public Object resolve(FragmentManagerHandle handle) {
+    public Object resolve(Outcome handle) {
         // Marks the handle, then returns the marker itself as the resolved object.
         marker.mark(handle);
         return marker;

@@ -8,9 +8,11 @@ public final class TaskBuilder<A, R> {
     }
 
     private final Call<A, Object> call;
+    private final Feature[] features;
 
-    private TaskBuilder(Call<A, Object> call) {
+    private TaskBuilder(Call<A, Object> call, Feature[] features) {
         this.call = call;
+        this.features = features;
     }
 
     public static <A, R> Builder<A, R> builder() {
@@ -30,8 +32,24 @@ public final class TaskBuilder<A, R> {
         call.accept(client, source);
     }
 
+    /** Runs the call on the client as a remote call; the call answers source. */
+    public final void run(A client, Object source) throws android.os.RemoteException {
+        call.accept(client, source);
+    }
+
+    /** The features the service must offer for the call; null: none. */
+    public final Feature[] getFeatures() {
+        return features;
+    }
+
+    /** Whether missing features may be resolved by the service; always so for a built call. */
+    public final boolean autoResolve() {
+        return true;
+    }
+
     public static final class Builder<A, R> {
         private Call<?, ?> call;
+        private Feature[] features;
 
         public <P extends A, Q extends TaskCompletion> Builder<A, R> run(Call<P, Q> call) {
             this.call = call;
@@ -50,6 +68,16 @@ public final class TaskBuilder<A, R> {
             return run(call);
         }
 
+        public <P extends A, Q extends TaskCompletion> Builder<A, R> withHandler(Call<P, Q> call) {
+            return run(call);
+        }
+
+        /** The features of the service the call needs. */
+        public Builder<A, R> setKey(Feature... features) {
+            this.features = features;
+            return this;
+        }
+
         public Builder<A, R> setCall(Call<?, ?> call) {
             this.call = call;
             return this;
@@ -63,7 +91,7 @@ public final class TaskBuilder<A, R> {
         @SuppressWarnings("unchecked")
         public <P, Q> TaskBuilder<P, Q> build() {
             Preconditions.checkArgument(call != null, "execute parameter required");
-            return new TaskBuilder<>((Call<P, Object>) call);
+            return new TaskBuilder<>((Call<P, Object>) call, features);
         }
     }
 }

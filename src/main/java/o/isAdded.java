@@ -3,18 +3,18 @@ package o;
 final class isAdded extends isInLayout
 {
   private final o.ClientType clientType;
-  private final getText androidClientInfo;
+  private final app.AbstractAndroidClientInfo androidClientInfo;
 
   /**
    * The byte argument is not stored. It only gives this package-visible constructor a signature
    * distinct from the private one.
    */
-  isAdded(o.ClientType clientType, getText androidClientInfo, byte marker)
+  isAdded(o.ClientType clientType, app.AbstractAndroidClientInfo androidClientInfo, byte marker)
   {
     this(clientType, androidClientInfo);
   }
 
-  private isAdded(o.ClientType clientType, getText androidClientInfo)
+  private isAdded(o.ClientType clientType, app.AbstractAndroidClientInfo androidClientInfo)
   {
     this.clientType = clientType;
     this.androidClientInfo = androidClientInfo;
@@ -27,7 +27,7 @@ final class isAdded extends isInLayout
   }
 
   @Override
-  public final getText androidClientInfo()
+  public final app.AbstractAndroidClientInfo androidClientInfo()
   {
     return this.androidClientInfo;
   }
@@ -56,7 +56,7 @@ final class isAdded extends isInLayout
       o.ClientType type = this.clientType;
       if (type == null ? info.clientType() == null : type.equals(info.clientType()))
       {
-        getText androidInfo = this.androidClientInfo;
+        app.AbstractAndroidClientInfo androidInfo = this.androidClientInfo;
         if (androidInfo == null ? info.androidClientInfo() == null : androidInfo.equals(info.androidClientInfo()))
           return result;
       }
@@ -70,7 +70,7 @@ final class isAdded extends isInLayout
   {
     o.ClientType type = this.clientType;
     int typeHash = type == null ? 0 : type.hashCode();
-    getText androidInfo = this.androidClientInfo;
+    app.AbstractAndroidClientInfo androidInfo = this.androidClientInfo;
     // 0xF4243 is 1000003, and the int multiply wraps. With both fields null the result is 1000003
     // * 1000003 = 1000006000009, which wraps to -721379959.
     return (typeHash ^ 0xF4243) * 1000003 ^ (androidInfo != null ? androidInfo.hashCode() : 0);
@@ -78,7 +78,7 @@ final class isAdded extends isInLayout
 
   public static final class Builder extends o.ClientInfoBuilder
   {
-    private getText androidClientInfo;
+    private app.AbstractAndroidClientInfo androidClientInfo;
     private o.ClientType clientType;
 
     @Override
@@ -89,7 +89,7 @@ final class isAdded extends isInLayout
     }
 
     @Override
-    public final o.ClientInfoBuilder setAndroidClientInfo(getText androidClientInfo)
+    public final o.ClientInfoBuilder setAndroidClientInfo(app.AbstractAndroidClientInfo androidClientInfo)
     {
       this.androidClientInfo = androidClientInfo;
       return this;

@@ -42,4 +42,14 @@ public abstract class isAttachedToWindow<MessageType extends isAttachedToWindow<
     protected static Object buildMessageInfo(common.ProtoMessage defaultInstance, String info, Object[] objects) {
         return newMessageInfo(defaultInstance, info, objects);
     }
+
+    @SuppressWarnings("unchecked")
+    protected static <E> jumpToPositionForSmoothScroller<E> _access$400_2() {
+        return (jumpToPositionForSmoothScroller) jumpToPositionForSmoothScroller.ArrayList.EMPTY;
+    }
+
+    protected static <E> jumpToPositionForSmoothScroller<E> GLSurfaceView(jumpToPositionForSmoothScroller<E> list) {
+        int size = list.size();
+        return (jumpToPositionForSmoothScroller<E>) list.copyWithCapacity(size == 0 ? 10 : size + size);
+    }
 }

@@ -33,7 +33,7 @@ final class parseHeader extends update<Void, Void> {
         return "verifyBeforeUpdateEmail";
     }
 
-    final void handleResponse(final copyIntoScratchFast fast, noAnimation completion) {
+    final void handleResponse(final copyIntoScratchFast fast, ResultSource completion) {
         // The handler is set before the service call so serviceCallback has somewhere to deliver
         // the result.
         resultHandler = new PreferredColorSpace<>(this, completion);

@@ -1,6 +1,6 @@
 package o;
 
-public final class stopSmoothScroller extends isAttachedToWindow<stopSmoothScroller, setMeasurementCacheEnabled> {
+public final class stopSmoothScroller extends isAttachedToWindow<stopSmoothScroller, MeasurementBuilder> {
     static final stopSmoothScroller defaultInstance;
     normalize method;
     setPivotX option;
@@ -18,8 +18,8 @@ public final class stopSmoothScroller extends isAttachedToWindow<stopSmoothScrol
         return isAttachedToWindow.parseFrom(defaultInstance, transform, generators);
     }
 
-    public static setMeasurementCacheEnabled getDebugFlags() {
-        return (setMeasurementCacheEnabled) defaultInstance.checkRenderThreadState();
+    public static MeasurementBuilder getDebugFlags() {
+        return (MeasurementBuilder) defaultInstance.checkRenderThreadState();
     }
 
     // Dispatches on the requested operation; unknown operations yield null.
@@ -36,7 +36,7 @@ public final class stopSmoothScroller extends isAttachedToWindow<stopSmoothScrol
             case 3:
                 return new stopSmoothScroller();
             case 4:
-                return new setMeasurementCacheEnabled(null);
+                return new MeasurementBuilder(null);
             case 5:
                 return defaultInstance;
         }

@@ -3,8 +3,8 @@ package o;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-final class unlock extends acquire.Task {
-    private final acquire owner;
+final class unlock extends MeasurementSdkClient.Call {
+    private final MeasurementSdkClient owner;
     private final Long timestamp;
     private final String origin;
     private final String name;
@@ -12,7 +12,7 @@ final class unlock extends acquire.Task {
     private final boolean immediate;
     private final boolean notifyListeners;
 
-    unlock(acquire acquire, Long l, String str, String str2, Bundle bundle, boolean z, boolean z2) {
+    unlock(MeasurementSdkClient acquire, Long l, String str, String str2, Bundle bundle, boolean z, boolean z2) {
         acquire.super();
         this.owner = acquire;
         this.timestamp = l;
@@ -24,7 +24,7 @@ final class unlock extends acquire.Task {
     }
 
     @Override
-    final void execute() throws RemoteException {
+    protected final void execute() throws RemoteException {
         long time;
         Long l = this.timestamp;
         if (l == null) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.firebase.auth.ActionCodeSettings;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.EmailAuthCredential;
 import com.google.firebase.auth.FirebaseUser;
@@ -110,6 +111,11 @@ public class AuthOperationTest {
 
         @Override
         public void sendSignInLinkToEmail(app.CredentialRequest request, ServiceCallback callback) {
+            answer(request, callback);
+        }
+
+        @Override
+        public void verifyBeforeUpdateEmail(updateRequestOptions request, ServiceCallback callback) {
             answer(request, callback);
         }
     }
@@ -400,5 +406,24 @@ public class AuthOperationTest {
         assertEquals("f-1", factor.getUid());
         assertEquals("+821012345678", factor.getPhoneNumber());
         assertEquals(1700000000L, factor.enrollmentTimestamp);
+    }
+
+    @Test
+    public void verifyBeforeUpdateEmailSendsTheNewAddressAndReportsTheError() {
+        Service service = new Service();
+        ActionCodeSettings settings = new ActionCodeSettings("https://example.com/finish");
+        ResultSource sent = new ResultSource();
+        new parseHeader("id-token", "new@example.com", settings).createTask().execute(new copyIntoScratchFast(service), sent);
+        updateRequestOptions request = (updateRequestOptions) service.requests.get(0);
+        assertEquals("id-token", request.idToken);
+        assertEquals("new@example.com", request.newEmail);
+        assertSame(settings, request.settings);
+        assertTrue(sent.completed);
+        assertNull(sent.status);
+
+        service.error = "EMAIL_EXISTS";
+        ResultSource failed = new ResultSource();
+        new parseHeader("id-token", "taken@example.com", settings).createTask().execute(new copyIntoScratchFast(service), failed);
+        assertEquals("EMAIL_EXISTS", failed.status.getStatusMessage());
     }
 }

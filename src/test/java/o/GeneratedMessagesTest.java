@@ -43,6 +43,21 @@ public class GeneratedMessagesTest {
         stopSmoothScroller measurement = stopSmoothScroller.getDebugFlags().setMethod(normalize.onDetachedFromWindow()).setOption(setPivotX.init()).build();
         assertEquals(measurement, parse(stopSmoothScroller.class, measurement.toByteArray()));
 
+        unScrap scrap = unScrap.getDebugFlags().withLimit(setOffscreenPageLimit.getRenderMode()).build();
+        assertEquals(scrap, parse(unScrap.class, scrap.toByteArray()));
+
+        Options options = Options.newBuilder().setDiskCache(FlagSet.getDefaultInstance()).build();
+        assertEquals(options, Options.parseFrom(ByteSequence.copyFrom(options.toByteArray()), ExtensionLookup.getEmptyRegistry()));
+
+        // listeners added after build go to a copy of the shared empty list, which stays empty
+        ListenerRegistry registry = ListenerRegistry.newBuilder().build();
+        ListenerRegistry.addListener(registry, UserInputListener.getDefaultInstance());
+        ListenerRegistry.addListener(registry, UserInputListener.getDefaultInstance());
+        ListenerRegistry registryBack = parse(ListenerRegistry.class, registry.toByteArray());
+        assertEquals(2, registryBack.zze.size());
+        assertEquals(registry, registryBack);
+        assertEquals(0, ListenerRegistry.newBuilder().build().zze.size());
+
         try {
             MeasureSpecs.parseFrom(ByteSequence.copyFrom(bytes(0x12, 5, 0x08)), ExtensionLookup.getEmptyRegistry());
             fail("truncated message accepted");

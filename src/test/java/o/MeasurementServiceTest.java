@@ -114,4 +114,29 @@ public class MeasurementServiceTest {
         assertFalse(read.equals(new NamedVersion("sms_code_autofill", 3L)));
         assertEquals("NamedVersion{name=sms_code_autofill, version=2}", read.toString());
     }
+
+    @Test
+    public void appLaunchWaitsForTheServiceAndIsDroppedWhenRunUnbound() throws Exception {
+        RecordingService service = new RecordingService();
+        ConnectivityMonitor monitor = new ConnectivityMonitor(org.robolectric.RuntimeEnvironment.getApplication());
+        MeasurementConnection connection = new MeasurementConnection(monitor);
+        // Run with no service bound, the launch is discarded.
+        new SendAppLaunchTask(connection, app("pkg", "1:x")).run();
+        assertTrue(service.calls.isEmpty());
+
+        // Queued before binding, it reaches the service once bound.
+        connection.runOrQueue(new SendAppLaunchTask(connection, app("pririmex.foodquick", "1:abc")));
+        assertFalse(connection.isConnected());
+        IBinder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return service.transact(code, data, reply, flags);
+            }
+        };
+        connection.onServiceConnected(new MeasurementServiceProxy(remote));
+        // Worker tasks run in order, so one submitted after the launch ends after it.
+        monitor.queueEvent().submit(() -> null).get(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, service.calls.size());
+        assertEquals("pririmex.foodquick", ((RecordParcel) service.calls.get(0)).id);
+    }
 }

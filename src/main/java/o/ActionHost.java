@@ -1,0 +1,5 @@
+package o;
+
+/** Holds the pending actions made for it. */
+public class ActionHost {
+}

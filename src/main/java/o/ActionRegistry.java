@@ -1,0 +1,6 @@
+package o;
+
+/** Told when one of its pending actions is released. */
+public interface ActionRegistry {
+    void handleRelease();
+}

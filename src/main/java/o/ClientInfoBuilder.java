@@ -1,0 +1,10 @@
+package o;
+
+/** Builds an {@link isInLayout}. */
+public abstract class ClientInfoBuilder {
+    public abstract ClientInfoBuilder setClientType(ClientType clientType);
+
+    public abstract ClientInfoBuilder setAndroidClientInfo(app.AbstractAndroidClientInfo androidClientInfo);
+
+    public abstract isInLayout build();
+}

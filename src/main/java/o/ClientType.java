@@ -1,0 +1,7 @@
+package o;
+
+/** The kind of client a log batch comes from. */
+public enum ClientType {
+    UNKNOWN,
+    ANDROID_FIREBASE
+}

@@ -1,0 +1,8 @@
+package o;
+
+import android.content.Intent;
+
+/** The screen a connection-failure resolution is started from. */
+public interface findFragmentByTag {
+    void startActivityForResult(Intent intent, int requestCode);
+}

@@ -1,0 +1,37 @@
+package o;
+
+import com.google.firebase.auth.internal.zzai;
+
+/**
+ * An auth call under the names some operations use: createTask sends its request through
+ * serviceCallback, whose reply doExecute turns into the result. An error text fails the task.
+ */
+abstract class update<ResultT, CallbackT> {
+    final int operationType;
+    PreferredColorSpace<ResultT> resultHandler;
+    final ServiceCallback serviceCallback = new ServiceCallback() {
+        @Override
+        public void onSuccess(Object value) {
+            doExecute();
+        }
+
+        @Override
+        public void onError(String message) {
+            resultHandler.onFailure(zzai.zza(message));
+        }
+    };
+
+    update(int operationType) {
+        this.operationType = operationType;
+    }
+
+    public abstract void doExecute();
+
+    public abstract TaskBuilder<copyIntoScratchFast, ResultT> createTask();
+
+    public abstract String getActionName();
+
+    final void deliverResult(ResultT result) {
+        resultHandler.onResult(result);
+    }
+}

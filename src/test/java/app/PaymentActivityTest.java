@@ -1,0 +1,86 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+/** The Garvelia BLE reader payment screen, opened with the extras garveliaItem and entryMode, with no reader attached. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentActivityTest {
+    private static Intent intent(int entryMode) {
+        GarveliaItem item = new GarveliaItem();
+        item.amount = "15,000";
+        item.messageType = "0200";
+        item.itemName = "떡볶이 세트";
+        item.vanCode = "V001";
+        item.sid = "S001";
+        item.orderNo = "O400";
+        return new Intent().putExtra("garveliaItem", item).putExtra("entryMode", entryMode);
+    }
+
+    private static String alert() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    @Test
+    public void withoutAReaderItAsksForOneAndReportsTheFailedConnect() {
+        PaymentActivity a = Robolectric.buildActivity(PaymentActivity.class, intent(1)).setup().get();
+        assertEquals("15,000", ((android.widget.TextView) a.findViewById(2131296941)).getText().toString());
+        Intent select = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(ReaderSelectActivity.class.getName(), select.getComponent().getClassName());
+        shadowOf(a).receiveResult(select, Activity.RESULT_CANCELED, null);
+        assertEquals("리더기가 등록되지 않았습니다. 리더기를 등록하세요.", alert());
+
+        // a reader chosen before: the screen opens it, and with no reader there the connect fails
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("GARVELIABluetoothDevice", "MSM2000").putString("GARVELIABluetoothAddress", "00:11:22:33:44:55").commit();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the reader selection asked for above
+        }
+        a = Robolectric.buildActivity(PaymentActivity.class, intent(1)).setup().get();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("리더기가 응답하지 않습니다. 리더기 상태를 확인하세요.", alert());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void cashReceiptRefusesABadPhoneOrBusinessNumber() {
+        PaymentActivity a = Robolectric.buildActivity(PaymentActivity.class, intent(2)).setup().get();
+        ((EditText) a.findViewById(2131296566)).setText("0101234");
+        a.findViewById(2131296942).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageDialogFragment dialog = (MessageDialogFragment) a.getSupportFragmentManager().findFragmentByTag("PhoneNumber");
+        assertEquals("전화번호를 확인하세요", dialog.message);
+        assertTrue(a.findViewById(2131296942).isEnabled());
+
+        a.findViewById(2131296716).performClick(); // business number
+        ((EditText) a.findViewById(2131296566)).setText("1234567890");
+        a.findViewById(2131296942).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (MessageDialogFragment) a.getSupportFragmentManager().findFragmentByTag("BusinessNumber");
+        assertEquals("사업자번호를 확인하세요", dialog.message);
+        assertTrue(a.findViewById(2131296942).isEnabled());
+    }
+}

@@ -1,0 +1,100 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import core.RouteView;
+import net.daum.mf.map.api.MapPOIItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationDetailActivityTest {
+    @Rule
+    public final DispatchSession session = new DispatchSession();
+
+    /** The fields MainActivity's code 123 puts under DATA: order no, destination 15-19, place count 48. */
+    private static Intent open(String lng, String lat) {
+        String[] data = new String[49];
+        Arrays.fill(data, "");
+        data[0] = "O1004";
+        data[15] = "010-5555-0004";
+        data[16] = "두리분식";
+        data[17] = "서울 강남구 논현로 12";
+        data[18] = lng;
+        data[19] = lat;
+        data[48] = "1";
+        return new Intent(RuntimeEnvironment.getApplication(), LocationDetailActivity.class).putExtra("DATA", data).putExtra("LOCATION", "1");
+    }
+
+    @Test
+    public void listsPlacesAndHandsTheDestinationToTheInAppMap() throws Exception {
+        ActiveActivityHolder.mapType = 2;
+        LocationDetailActivity activity = Robolectric.buildActivity(LocationDetailActivity.class, open("45733000", "13503000")).setup().get();
+        RecyclerView places = activity.findViewById(R.id.rvPlaces);
+        DispatchSession.idleUntil(() -> places.getAdapter().getItemCount() > 0);
+
+        assertTrue(session.server.received.stream().anyMatch(r -> r.startsWith("101/177/123 1|") && r.endsWith("|O1004")));
+        assertEquals(1, places.getAdapter().getItemCount());
+        assertEquals("두리분식", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
+
+        activity.findViewById(R.id.btnRoute).performClick();
+        Intent map = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RouteMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(13503000, map.getIntExtra("LAT", 0));
+        assertEquals(45733000, map.getIntExtra("LON", 0));
+    }
+
+    @Test
+    public void refusesToTrackWithoutCoordinates() throws Exception {
+        ActiveActivityHolder.mapType = 2;
+        ActiveActivityHolder.hasLocation = true;
+        LocationDetailActivity activity = Robolectric.buildActivity(LocationDetailActivity.class, open("", "")).setup().get();
+        activity.findViewById(R.id.btnTrack).performClick();
+        assertEquals("좌표가 없습니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void routePanelShowsTheOrderOnTheDaumMap() throws Exception {
+        ActiveActivityHolder.mapType = 0;
+        ActiveActivityHolder.session.token = "T-R001"; // as MainActivity's login leaves it: the panel's list request carries it
+        LocationDetailActivity activity = Robolectric.buildActivity(LocationDetailActivity.class, open("45733000", "13503000")).setup().get();
+        RouteView panel = (RouteView) ((ViewGroup) activity.findViewById(R.id.llMapContainer)).getChildAt(0);
+        assertEquals(View.GONE, panel.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.btnMapTrack).performClick();
+        // the type 1 list reply chains the type 3 request for the selected order; its reply draws the route
+        DispatchSession.idleUntil(() -> session.server.received.contains("101/163/116 3|O1004"));
+        DispatchSession.idleUntil(() -> panel.titleText.getText().length() > 0 && panel.mapView.getPOIItems().length == 2);
+
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals("두리분식", panel.titleText.getText().toString());
+        assertEquals("서울 강남구 논현로 12", panel.subtitleText.getText().toString());
+        // the order's line, its start and end markers, the end one selected; the list holds the other orders only
+        assertEquals(1, panel.mapView.getPolylines().length);
+        MapPOIItem[] markers = panel.mapView.getPOIItems();
+        assertEquals(2, markers.length);
+        assertEquals(markers[1], panel.mapView.getSelectedPOIItem());
+        assertEquals(13503000 / 360000.0, markers[1].getMapPoint().getMapPointGeoCoord().latitude, 1e-9);
+        assertEquals(0, panel.routeItems.size());
+    }
+}
