@@ -2,21 +2,21 @@ package app;
 
 import android.os.RemoteException;
 
-import o.ImageDecoderResourceDecoder$1$1;
+import o.MeasurementSdkService.BundleCallback;
 
-final class RegisterCallbackTask extends ServiceClient.ActivityCallback {
-    private final ImageDecoderResourceDecoder$1$1 callback;
-    private final ServiceClient parent;
+final class RegisterCallbackTask extends o.MeasurementSdkClient.Call {
+    private final BundleCallback callback;
+    private final o.MeasurementSdkClient parent;
 
-    RegisterCallbackTask(ServiceClient client, ImageDecoderResourceDecoder$1$1 callback) {
-        // client.super() is needed because ActivityCallback is an inner class of ServiceClient.
+    RegisterCallbackTask(o.MeasurementSdkClient client, BundleCallback callback) {
+        // client.super() is needed because Call is an inner class of MeasurementSdkClient.
         client.super();
         this.parent = client;
         this.callback = callback;
     }
 
     @Override
-    final void execute() throws RemoteException {
+    protected final void execute() throws RemoteException {
         this.parent.service.registerCallback(this.callback);
     }
 

@@ -2,6 +2,8 @@ package app;
 
 import android.app.Dialog;
 
+import o.ConnectResult;
+
 final class ResolutionRunnable implements Runnable {
     final ResolutionHost owner;
     private final PendingResolution source;
@@ -15,7 +17,7 @@ final class ResolutionRunnable implements Runnable {
     public final void run() {
         // Does nothing once the owner is no longer started.
         if (this.owner.started) {
-            ConnectionStatus status = this.source.getRequest();
+            ConnectResult status = this.source.getRequest();
             // Order matters: a resolution intent comes first, then codes the permission helper
             // handles, then code 18's dialog. Anything else goes to handleResult with the original
             // request code.
@@ -24,12 +26,12 @@ final class ResolutionRunnable implements Runnable {
                 this.owner.activityHost.startActivityForResult(
                         PermissionIntentFactory.create(
                                 this.owner.getActivity(),
-                                status.getIntent(), this.source.getRequestCode(), false),
+                                status.getResolution(), this.source.getRequestCode(), false),
                         1);
-            } else if (this.owner.permissions.canHandle(status.getStatusCode())) {
-                this.owner.permissions.requestPermission(this.owner.getActivity(), this.owner.activityHost, status.getStatusCode(), 2,
+            } else if (this.owner.permissions.isResolvable(status.getErrorCode())) {
+                this.owner.permissions.requestPermission(this.owner.getActivity(), this.owner.activityHost, status.getErrorCode(), 2,
                         this.owner);
-            } else if (status.getStatusCode() == 18) {
+            } else if (status.getErrorCode() == 18) {
                 Dialog dialog = DialogFactory.createDialog(this.owner.getActivity(), this.owner);
                 this.owner.permissions.processDialog(this.owner.getActivity().getApplicationContext(),
                         new DialogCallback(this, dialog));

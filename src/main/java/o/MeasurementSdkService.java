@@ -5,6 +5,14 @@ import android.os.RemoteException;
 
 /** The measurement service as the in-app measurement client calls it. */
 public interface MeasurementSdkService {
+    /** Takes what the service answers a registered callback with; null when the call failed. */
+    interface BundleCallback {
+        void _access$300(Bundle result);
+    }
+
+    /** Registers a callback the service answers with a bundle. */
+    void registerCallback(BundleCallback callback) throws RemoteException;
+
     /** Logs a health message of the given level with up to three wrapped values. */
     void log(int level, String message, ObjectWrapper value1, ObjectWrapper value2, ObjectWrapper value3) throws RemoteException;
 

@@ -1,15 +1,22 @@
 package o;
 
-final class ResultAdapter implements ClientCall {
-    private final CallRequest position;
+final class ResultAdapter implements TaskBuilder.Call<Object, Object> {
+    private final StartSmsRetrieverTask position;
 
     @Override
     public final void accept(Object obj, Object obj2) {
-        ((ServiceBinder) ((ServiceClient) obj).getService()).execute(
-                new CallCallback(this.position, (CallResult) obj2));
+        TaskCompletion completion = (TaskCompletion) obj2;
+        ((SmsRetrieverService) ((SmsRetrieverApiClient) obj).getService()).start(
+                new TaskResultCallback(this.position, result -> {
+                    if (result.getStatus().isSuccess()) {
+                        completion.complete();
+                    } else {
+                        completion.setException(result.getStatus());
+                    }
+                }));
     }
 
-    ResultAdapter(CallRequest position) {
+    ResultAdapter(StartSmsRetrieverTask position) {
         this.position = position;
     }
 }

@@ -4,9 +4,9 @@ import android.os.RemoteException;
 
 final class SessionTask extends RemoteServiceClient.PendingCall {
     private final RemoteServiceClient owner;
-    private final ResultCallback callback;
+    private final ReplyCallback callback;
 
-    SessionTask(RemoteServiceClient client, ResultCallback resultCallback) {
+    SessionTask(RemoteServiceClient client, ReplyCallback resultCallback) {
         client.super();
         this.owner = client;
         this.callback = resultCallback;

@@ -4,7 +4,7 @@ final class isAnimating extends setClipToPadding
 {
   final abort block;
 
-  isAnimating(onMeasure measure, suppressLayout layout, CharSequence sequence, abort block)
+  isAnimating(IteratorStrategy measure, SequenceSplitter layout, CharSequence sequence, abort block)
   {
     super(layout, sequence);
     this.block = block;

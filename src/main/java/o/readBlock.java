@@ -4,7 +4,7 @@ import java.util.regex.Matcher;
 
 /** abort over a java.util.regex matcher. */
 final class readBlock extends abort {
-    private final Matcher matcher;
+    final Matcher matcher;
 
     readBlock(Matcher matcher) {
         this.matcher = java.util.Objects.requireNonNull(matcher);

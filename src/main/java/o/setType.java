@@ -5,15 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+import androidx.recyclerview.widget.LayoutManagerAccess;
+
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class setType extends setTextFuture {
+public class setType extends AccessibilityDelegateCompat {
     public ItemAccessibilityDelegate accessibilityDelegate;
     final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public static final class ItemAccessibilityDelegate extends setTextFuture {
-        public Map<View, setTextFuture> itemDelegates = new WeakHashMap<>();
+    public static final class ItemAccessibilityDelegate extends AccessibilityDelegateCompat {
+        public Map<View, AccessibilityDelegateCompat> itemDelegates = new WeakHashMap<>();
         final setType outer;
 
         public ItemAccessibilityDelegate(setType outer) {
@@ -21,13 +26,13 @@ public class setType extends setTextFuture {
         }
 
         @Override
-        public final void onInitializeAccessibilityNodeInfo(View host, setIconifiedByDefault info) {
+        public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
             if (this.outer.recyclerView.hasPendingAdapterUpdates() || this.outer.recyclerView.getLayoutManager() == null) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 return;
             }
-            this.outer.recyclerView.getLayoutManager().onInitializeAccessibilityNodeInfoForItem(host, info);
-            setTextFuture vh = this.itemDelegates.get(host);
+            LayoutManagerAccess.onInitializeAccessibilityNodeInfoForItem(this.outer.recyclerView.getLayoutManager(), host, info);
+            AccessibilityDelegateCompat vh = this.itemDelegates.get(host);
             if (vh != null) {
                 vh.onInitializeAccessibilityNodeInfo(host, info);
             } else {
@@ -39,7 +44,7 @@ public class setType extends setTextFuture {
         public final boolean performAccessibilityAction(View host, int action, Bundle args) {
             if (!this.outer.recyclerView.hasPendingAdapterUpdates()) {
                 if (this.outer.recyclerView.getLayoutManager() != null) {
-                    setTextFuture vh = this.itemDelegates.get(host);
+                    AccessibilityDelegateCompat vh = this.itemDelegates.get(host);
                     if (vh != null) {
                         if (vh.performAccessibilityAction(host, action, args)) {
                             return true;
@@ -47,7 +52,7 @@ public class setType extends setTextFuture {
                     } else if (super.performAccessibilityAction(host, action, args)) {
                         return true;
                     }
-                    return this.outer.recyclerView.getLayoutManager().performAccessibilityActionForItem(host, action, args);
+                    return LayoutManagerAccess.performAccessibilityActionForItem(this.outer.recyclerView.getLayoutManager(), host, action, args);
                 }
             }
             return super.performAccessibilityAction(host, action, args);
@@ -55,7 +60,7 @@ public class setType extends setTextFuture {
 
         @Override
         public final void sendAccessibilityEvent(View host, int eventType) {
-            setTextFuture vh = this.itemDelegates.get(host);
+            AccessibilityDelegateCompat vh = this.itemDelegates.get(host);
             if (vh != null) {
                 vh.sendAccessibilityEvent(host, eventType);
             } else {
@@ -65,7 +70,7 @@ public class setType extends setTextFuture {
 
         @Override
         public final void sendAccessibilityEventUnchecked(View host, AccessibilityEvent event) {
-            setTextFuture vh = this.itemDelegates.get(host);
+            AccessibilityDelegateCompat vh = this.itemDelegates.get(host);
             if (vh != null) {
                 vh.sendAccessibilityEventUnchecked(host, event);
             } else {
@@ -75,7 +80,7 @@ public class setType extends setTextFuture {
 
         @Override
         public final boolean dispatchPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
-            setTextFuture vh = this.itemDelegates.get(host);
+            AccessibilityDelegateCompat vh = this.itemDelegates.get(host);
             if (vh != null) {
                 return vh.dispatchPopulateAccessibilityEvent(host, event);
             }
@@ -84,7 +89,7 @@ public class setType extends setTextFuture {
 
         @Override
         public final void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
-            setTextFuture vh = this.itemDelegates.get(host);
+            AccessibilityDelegateCompat vh = this.itemDelegates.get(host);
             if (vh != null) {
                 vh.onPopulateAccessibilityEvent(host, event);
             } else {
@@ -94,7 +99,7 @@ public class setType extends setTextFuture {
 
         @Override
         public final void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
-            setTextFuture vh = this.itemDelegates.get(host);
+            AccessibilityDelegateCompat vh = this.itemDelegates.get(host);
             if (vh != null) {
                 vh.onInitializeAccessibilityEvent(host, event);
             } else {
@@ -104,7 +109,7 @@ public class setType extends setTextFuture {
 
         @Override
         public final boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
-            setTextFuture vh = this.itemDelegates.get(host);
+            AccessibilityDelegateCompat vh = this.itemDelegates.get(host);
             if (vh != null) {
                 return vh.onRequestSendAccessibilityEvent(host, child, event);
             }
@@ -112,8 +117,8 @@ public class setType extends setTextFuture {
         }
 
         @Override
-        public final setIconified getAccessibilityNodeProvider(View host) {
-            setTextFuture vh = this.itemDelegates.get(host);
+        public final AccessibilityNodeProviderCompat getAccessibilityNodeProvider(View host) {
+            AccessibilityDelegateCompat vh = this.itemDelegates.get(host);
             if (vh != null) {
                 return vh.getAccessibilityNodeProvider(host);
             }
@@ -123,7 +128,7 @@ public class setType extends setTextFuture {
 
     public setType(androidx.recyclerview.widget.RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        setTextFuture existing = this.accessibilityDelegate;
+        AccessibilityDelegateCompat existing = this.accessibilityDelegate;
         if (existing == null || !(existing instanceof ItemAccessibilityDelegate)) {
             this.accessibilityDelegate = new ItemAccessibilityDelegate(this);
         } else {
@@ -139,14 +144,14 @@ public class setType extends setTextFuture {
         if (this.recyclerView.hasPendingAdapterUpdates() || this.recyclerView.getLayoutManager() == null) {
             return false;
         }
-        return this.recyclerView.getLayoutManager().performAccessibilityAction(action, args);
+        return LayoutManagerAccess.performAccessibilityAction(this.recyclerView.getLayoutManager(), action, args);
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View host, setIconifiedByDefault info) {
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
         if (!this.recyclerView.hasPendingAdapterUpdates() && this.recyclerView.getLayoutManager() != null) {
-            this.recyclerView.getLayoutManager().onInitializeAccessibilityNodeInfo(info);
+            LayoutManagerAccess.onInitializeAccessibilityNodeInfo(this.recyclerView.getLayoutManager(), info);
         }
     }
 

@@ -77,6 +77,19 @@ public class SmallLibrariesTest {
         assertEquals(Arrays.asList("a", "", " b", ""), commas.splitToList("a,, b,"));
         assertEquals(Collections.singletonList(""), commas.splitToList(""));
         assertEquals(Arrays.asList("a", "b c"), commas.omitEmptyStrings().trimResults().splitToList(" a , ,b c ,"));
+
+        // pattern separators, including one of zero width that must not stall the walk
+        assertEquals(Arrays.asList("a", "b", "", "c"), patternParts(commas, "[.-]", "a.b-.c"));
+        assertEquals(Arrays.asList("a", "ba", "b"), patternParts(commas, "(?=b)", "abab"));
+    }
+
+    private static List<String> patternParts(SequenceSplitter splitter, String pattern, String text) {
+        List<String> parts = new ArrayList<>();
+        isAnimating it = new isAnimating(null, splitter, text, new DataRewinder.Factory().compile(pattern).matcher(text));
+        while (it.hasNext()) {
+            parts.add(it.next());
+        }
+        return parts;
     }
 
     @Test
