@@ -1,12 +1,11 @@
 package o;
 
-final class ResultAdapter implements TaskBuilder.Call<Object, Object> {
+final class ResultAdapter implements TaskBuilder.Call<SmsRetrieverApiClient, TaskCompletion> {
     private final StartSmsRetrieverTask position;
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        TaskCompletion completion = (TaskCompletion) obj2;
-        ((SmsRetrieverService) ((SmsRetrieverApiClient) obj).getService()).start(
+    public final void accept(SmsRetrieverApiClient obj, TaskCompletion completion) {
+        ((SmsRetrieverService) obj.getService()).start(
                 new TaskResultCallback(this.position, result -> {
                     if (result.getStatus().isSuccess()) {
                         completion.complete();

@@ -9,8 +9,8 @@ public final class StartSmsRetrieverTask extends TaskBase {
 
     @Override
     public final ResultTask<Void> getTask() {
-        // Starting the retriever is wrapped as a task keyed by FeatureHolder.PARAMS.
-        return buildTask(TaskBuilder.newBuilder().call(new StartRetrieverCallable(this))
+        // Starting the retriever is wrapped as a task keyed by FeatureHolder.FEATURES.
+        return buildTask(TaskBuilder.newBuilder().call(new ResultAdapter(this))
                 .setKey(FeatureHolder.FEATURES).build());
     }
 }
