@@ -453,22 +453,7 @@ BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListe
                     if (packet.mCommand != null) {
                         String[] i = packet.mCommand.split("\u0018", -1);
                         if (i.length > 0) {
-                            MessageData data = new MessageData();
-                            data.mMessageKey = i[0];
-                            data.mProgramType = i[1];
-                            data.mUserType = i[2];
-                            data.mMemberCode = i[3];
-                            data.mCenterCode = i[4];
-                            data.mMobile = i[5];
-                            data.mUserCode = i[6];
-                            data.mUserName = i[7];
-                            data.mContactUserType = i[8];
-                            data.mContactCenterCode = i[9];
-                            data.mContactUserCode = i[10];
-                            data.mDate = i[11];
-                            data.mMessageContent = i[12];
-                            data.mRead = i[13];
-                            data.mState = "1";
+                            MessageData data = toMessageData(i);
                             this.acknowledge(packet);
 
                             // Incoming messages are acknowledged whatever conversation they belong
@@ -488,6 +473,27 @@ BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListe
                     break;
             }
         }
+    }
+
+    /** A received chat record, its 14 fields split at the field separator, as a sent-or-received message. */
+    public static MessageData toMessageData(String[] i) {
+        MessageData data = new MessageData();
+        data.mMessageKey = i[0];
+        data.mProgramType = i[1];
+        data.mUserType = i[2];
+        data.mMemberCode = i[3];
+        data.mCenterCode = i[4];
+        data.mMobile = i[5];
+        data.mUserCode = i[6];
+        data.mUserName = i[7];
+        data.mContactUserType = i[8];
+        data.mContactCenterCode = i[9];
+        data.mContactUserCode = i[10];
+        data.mDate = i[11];
+        data.mMessageContent = i[12];
+        data.mRead = i[13];
+        data.mState = "1";
+        return data;
     }
 
     @Override

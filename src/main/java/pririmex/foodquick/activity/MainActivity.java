@@ -451,22 +451,7 @@ public class MainActivity extends Activity {
         if (mainActivity == null || i.length < 14) {
             return;
         }
-        MessageData data = new MessageData();
-        data.mMessageKey = i[0];
-        data.mProgramType = i[1];
-        data.mUserType = i[2];
-        data.mMemberCode = i[3];
-        data.mCenterCode = i[4];
-        data.mMobile = i[5];
-        data.mUserCode = i[6];
-        data.mUserName = i[7];
-        data.mContactUserType = i[8];
-        data.mContactCenterCode = i[9];
-        data.mContactUserCode = i[10];
-        data.mDate = i[11];
-        data.mMessageContent = i[12];
-        data.mRead = i[13];
-        data.mState = "1";
+        MessageData data = o.ChatActivity.toMessageData(i);
         NotificationHelper.showNotification(mainActivity, data);
         NotificationHelper.notifySound(mainActivity, data.mUserName, data.mMessageContent);
     }
