@@ -114,6 +114,7 @@ public final class DispatchServer {
                     case "message": messages.add(rec); break;
                     case "board": boards.add(rec); break;
                     case "preset": presets.add(rec); break;
+                    case "card": cardTransactions.put(rec[0], rec[1]); cardPaid.put(rec[1], rec[2]); break;
                     default: break;
                 }
             }
@@ -221,6 +222,14 @@ public final class DispatchServer {
             case 501: // keep-alive
                 result = "00";
                 break;
+            case 996: // an order's screen (order no): status 996 and the fields the screen reads
+                result = screenFields(s.rider, screen, arg(f, 0));
+                if (result == null) {
+                    s.reply(105, command, screen, "99" + F + "없는 주문입니다");
+                    return;
+                }
+                s.reply(996, command, screen, result);
+                return;
             case 125: // settlement for a date range (from, to)
                 result = settlement(me, arg(f, 0), arg(f, 1));
                 break;
@@ -231,7 +240,7 @@ public final class DispatchServer {
                 result = today(me);
                 break;
             case 163: // run list: "1" + rider id (or the login token, as the route panel sends) gives the rider's running orders, "3" + order no that order
-                result = runList(arg(f, 0).equals("3") ? null : arg(f, 1).isEmpty() || arg(f, 1).equals(s.rider[6]) ? me : arg(f, 1), arg(f, 0).equals("3") ? arg(f, 1) : null);
+                result = runList(arg(f, 0).equals("3") ? null : arg(f, 1).equals(s.rider[6]) ? me : arg(f, 1), arg(f, 0).equals("3") ? arg(f, 1) : null);
                 if (result.isEmpty()) {
                     s.reply(105, command, screen, "99" + F + "배차된 주문이 없습니다");
                     return;
@@ -296,6 +305,9 @@ public final class DispatchServer {
             case 145: // chat presets of a center
                 result = presets(arg(f, 0).isEmpty() ? s.rider[3] : arg(f, 0));
                 break;
+            case 185: // Garvelia approval: declined, with no transaction number to send to the VAN
+                s.reply(105, command, screen, "05" + F + F + "승인 거절");
+                return;
             case 197: // work / rest toggle
                 s.rider[8] = s.rider[8].equals("1") ? "0" : "1";
                 result = "000" + F + s.rider[8];
@@ -337,7 +349,8 @@ public final class DispatchServer {
             old.reply(999, command, 0, "98" + F + "중복 접속");
         }
         s.rider = rider;
-        s.reply(102, command, 0, "00" + F + rider[1] + F + rider[2] + F + rider[3] + F + rider[4] + F + rider[5] + F + rider[6] + F + rider[8]);
+        s.reply(102, command, 0, "00" + F + rider[1] + F + rider[2] + F + rider[3] + F + rider[4] + F + rider[5] + F + rider[6] + F + rider[8]
+                + F + String.join(F, java.util.Arrays.copyOfRange(rider, 9, rider.length)));
     }
 
     /** One step of an approved keyed-in payment; null where the request does not hold up. */
@@ -385,7 +398,7 @@ public final class DispatchServer {
                 return s;
             }
         }
-        return new String[]{id, "", "", "", "0", "0", "0"};
+        return new String[]{id, "", "", "", "0", "0", "0", "", "", "", "", "", "", ""};
     }
 
     String[] order(String no) {
@@ -452,6 +465,66 @@ public final class DispatchServer {
         return s[0] + F + s[5] + F + s[1] + F + s[9] + F + s[2] + F + s[10] + F + s[4];
     }
 
+    /**
+     * The fields of the screen that an action on an order opens (MainActivity.openScreen hands them on in this order),
+     * from the order, its shop and the rider; null for an unknown order or screen.
+     */
+    String screenFields(String[] rider, int screen, String orderNo) {
+        String[] o = order(orderNo);
+        if (o == null) {
+            return null;
+        }
+        String[] sh = shop(o[2]);
+        switch (screen) {
+            case 102: // card cancel: amount, order, transaction, approval date, sid, card order, shop, business no, VAN, PG kind, PG sub-kind, OTP, centre, is PG
+                return String.join(F, o[8], o[0], cardTid(o[0]), o[1], sh[7], o[0], sh[1], sh[11], sh[9], sh[10], "", "", rider[3], sh[8].isEmpty() ? "N" : "Y");
+            case 103: // card payment: amount, order, shop, VAN id, PG id, VAN, PG kind, PG sub-kind, OTP, business no, customer, centre
+                return String.join(F, o[8], o[0], sh[1], sh[7], sh[8], sh[9], sh[10], "", "", sh[11], o[5], rider[3]);
+            case 112: // charge transfer: centre, centre name, shop, shop name, the order's fee
+                return String.join(F, rider[3], rider[5], sh[0], sh[1], o[9]);
+            case 115: // arrival time: order, date, branch, shop
+                return String.join(F, o[0], o[1], rider[5], sh[1]);
+            case 117: // SMS: order, customer
+                return String.join(F, o[0], o[5]);
+            case 121: // NICE AppPOS: kind (approval), price, order, approval no, approval date, app code, app cat id, reserve, sequence
+                return String.join(F, "0100", o[8], o[0], "", "", sh[0], sh[13], "", "");
+            case 122: // cook time: order, branch, shop, its cook minutes
+                return String.join(F, o[0], rider[5], sh[1], sh[6]);
+            case 123: // location detail: the order's full record
+                return fullRecord(rider, o, sh);
+            case 124: // Garvelia: amount, kind (approval), item, receipt, VAN, sid, order, pay type, shop, shop name, original approval no/date/request, entry mode (2 a cash order's receipt)
+                return String.join(F, o[8], "0200", sh[1], "", sh[7], sh[8], o[0], o[10], sh[0], sh[1], "", "", "", o[10].equals("CASH") ? "2" : "1");
+            case 126: // chat with the order's shop: type, name, code, centre
+                return String.join(F, "GM", sh[1], sh[0], rider[3]);
+            case 127: // NICE keyed-in: product, amount, pay type, terminal, original terminal, order, request no
+                return String.join(F, sh[1], o[8], "PY0", sh[12], "", o[0], "");
+            default:
+                return null;
+        }
+    }
+
+    /** The card transaction that paid an order, or "". */
+    synchronized String cardTid(String orderNo) {
+        for (Map.Entry<String, String> e : cardTransactions.entrySet()) {
+            if (e.getValue().equals(orderNo) && cardPaid.containsKey(orderNo)) {
+                return e.getKey();
+            }
+        }
+        return "";
+    }
+
+    /** 49 fields: order, shop, rider, amount, fee, pay type, state, memo, date, then the start (shop phone, name, lng, lat,
+     *  distance, address) and the end (customer phone, shop name, address, lng, lat), the centre at 21, one place at 48. */
+    String fullRecord(String[] rider, String[] o, String[] sh) {
+        String[] r = new String[49];
+        java.util.Arrays.fill(r, "");
+        String[] head = {o[0], o[2], o[3], o[8], o[9], o[10], o[12], o[13], o[1], sh[3], sh[1], sh[4], sh[5], o[11], sh[2], o[5], sh[1], o[4], o[6], o[7]};
+        System.arraycopy(head, 0, r, 0, head.length);
+        r[21] = rider[3];
+        r[48] = "1";
+        return String.join(F, r);
+    }
+
     /** Orders as 13-field records: no, shop, address, customer phone, shop name (start), address (end), memo, lng, lat, state, shop lng, shop lat, distance. */
     String runList(String rider, String orderNo) {
         StringBuilder b = new StringBuilder();
@@ -469,12 +542,12 @@ public final class DispatchServer {
         return b.toString();
     }
 
-    /** Orders as 11-field records: no, date, shop id, shop name, address, customer phone, amount, pay type, state, memo, distance. */
+    /** Orders as 12-field records: no, date, shop id, shop name, address, customer phone, amount, pay type, state, memo, distance, partner order no. */
     String orderList(String rider) {
         StringBuilder b = new StringBuilder();
         for (String[] o : orders) {
             if (o[3].equals(rider) || o[12].equals("0")) {
-                b.append(b.length() > 0 ? R : "").append(String.join(F, o[0], o[1], o[2], shop(o[2])[1], o[4], o[5], o[8], o[10], o[12], o[13], o[11]));
+                b.append(b.length() > 0 ? R : "").append(String.join(F, o[0], o[1], o[2], shop(o[2])[1], o[4], o[5], o[8], o[10], o[12], o[13], o[11], arg(o, 14)));
             }
         }
         return b.toString();
@@ -568,13 +641,13 @@ public final class DispatchServer {
         return "00" + F + "0" + F + "";
     }
 
-    /** Header "000", then records: rider, kind, no, date, -, amount, memo, state. */
+    /** Header "000", then records of the 14 fields the savings history reads: rider, kind, no, date, -, amount, memo, state, five unused, date done. */
     String transfers(String rider, String from, String to) {
         StringBuilder b = new StringBuilder("000" + F + "조회 성공");
         int n = 0;
         for (String[] t : transfers) {
             if (t[0].equals(rider) && t[1].compareTo(from) >= 0 && t[1].compareTo(to) <= 0) {
-                b.append(R).append(String.join(F, t[0], "출금", String.valueOf(++n), t[1], "", t[2], t[3], "완료"));
+                b.append(R).append(String.join(F, t[0], "출금", String.valueOf(++n), t[1], "", t[2], t[3], "완료", "", "", "", "", "", t[1]));
             }
         }
         return b.toString();
@@ -591,13 +664,14 @@ public final class DispatchServer {
         return "0" + F + r[7];
     }
 
+    /** The places of an order's location detail, a record each: order no, title ("도착:" and the end's name), phone, address, lng, lat. */
     String location(String orderNo) {
         String[] o = order(orderNo);
         if (o == null) {
             return "99" + F + "없는 주문입니다";
         }
         String[] sh = shop(o[2]);
-        return String.join(F, "00", o[0], o[4], o[5], o[6], o[7], sh[1], sh[4], sh[5]);
+        return String.join(F, o[0], "도착:" + sh[1], o[5], o[4], o[6], o[7]);
     }
 
     /** A header record, then one record per preset message. */

@@ -18,6 +18,6 @@ public class GarveliaItem implements Serializable {
     public String storeCode = "";
     public String storeName = "";
     public String originalApprovalNo = "";
-    public String originalDate = "";
+    public String originalDate;
     public String originalRequestNo = "";
 }

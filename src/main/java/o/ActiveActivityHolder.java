@@ -124,12 +124,6 @@ public class ActiveActivityHolder {
     // location
     public static double latitude;
     public static double longitude;
-    public static double currentLat;
-    public static double currentLng;
-    public static double lastLat;
-    public static double lastLng;
-    public static double startX;
-    public static double startY;
     public static boolean hasLocation;
 
     // sound
@@ -166,7 +160,7 @@ public class ActiveActivityHolder {
     public static boolean showDetails;
     public static boolean showExtra;
     public static boolean showMemo;
-    public static String memoColor = "";
+    public static String memoColor = "000000";
     public static String dayTone2 = "";
     public static String dayTone3 = "";
     public static String nightTone2 = "";
@@ -182,8 +176,8 @@ public class ActiveActivityHolder {
     public static boolean extraVisible;
     public static int fontSize;
     public static int fontView;
-    public static String fullAddrColor = "";
-    public static String fullAddrColorNight = "";
+    public static String fullAddrColor = "000000";
+    public static String fullAddrColorNight = "ffffff";
     public static boolean hasPrinter;
     public static int lockSetting;
     public static boolean mapAlloc;
@@ -193,8 +187,8 @@ public class ActiveActivityHolder {
     public static boolean moneyView;
     public static int moneyViewType;
     public static boolean myFoodAmt;
-    public static String newAddrColor = "";
-    public static String newAddrColorNight = "";
+    public static String newAddrColor = "3366cc";
+    public static String newAddrColorNight = "3366cc";
     public static boolean noSoundSetting;
     public static boolean orderDetailMap;
     public static boolean orderMemo;
@@ -205,7 +199,7 @@ public class ActiveActivityHolder {
     public static boolean pushMsg;
     public static boolean qrcode;
     public static boolean refresh;
-    public static String runMemoColor = "";
+    public static String runMemoColor = "000000";
     public static int sharedColor;
     public static int sortType;
     public static int vibrateSetting;

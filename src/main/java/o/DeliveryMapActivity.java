@@ -842,8 +842,8 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
             // A missing fix falls back to AppState's last position. If that is also <= 0, the line
             // runs from start to destination only.
             if (lat <= 0.0 && lng <= 0.0) {
-                lng = AppState.holder.lastLng;
-                lat = AppState.holder.lastLat;
+                lng = AppState.holder.longitude;
+                lat = AppState.holder.latitude;
             }
             LatLng me = new LatLng(lat, lng);
             if (this.locationOverlay != null) {

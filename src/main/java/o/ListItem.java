@@ -11,4 +11,6 @@ public class ListItem {
     public String memo;
     public String quantity;
     public String type;
+    /** The partner-logistics order number of a partner order (its cancel request), else "". */
+    public String partnerNo = "";
 }

@@ -260,7 +260,7 @@ public class LocationDetailActivity extends Activity {
                 // Both coordinates must be positive; a 0 left from the start or from parsing shows
                 // the no-coordinate toast.
                 if (LocationDetailActivity.this.lng > 0 && LocationDetailActivity.this.lat > 0) {
-                    // The route starts from SessionHolder.startX/startY, so no route is built
+                    // The route starts from the current position, so no route is built
                     // until a current location exists.
                     if (!SessionHolder.hasLocation) {
                         Toast.makeText(LocationDetailActivity.this, "현재 위치를 검색중입니다. GPS를 확인해주세요.", Toast.LENGTH_SHORT).show();
@@ -272,9 +272,7 @@ public class LocationDetailActivity extends Activity {
                             try {
                                 double latitude = (double) LocationDetailActivity.this.lat / 360000.0D;
                                 double longitude = (double) LocationDetailActivity.this.lng / 360000.0D;
-                                // The start point is put in as stored, while the end point is
-                                // scaled to degrees.
-                                url = "daummaps://route?sp=" + SessionHolder.startX + "," + SessionHolder.startY + "&ep=" + latitude + "," + longitude + "&by=CAR";
+                                url = "daummaps://route?sp=" + SessionHolder.latitude + "," + SessionHolder.longitude + "&ep=" + latitude + "," + longitude + "&by=CAR";
                                 LocationDetailActivity.this.storeName = null;
                                 LocationDetailActivity.this.storeUrl = null;
                                 int currentMapType = SessionHolder.mapType;

@@ -49,9 +49,7 @@ public class RouteMapActivity extends BaseActivity implements MapController.OnMa
         this.handler = new Handler() {
             @Override
             public final void handleMessage(Message msg) {
-                // coordinates are kept in 1/360000 degree units
-                RouteMapActivity.this.currentLatLng = new LatLng(ActiveActivityHolder.AppState.currentLat / 360000.0,
-                                                                 ActiveActivityHolder.AppState.currentLng / 360000.0);
+                RouteMapActivity.this.currentLatLng = new LatLng(ActiveActivityHolder.AppState.latitude, ActiveActivityHolder.AppState.longitude);
                 // marker is set only in the mapType 1 branch of onMapReady, which is also the only
                 // place the timer starts.
                 MapMarker current = RouteMapActivity.this.marker;
@@ -243,8 +241,7 @@ public class RouteMapActivity extends BaseActivity implements MapController.OnMa
             this.mapWrapper.addMarker(markerOptions2);
         } else if (this.mapType == 1) {
             this.destLatLng = currentLatLng;
-            this.currentLatLng = new LatLng(ActiveActivityHolder.AppState.currentLat / 360000.0,
-                                            ActiveActivityHolder.AppState.currentLng / 360000.0);
+            this.currentLatLng = new LatLng(ActiveActivityHolder.AppState.latitude, ActiveActivityHolder.AppState.longitude);
             Bitmap baseMarkerBitmap = BitmapFactory.decodeResource(this.getResources(), 2131231043);
             Bitmap subMarkerBitmap = BitmapFactory.decodeResource(this.getResources(), 2131231044);
             MapMarkerOptions baseMarkerOptions = new MapMarkerOptions();

@@ -13,6 +13,7 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -32,6 +33,7 @@ public class SettingsActivity extends Activity {
     ProgressDialog progressDialog;
 
     private ServiceConnection connection;
+    private SocketConnection.BinderAdapter sender;
     /**
      * Holds the latest code-197 reply until ResultRunnable reads it and resets it to null.
      */
@@ -44,14 +46,14 @@ public class SettingsActivity extends Activity {
     }
 
     /**
-     * The connection only tracks whether the service is bound, so onDestroy unbinds only while
-     * connected.
+     * The connection keeps the service's sender and whether it is bound, so onDestroy unbinds only
+     * while connected.
      */
     private ServiceConnection createConnection() {
         return new ServiceConnection() {
             @Override
             public final void onServiceConnected(ComponentName className, IBinder service) {
-                SocketConnection.BinderAdapter.asInterface(service);
+                SettingsActivity.this.sender = SocketConnection.BinderAdapter.asInterface(service);
                 SettingsActivity.this.registered = true;
             }
 
@@ -94,6 +96,24 @@ public class SettingsActivity extends Activity {
         this.progressDialog = new ProgressDialog(((Context) this), 2131820789);
         this.progressDialog.setProgressStyle(0);
         this.progressDialog.setCanceledOnTouchOutside(false);
+        ((Button) this.findViewById(R.id.workStatus)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // work/rest toggle (197): the reply goes to StatusReceiver and ResultRunnable
+                try {
+                    RequestPacket packet = new RequestPacket();
+                    packet.prefix = 101;
+                    packet.command = 197;
+                    packet.addParam(ActiveActivityHolder.AppState.user.userId);
+                    packet.addParam(ActiveActivityHolder.AppState.user.token);
+                    packet.build();
+                    SettingsActivity.this.progressDialog.show();
+                    SettingsActivity.this.sender.send(packet, SettingsActivity.this.action);
+                } catch (Exception e) {
+                    SettingsActivity.this.progressDialog.dismiss();
+                }
+            }
+        });
         ((Button) this.findViewById(R.id.first)).setOnClickListener(new OpenFirstActivityListener(this));
         ((Button) this.findViewById(R.id.settings)).setOnClickListener(new OpenSettingsListener(this));
         ((Button) this.findViewById(2131296497)).setOnClickListener(new OpenOptionListener(this));

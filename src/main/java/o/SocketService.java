@@ -267,7 +267,7 @@ public class SocketService extends Service implements Runnable {
             String strAddrs = "";
             try {
                 String strIP = System.getProperty("dispatch.host", "203.0.113.10");
-                int nPort = AppGlobals.SessionHolder.serverPort;
+                int nPort = AppGlobals.SessionHolder.serverPort = Integer.getInteger("dispatch.port", 19000);
                 if (AppGlobals.SessionHolder.account.serviceType == 126 || AppGlobals.SessionHolder.account.serviceType == 215) {
                     nPort = 19000;
                 }

@@ -3,7 +3,7 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,28 +13,29 @@ import net.daum.mf.map.api.MapView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import o.DispatchSession;
+import o.LaunchedApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class DaumMapActivityTest {
     @Rule
-    public final DispatchSession session = new DispatchSession();
+    public final LaunchedApp run = new LaunchedApp();
 
     @Test
     public void showsTheRunListAndTheSelectedOrderOnTheMap() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DaumMapActivity.class)
-                .putExtra("entryType", 0).putExtra("selectedOrderNumber", "O1004");
-        DaumMapActivity activity = Robolectric.buildActivity(DaumMapActivity.class, intent).setup().get();
+        // the map option saved as the Daum map (0): a tap on the rider's order opens it
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("MapType", 0).commit();
+        DaumMapActivity activity = run.tapOrder("O1004");
         MapView map = (MapView) ((ViewGroup) activity.findViewById(R.id.container_mapview)).getChildAt(0);
         TextView title = activity.findViewById(R.id.text_route_list_shop_name);
         DispatchSession.idleUntil(() -> title.getText().length() > 0);
 
         // the full list of R001's running orders, then the selected order alone
-        assertTrue(session.server.received.contains("101/163/116 3|O1004"));
+        assertTrue(run.session.server.received.contains("101/163/116 1|R001"));
+        assertTrue(run.session.server.received.contains("101/163/116 3|O1004"));
         assertEquals("두리분식", title.getText().toString());
         assertEquals("서울 강남구 논현로 12", ((TextView) activity.findViewById(R.id.text_route_list_shop_latitude)).getText().toString());
         // its line from the full list, its start and end markers, the end one's balloon open

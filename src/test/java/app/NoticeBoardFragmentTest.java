@@ -7,28 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import o.DispatchSession;
+import o.LaunchedApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoticeBoardFragmentTest {
     @Rule
-    public final DispatchSession session = new DispatchSession();
+    public final LaunchedApp run = new LaunchedApp();
 
     /** The notice tab asks for the "IN" posts (167) as soon as the socket service is bound and lists what the server sent. */
     @Test
     public void listsTheNoticesTheServerSent() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NoticeBoardFragment notices = new NoticeBoardFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, notices).commitNow();
+        // the main screen's 게시판 button: the board with its notice tab shown first
+        BoardActivity host = run.tap(R.id.boardButton);
+        DispatchSession session = run.session;
+        DispatchSession.idleUntil(() -> host.getSupportFragmentManager().getFragments().size() == 2);
+        NoticeBoardFragment notices = (NoticeBoardFragment) host.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = notices.getView().findViewById(R.id.board_recyclerView);
         DispatchSession.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(session.server.received.stream().anyMatch(r -> r.startsWith("101/167/118 1|5|PRIRIMEX|IN|")));

@@ -13,27 +13,29 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** The Garvelia BLE reader payment screen, opened with the extras garveliaItem and entryMode, with no reader attached. */
+import o.DispatchSession;
+import o.LaunchedApp;
+
+/** The Garvelia BLE reader payment screen, opened by 카드결제 on an order with the card module 블루투스 G7, with no reader attached. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
-    private static Intent intent(int entryMode) {
-        GarveliaItem item = new GarveliaItem();
-        item.amount = "15,000";
-        item.messageType = "0200";
-        item.itemName = "떡볶이 세트";
-        item.vanCode = "V001";
-        item.sid = "S001";
-        item.orderNo = "O400";
-        return new Intent().putExtra("garveliaItem", item).putExtra("entryMode", entryMode);
+    @Rule
+    public final LaunchedApp run = new LaunchedApp(); // the screen's 185 goes to the dispatch replacement, which declines it
+
+    @Before
+    public void setUp() {
+        // the card module the options saved: 블루투스 G7
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("cardset", 2).commit();
     }
 
     private static String alert() {
@@ -42,9 +44,9 @@ public class PaymentActivityTest {
     }
 
     @Test
-    public void withoutAReaderItAsksForOneAndReportsTheFailedConnect() {
-        PaymentActivity a = Robolectric.buildActivity(PaymentActivity.class, intent(1)).setup().get();
-        assertEquals("15,000", ((android.widget.TextView) a.findViewById(2131296941)).getText().toString());
+    public void withoutAReaderItAsksForOneAndReportsTheFailedConnect() throws Exception {
+        PaymentActivity a = run.orderAction("O1004", "카드결제");
+        assertEquals("9000", ((android.widget.TextView) a.findViewById(2131296941)).getText().toString());
         Intent select = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(ReaderSelectActivity.class.getName(), select.getComponent().getClassName());
         shadowOf(a).receiveResult(select, Activity.RESULT_CANCELED, null);
@@ -56,7 +58,7 @@ public class PaymentActivityTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the reader selection asked for above
         }
-        a = Robolectric.buildActivity(PaymentActivity.class, intent(1)).setup().get();
+        a = run.orderAction("O1004", "카드결제");
         assertNull(shadowOf(a).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("리더기가 응답하지 않습니다. 리더기 상태를 확인하세요.", alert());
@@ -66,8 +68,8 @@ public class PaymentActivityTest {
     }
 
     @Test
-    public void cashReceiptRefusesABadPhoneOrBusinessNumber() {
-        PaymentActivity a = Robolectric.buildActivity(PaymentActivity.class, intent(2)).setup().get();
+    public void cashReceiptRefusesABadPhoneOrBusinessNumberAndShowsTheDecline() throws Exception {
+        PaymentActivity a = run.orderAction("O1002", "카드결제"); // a cash order: its cash receipt
         ((EditText) a.findViewById(2131296566)).setText("0101234");
         a.findViewById(2131296942).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -82,5 +84,10 @@ public class PaymentActivityTest {
         dialog = (MessageDialogFragment) a.getSupportFragmentManager().findFragmentByTag("BusinessNumber");
         assertEquals("사업자번호를 확인하세요", dialog.message);
         assertTrue(a.findViewById(2131296942).isEnabled());
+
+        ((EditText) a.findViewById(2131296566)).setText("1234567891");
+        a.findViewById(2131296942).performClick();
+        DispatchSession.idleUntil(() -> "승인 거절".equals(alert()));
+        assertEquals("승인 거절", alert());
     }
 }

@@ -13,23 +13,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import o.LaunchedApp;
 import o.MessageListDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmsActivityTest {
+    @Rule
+    public final LaunchedApp run = new LaunchedApp();
 
     /** The phrase list opens from the message, shows the saved phrases, and the one tapped becomes the SMS text sent to the customer. */
     @Test
-    public void choosesASavedPhraseAndSendsItToTheCustomer() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsActivity.class)
-                .putExtra("customerMobile", "01099998888").putExtra("orderNumber", "O1004");
-        SmsActivity activity = Robolectric.buildActivity(SmsActivity.class, intent).setup().get();
+    public void choosesASavedPhraseAndSendsItToTheCustomer() throws Exception {
+        // a long press on the rider's order, 고객 문자: the server's 996 reply carries the order's customer
+        SmsActivity activity = run.orderAction("O1004", "고객 문자");
         activity.findViewById(R.id.sms_selected_msg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MessageListDialogFragment dialog = (MessageListDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SmsMsg");
@@ -48,7 +49,7 @@ public class SmsActivityTest {
 
         activity.findViewById(R.id.sms_send_button).performClick();
         Intent sms = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Uri.parse("sms:01099998888"), sms.getData());
+        assertEquals(Uri.parse("sms:01055550004"), sms.getData());
         assertEquals("배달 출발했습니다.", sms.getStringExtra("sms_body"));
     }
 }

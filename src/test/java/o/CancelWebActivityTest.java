@@ -5,23 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.LongSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CancelWebActivityTest {
+    @Rule
+    public final LaunchedApp run = new LaunchedApp();
 
     @Test
-    public void loadsTheCancelPageAndReturnsCompleteWhenThePageSaysSo() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CancelWebActivity.class)
-                .putExtra("ordernum", "O1004").putExtra("b2bnum", "B77");
-        CancelWebActivity activity = Robolectric.buildActivity(CancelWebActivity.class, intent).setup().get();
+    public void loadsTheCancelPageAndReloadsTheListWhenThePageSaysComplete() throws Exception {
+        // a long press on the rider's order, 취소요청: the order and its partner-logistics number
+        CancelWebActivity activity = run.orderAction("O1004", "취소요청");
         WebView web = activity.findViewById(2131297386);
         assertEquals("https://www.partner.example/logistics/reqCancel?SD_ORDER_NO=O1004&ORDER_NO=B77", shadowOf(web).getLastLoadedUrl());
 
@@ -29,6 +30,16 @@ public class CancelWebActivityTest {
         bridge.getClass().getMethod("ReturnResult", String.class).invoke(bridge, "1");
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("complete", false));
+
+        // the main screen takes the complete result and asks for the list again
+        LongSupplier lists = () -> {
+            synchronized (run.session.server) {
+                return run.session.server.received.stream().filter(r -> r.startsWith("101/122/100 ")).count();
+            }
+        };
+        long before = lists.getAsLong();
+        shadowOf(run.main()).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        DispatchSession.idleUntil(() -> lists.getAsLong() > before);
+        assertEquals(before + 1, lists.getAsLong());
     }
 }

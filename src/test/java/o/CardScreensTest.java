@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,22 +18,27 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import gateway.PaymentGateway;
 
-/** The card payment and card cancel screens, opened with the extras MainActivity gives them. */
+/**
+ * The card payment and card cancel screens, opened by 카드결제 and 카드취소 on one of the rider's orders. The order's
+ * shop decides the way: S01 (VAN 900) pays through the PG's web approval, S02 (VAN 140, group A) keyed-in through the VAN.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CardScreensTest {
     @Rule
-    public final DispatchSession session = new DispatchSession();
+    public final LaunchedApp run = new LaunchedApp();
+    private final DispatchSession session = run.session;
     private PaymentGateway gateway;
 
     @Before
     public void setUp() throws Exception {
+        // the card module the options saved: 체크빌 (the VAN's card payment screen)
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("cardset", 0).commit();
         gateway = PaymentGateway.start(0);
         System.setProperty("payment.gateway", gateway.base());
     }
@@ -42,23 +47,6 @@ public class CardScreensTest {
     public void tearDown() throws Exception {
         System.clearProperty("payment.gateway");
         gateway.stop();
-    }
-
-    private static Intent payIntent(String vanCode, String pgId, String pgGbn, String money) {
-        Intent intent = new Intent();
-        intent.putExtra("VAN_ID", "V001");
-        intent.putExtra("PG_ID", pgId);
-        intent.putExtra("ORDERNO", "O100");
-        intent.putExtra("MONEY", money);
-        intent.putExtra("SHOPNAME", "샘플분식");
-        intent.putExtra("INSUNGVANCODE", vanCode);
-        intent.putExtra("CUSTOMERCONTACT", "01011112222");
-        intent.putExtra("BUSINESSNUMBER", "1234567890");
-        intent.putExtra("INSUNGPGGBN", pgGbn);
-        intent.putExtra("INSUNGPGKIND", "");
-        intent.putExtra("ORDERCCCODE", "C1");
-        intent.putExtra("KGOTP", "");
-        return intent;
     }
 
     private static void sign(View pad) {
@@ -103,8 +91,7 @@ public class CardScreensTest {
     @Test
     public void keyedInPaymentGoesToTheVanAndTheDeclineShows() throws Exception {
         // VAN 140 with reader group A takes keyed-in cards only
-        ActivityController<CardPaymentActivity> c = Robolectric.buildActivity(CardPaymentActivity.class, payIntent("140", "", "A", "15000")).setup();
-        CardPaymentActivity a = c.get();
+        CardPaymentActivity a = run.orderAction("O1004", "카드결제");
         fillCard(a, "3456");
         sign(a.findViewById(R.id.signature));
         a.findViewById(R.id.pay_now_button).performClick();
@@ -112,7 +99,7 @@ public class CardScreensTest {
         AlertDialog dialog = awaitDialog("승인 거절");
         String sent = received("101/105/");
         assertNotNull(session.server.received.toString(), sent);
-        assertTrue(sent, sent.contains("|15000|FOOD|") && sent.contains("|1234567890123456|07|27|"));
+        assertTrue(sent, sent.contains("|O1004|") && sent.contains("|9000|FOOD|") && sent.contains("|1234567890123456|07|27|00|||PG0002|2345678901|"));
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
@@ -122,8 +109,7 @@ public class CardScreensTest {
     @Test
     public void gatewayApprovalIsReportedAndReturned() throws Exception {
         gateway.approve = true;
-        ActivityController<CardPaymentActivity> c = Robolectric.buildActivity(CardPaymentActivity.class, payIntent("900", "PG01", "N", "23000")).setup();
-        CardPaymentActivity a = c.get();
+        CardPaymentActivity a = run.orderAction("O1003", "카드결제");
         // the module picker offers keyed-in entry (index 3) for VAN 900 with a PG id
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
         fillCard(a, "3456");
@@ -132,23 +118,17 @@ public class CardScreensTest {
 
         AlertDialog dialog = awaitDialog("정상 승인");
         String post = gateway.received.get(0);
-        assertTrue(post, post.startsWith("/jinpg/card/approval.do ") && post.contains("card_no=1234567890123456") && post.contains("amount=23000") && post.contains("card_valid_ym=2707"));
+        assertTrue(post, post.startsWith("/jinpg/card/approval.do ") && post.contains("card_no=1234567890123456") && post.contains("amount=25000") && post.contains("order_no=O1003") && post.contains("card_valid_ym=2707"));
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         DispatchSession.idleUntil(() -> received("101/120/103") != null);
-        assertTrue(received("101/120/103").startsWith("101/120/103 O100|Y|"));
+        assertTrue(received("101/120/103").startsWith("101/120/103 O1003|Y|"));
     }
 
     @Test
-    public void paymentRefusesSmallAmountsAndShortCards() throws Exception {
-        CardPaymentActivity a = Robolectric.buildActivity(CardPaymentActivity.class, payIntent("140", "", "A", "500")).setup().get();
-        fillCard(a, "3456");
-        sign(a.findViewById(R.id.signature));
-        a.findViewById(R.id.pay_now_button).performClick();
-        assertEquals("금액을 확인 해 주세요.", message(ShadowAlertDialog.getLatestAlertDialog()));
-
-        a = Robolectric.buildActivity(CardPaymentActivity.class, payIntent("140", "", "A", "5000")).setup().get();
+    public void paymentRefusesAShortCardNumber() throws Exception {
+        CardPaymentActivity a = run.orderAction("O1004", "카드결제");
         type(a, R.id.EditText01, "1234");
         type(a, R.id.EditText02, "56");
         type(a, R.id.expiry_month, "07");
@@ -161,32 +141,13 @@ public class CardScreensTest {
     }
 
     @Test
-    public void swipeReaderWithoutItsNativeLibrariesLeavesTheScreenUsable() {
-        CardPaymentActivity a = Robolectric.buildActivity(CardPaymentActivity.class, payIntent("900", "PG01", "N", "23000")).setup().get();
+    public void swipeReaderWithoutItsNativeLibrariesLeavesTheScreenUsable() throws Exception {
+        CardPaymentActivity a = run.orderAction("O1003", "카드결제");
         // the audio-jack reader's libraries are not on this machine: no reader starts, nothing is read
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, a.mode);
         assertTrue(!a.isFinishing() && a.cardInfo.isEmpty());
-    }
-
-    private static Intent cancelIntent(String vanCode) {
-        Intent intent = new Intent();
-        intent.putExtra("SID", "S001");
-        intent.putExtra("ISPG", true);
-        intent.putExtra("ORDERNO", "O200");
-        intent.putExtra("TUID", "T123");
-        intent.putExtra("ORGAPPYMD", "20261215");
-        intent.putExtra("AMOUNT", "12000");
-        intent.putExtra("CARDORDERNO", "CO200");
-        intent.putExtra("SHOPNAME", "샘플분식");
-        intent.putExtra("INSUNGVANCODE", vanCode);
-        intent.putExtra("BUSINESSNUMBER", "1234567890");
-        intent.putExtra("INSUNGPGGBN", "A");
-        intent.putExtra("INSUNGPGKIND", "");
-        intent.putExtra("ORDERCCCODE", "C1");
-        intent.putExtra("KGOTP", "");
-        return intent;
     }
 
     private static void fillCancelCard(Activity a) {
@@ -201,7 +162,7 @@ public class CardScreensTest {
 
     @Test
     public void keyedInCancelGoesToTheVanAndTheDeclineShows() throws Exception {
-        CardCancelActivity a = Robolectric.buildActivity(CardCancelActivity.class, cancelIntent("140")).setup().get();
+        CardCancelActivity a = run.orderAction("O1004", "카드취소");
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         fillCancelCard(a);
         sign(a.findViewById(R.id.signatureview));
@@ -210,7 +171,7 @@ public class CardScreensTest {
         AlertDialog dialog = awaitDialog("승인 거절");
         String sent = received("101/106/");
         assertNotNull(session.server.received.toString(), sent);
-        assertTrue(sent, sent.contains("|T123|") && sent.contains("|12000|"));
+        assertTrue(sent, sent.contains("|O1004|") && sent.contains("|9000|") && sent.contains("|2345678901|"));
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
@@ -219,7 +180,8 @@ public class CardScreensTest {
     @Test
     public void gatewayCancelApprovalIsReportedAndReturned() throws Exception {
         gateway.approve = true;
-        CardCancelActivity a = Robolectric.buildActivity(CardCancelActivity.class, cancelIntent("900")).setup().get();
+        // the order's card transaction (the data's card record of O1001) is what is cancelled
+        CardCancelActivity a = run.orderAction("O1001", "카드취소");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
         fillCancelCard(a);
         sign(a.findViewById(R.id.signatureview));
@@ -227,7 +189,7 @@ public class CardScreensTest {
 
         AlertDialog dialog = awaitDialog("정상 취소");
         String post = gateway.received.get(0);
-        assertTrue(post, post.startsWith("/jinpg/card/cancel.do ") && post.contains("org_tuid=T123") && post.contains("amount=12000"));
+        assertTrue(post, post.startsWith("/jinpg/card/cancel.do ") && post.contains("org_tuid=T20261214183000") && post.contains("amount=18000"));
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());

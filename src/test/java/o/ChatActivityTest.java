@@ -5,10 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,19 +17,17 @@ import com.insungdata.foodmessenger.model.MessageData;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     @Rule
     public final ChatSession chat = new ChatSession();
+    @Rule
+    public final LaunchedApp run = new LaunchedApp();
 
     @SuppressWarnings("unchecked")
     private static List<MessageData> messages(ChatActivity activity) throws Exception {
@@ -38,14 +36,13 @@ public class ChatActivityTest {
         return (List<MessageData>) field.get(activity);
     }
 
-    /** Opened as MainActivity opens it for the centre: the history comes from the chat server, a typed message goes there and comes back sent. */
+    /** Chat with the order's shop: the history comes from the chat server, a typed message goes there and comes back sent. */
     @Test
     public void sendsMessageAndShowsServerReply() throws Exception {
-        chat.server.post("CC", "1", "100", "센터", "배차 확인 바랍니다");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("userType", "CC").putExtra("userName", "센터").putExtra("userCode", "100").putExtra("centerCode", "1")
-                .putStringArrayListExtra("presetMessageList", new ArrayList<>(Arrays.asList("도착했습니다")));
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.server.post("GM", "C01", "S02", "두리분식", "배차 확인 바랍니다");
+        // a long press on the rider's order, 채팅: the server's 996 reply names the order's shop
+        ChatActivity activity = run.orderAction("O1004", "채팅");
+        assertEquals("두리분식", ((TextView) activity.findViewById(R.id.text_name)).getText().toString());
         List<MessageData> list = messages(activity);
         DispatchSession.idleUntil(() -> !list.isEmpty());
         assertEquals(1, list.size());
@@ -66,6 +63,6 @@ public class ChatActivityTest {
         assertEquals("5분 후 도착", stored[12]);
         assertEquals(stored[0], list.get(1).mMessageKey);
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.conversation)).getAdapter().getItemCount());
-        assertTrue(chat.server.received.contains("101/30001 1|CC|1|100|5분 후 도착"));
+        assertTrue(chat.server.received.contains("101/30001 1|GM|C01|S02|5분 후 도착"));
     }
 }

@@ -4,28 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CookTimeActivityTest {
     @Rule
-    public final DispatchSession session = new DispatchSession();
+    public final LaunchedApp run = new LaunchedApp();
 
     @Test
     public void refusesAnEmptyTimeAndSendsAValidOne() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CookTimeActivity.class)
-                .putExtra("branch", "강남지사").putExtra("currentCookTime", "15")
-                .putExtra("orderNumber", "O1004").putExtra("shopName", "두리분식");
-        CookTimeActivity activity = Robolectric.buildActivity(CookTimeActivity.class, intent).setup().get();
+        // a long press on the rider's order, 조리시간: the server's 996 reply names the screen and the order's shop
+        CookTimeActivity activity = run.orderAction("O1004", "조리시간");
+        assertEquals("두리분식", activity.getIntent().getStringExtra("shopName"));
+        assertEquals("10", activity.getIntent().getStringExtra("currentCookTime"));
+        DispatchSession session = run.session;
         int before = session.server.received.size();
 
         // empty: only a toast, nothing sent

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +18,6 @@ import com.naver.maps.map.overlay.PolylineOverlay;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,17 +28,22 @@ import pririmex.foodquick.R;
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryMapActivityTest {
     @Rule
-    public final DispatchSession session = new DispatchSession();
+    public final LaunchedApp run = new LaunchedApp();
+
+    /** The map option saved as the Naver map (1): a tap on the rider's order opens the delivery map. */
+    private DeliveryMapActivity open() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("MapType", 1).commit();
+        return run.tapOrder("O1004");
+    }
 
     @Test
     public void showsTheSelectedOrderOnTheNaverMap() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryMapActivity.class)
-                .putExtra("entryType", 1).putExtra("selectedOrderNumber", "O1004");
-        DeliveryMapActivity activity = Robolectric.buildActivity(DeliveryMapActivity.class, intent).setup().get();
+        DeliveryMapActivity activity = open();
         TextView customer = activity.findViewById(R.id.tv_order_customer);
         DispatchSession.idleUntil(() -> customer.getText().length() > 0);
 
-        assertTrue(session.server.received.contains("101/163/116 3|O1004"));
+        assertTrue(run.session.server.received.contains("101/163/116 1|R001"));
+        assertTrue(run.session.server.received.contains("101/163/116 3|O1004"));
         assertEquals("두리분식", customer.getText().toString());
         assertEquals("서울 강남구 논현로 12", ((TextView) activity.findViewById(R.id.tv_order_address)).getText().toString());
         NaverMap map = ((MapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
@@ -55,10 +59,8 @@ public class DeliveryMapActivityTest {
 
     @Test
     public void aRowTapOpensThatOrdersDestination() throws Exception {
-        session.server.orders.add("O1007|20261216|S01|R001|서울 강남구 역삼로 5|01055550007|45736000|13501000|10000|3000|CASH|1.2|1|".split("\\|", -1));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeliveryMapActivity.class)
-                .putExtra("entryType", 1).putExtra("selectedOrderNumber", "O1004");
-        DeliveryMapActivity activity = Robolectric.buildActivity(DeliveryMapActivity.class, intent).setup().get();
+        run.session.server.orders.add("O1007|20261216|S01|R001|서울 강남구 역삼로 5|01055550007|45736000|13501000|10000|3000|CASH|1.2|1|".split("\\|", -1));
+        DeliveryMapActivity activity = open();
         TextView customer = activity.findViewById(R.id.tv_order_customer);
         DispatchSession.idleUntil(() -> customer.getText().length() > 0);
         // the list holds the other order; tapping its row opens the window on its destination

@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -17,6 +19,7 @@ import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +49,7 @@ public final class DispatchSession implements TestRule {
         try {
             server = DispatchServer.start(0);
             System.setProperty("dispatch.host", "127.0.0.1");
-            AppGlobals.SessionHolder.serverPort = server.port();
+            System.setProperty("dispatch.port", String.valueOf(server.port()));
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
             shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
@@ -77,6 +80,17 @@ public final class DispatchSession implements TestRule {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A GPS fix in degrees, reported once the logged-in MainActivity asks for one (the login option checkGps "Y"). */
+    public static void locate(double lat, double lng) throws InterruptedException {
+        ShadowLocationManager manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        idleUntil(() -> !manager.getLocationUpdateListeners().isEmpty());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        manager.simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

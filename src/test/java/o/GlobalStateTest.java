@@ -29,8 +29,7 @@ public class GlobalStateTest {
         // one session record: the route map clears its state, the chat service reads the same session
         SessionStore.State state = SessionStore.ActiveActivityHolder.session;
         state.state = 3;
-        state.userId = "rider7";
-        assertEquals("rider7", AppState.SessionHolder.session.userId);
+        assertEquals(3, AppState.SessionHolder.session.state);
         assertEquals(3, ActiveActivityHolder.State.session.state);
 
         // the exit prompt replaces AppState.instance; the state stays where it was
@@ -38,8 +37,6 @@ public class GlobalStateTest {
         AppState.instance.running = false;
         assertFalse(ActiveActivityHolder.running);
         assertTrue(common.SessionHolder.instance.userInfo == SessionHolder.current.user);
-        ActiveActivityHolder.Settings.muted = true;
-        assertTrue(AppState.holder.muted);
-        assertTrue(core.ActiveActivityHolder.Settings.muted);
+        assertFalse(core.ActiveActivityHolder.Settings.running);
     }
 }

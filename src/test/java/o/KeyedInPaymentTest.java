@@ -7,38 +7,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import gateway.PaymentGateway;
 
-/** The NICE keyed-in payment screen (OrderDetailActivity) and the receipt screen it ends on. */
+/** The NICE keyed-in payment screen (OrderDetailActivity), opened by 카드결제 on an order with the card module 수기결제, and the receipt screen it ends on. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyedInPaymentTest {
     @Rule
-    public final DispatchSession session = new DispatchSession();
+    public final LaunchedApp app = new LaunchedApp();
+    private final DispatchSession session = app.session;
 
     @Before
     public void setUp() throws Exception {
-        SessionHolder.Store.sessionInfo.mid = "nicepay00m";
+        // the card module the options saved: 수기결제
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("cardset", 3).commit();
+        app.main(); // the login reply carries the merchant id and key
     }
 
-    private static OrderDetailActivity open() {
-        NicePaymentsItem item = new NicePaymentsItem();
-        item.productName = "떡볶이 세트";
-        item.amount = "15,000";
-        item.payType = "PY0";
-        item.tid = "TID0001";
-        item.orderNo = "O300";
-        Intent intent = new Intent().putExtra("nicePaymentsItem", item);
-        return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+    /** 카드결제 on the rider's order O1004 (shop 두리분식, NICE terminal TID0002, 9000 won). */
+    private OrderDetailActivity open() throws Exception {
+        return app.orderAction("O1004", "카드결제");
     }
 
     private static void type(OrderDetailActivity a, int id, String text) {
@@ -65,7 +63,7 @@ public class KeyedInPaymentTest {
             }
         }
         assertNotNull(session.server.received.toString(), sent);
-        assertEquals("101/193/127 TID0001|PY0|CARD|nicepay00m|떡볶이 세트|15000|1234567890123456|07|27||O300", sent);
+        assertEquals("101/193/127 TID0002|PY0|CARD|nicepay00m|두리분식|9000|1234567890123456|07|27||O1004", sent);
         // the server's decline code is what the result dialog shows
         PaymentDialogFragment dialog = (PaymentDialogFragment) a.getSupportFragmentManager().findFragmentByTag("");
         assertEquals("05", dialog.message);
@@ -77,7 +75,6 @@ public class KeyedInPaymentTest {
         PaymentGateway gateway = PaymentGateway.start(0);
         System.setProperty("payment.gateway", gateway.base());
         try {
-            SessionHolder.Store.sessionInfo.merchantKey = "mk0123456789abcdef";
             gateway.merchantKey = SessionHolder.Store.sessionInfo.merchantKey;
             gateway.approve = true;
             session.server.approve = true;
@@ -90,16 +87,16 @@ public class KeyedInPaymentTest {
             type(a, R.id.et_monthA3, "27");
             a.findViewById(R.id.ll_payButton).performClick();
 
-            DispatchSession.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-            DispatchSession.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-            assertNotNull(session.server.received.toString(), shadowOf(a).peekNextStartedActivityForResult());
-            Intent receipt = shadowOf(a).getNextStartedActivityForResult().intent;
-            assertEquals(ReceiptActivity.class.getName(), receipt.getComponent().getClassName());
+            ReceiptActivity shown = app.follow(a);
+            Intent receipt = shown.getIntent();
             String tid = receipt.getStringExtra("REQUESTNO");
-            assertTrue(tid, tid.startsWith("TID0001"));
-            assertEquals("TID0001|nicepay00m|O300|", receipt.getStringExtra("VANCODE") + "|" + receipt.getStringExtra("SID") + "|"
+            assertTrue(tid, tid.startsWith("TID0002"));
+            assertEquals("TID0002|nicepay00m|O1004|", receipt.getStringExtra("VANCODE") + "|" + receipt.getStringExtra("SID") + "|"
                     + receipt.getStringExtra("ORDERNO") + "|" + receipt.getStringExtra("CALLER"));
-            assertTrue(gateway.received.get(0), gateway.received.get(0).startsWith("/api/payProcessAPI.jsp MID=nicepay00m&Moid=O300&"));
+            // the receipt screen loads the receipt of the request
+            String url = shadowOf((android.webkit.WebView) shown.findViewById(2131297385)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("https://receipt.example/popup/payment/Default.aspx?TID0002") && url.contains("&tran_id=" + tid + "&group=FOODQUICK"));
+            assertTrue(gateway.received.get(0), gateway.received.get(0).startsWith("/api/payProcessAPI.jsp MID=nicepay00m&Moid=O1004&"));
             String record = null;
             for (String r : session.server.received) {
                 if (r.startsWith("101/153/127 ")) {
@@ -107,7 +104,7 @@ public class KeyedInPaymentTest {
                 }
             }
             assertNotNull(session.server.received.toString(), record);
-            assertTrue(record, record.startsWith("101/153/127 O300|Y|" + tid + "|" + tid + "|") && record.contains("|00000001|"));
+            assertTrue(record, record.startsWith("101/153/127 O1004|Y|" + tid + "|" + tid + "|") && record.contains("|00000001|"));
         } finally {
             System.clearProperty("payment.gateway");
             gateway.stop();
@@ -115,7 +112,7 @@ public class KeyedInPaymentTest {
     }
 
     @Test
-    public void shortCardNumberKeepsPayDisabled() {
+    public void shortCardNumberKeepsPayDisabled() throws Exception {
         OrderDetailActivity a = open();
         type(a, R.id.et_cardNum1, "1234");
         type(a, R.id.et_cardNum2, "5678");
@@ -124,16 +121,5 @@ public class KeyedInPaymentTest {
         type(a, R.id.et_monthA2, "07");
         type(a, R.id.et_monthA3, "27");
         assertFalse(a.findViewById(R.id.ll_payButton).isEnabled());
-    }
-
-    @Test
-    public void receiptScreenLoadsTheReceiptOfTheRequest() {
-        // the extras the payment screens give the receipt screen
-        Intent intent = new Intent().putExtra("VANCODE", "TID0001").putExtra("SID", "nicepay00m").putExtra("REQUESTNO", "R900")
-                .putExtra("ORDERNO", "O300").putExtra("CALLER", "").putExtra("remainAmount", "");
-        ReceiptActivity a = Robolectric.buildActivity(ReceiptActivity.class, intent).setup().get();
-        android.webkit.WebView web = a.findViewById(2131297385);
-        String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://receipt.example/popup/payment/Default.aspx?TID0001") && url.contains("&tran_id=R900&group=FOODQUICK"));
     }
 }

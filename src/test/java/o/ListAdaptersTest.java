@@ -28,7 +28,6 @@ public class ListAdaptersTest {
     @After
     public void resetSettings() {
         ActiveActivityHolder.fontSize = 0;
-        ActiveActivityHolder.buttonMode = 0;
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,13 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Arrays;
 
 import core.RouteView;
 import net.daum.mf.map.api.MapPOIItem;
@@ -29,26 +28,19 @@ import net.daum.mf.map.api.MapPOIItem;
 @RunWith(RobolectricTestRunner.class)
 public class LocationDetailActivityTest {
     @Rule
-    public final DispatchSession session = new DispatchSession();
+    public final LaunchedApp run = new LaunchedApp();
+    private final DispatchSession session = run.session;
 
-    /** The fields MainActivity's code 123 puts under DATA: order no, destination 15-19, place count 48. */
-    private static Intent open(String lng, String lat) {
-        String[] data = new String[49];
-        Arrays.fill(data, "");
-        data[0] = "O1004";
-        data[15] = "010-5555-0004";
-        data[16] = "두리분식";
-        data[17] = "서울 강남구 논현로 12";
-        data[18] = lng;
-        data[19] = lat;
-        data[48] = "1";
-        return new Intent(RuntimeEnvironment.getApplication(), LocationDetailActivity.class).putExtra("DATA", data).putExtra("LOCATION", "1");
+    /** The map type saved on the options screen, which the launched app reads at start. */
+    private static void mapType(int type) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("MapType", type).commit();
     }
 
     @Test
     public void listsPlacesAndHandsTheDestinationToTheInAppMap() throws Exception {
-        ActiveActivityHolder.mapType = 2;
-        LocationDetailActivity activity = Robolectric.buildActivity(LocationDetailActivity.class, open("45733000", "13503000")).setup().get();
+        mapType(2);
+        // a long press on the rider's order, 위치 상세: the server's 996 reply carries the order's full record
+        LocationDetailActivity activity = run.orderAction("O1004", "위치 상세");
         RecyclerView places = activity.findViewById(R.id.rvPlaces);
         DispatchSession.idleUntil(() -> places.getAdapter().getItemCount() > 0);
 
@@ -65,9 +57,8 @@ public class LocationDetailActivityTest {
 
     @Test
     public void refusesToTrackWithoutCoordinates() throws Exception {
-        ActiveActivityHolder.mapType = 2;
-        ActiveActivityHolder.hasLocation = true;
-        LocationDetailActivity activity = Robolectric.buildActivity(LocationDetailActivity.class, open("", "")).setup().get();
+        mapType(2);
+        LocationDetailActivity activity = run.orderAction("O1002", "위치 상세"); // an order whose address has no coordinates
         activity.findViewById(R.id.btnTrack).performClick();
         assertEquals("좌표가 없습니다.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
@@ -75,9 +66,8 @@ public class LocationDetailActivityTest {
 
     @Test
     public void routePanelShowsTheOrderOnTheDaumMap() throws Exception {
-        ActiveActivityHolder.mapType = 0;
-        ActiveActivityHolder.session.token = "T-R001"; // as MainActivity's login leaves it: the panel's list request carries it
-        LocationDetailActivity activity = Robolectric.buildActivity(LocationDetailActivity.class, open("45733000", "13503000")).setup().get();
+        mapType(0);
+        LocationDetailActivity activity = run.orderAction("O1004", "위치 상세");
         RouteView panel = (RouteView) ((ViewGroup) activity.findViewById(R.id.llMapContainer)).getChildAt(0);
         assertEquals(View.GONE, panel.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -34,7 +35,7 @@ import app.RiderInfoActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
     @Rule
-    public final DispatchSession session = new DispatchSession(); // SocketService logged in as rider R001; the screens bind to it
+    public final LaunchedApp run = new LaunchedApp(); // the app started from its launcher, logged in as rider R001
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static String text(Activity activity, int id) {
@@ -42,8 +43,8 @@ public class MenuScreensTest {
     }
 
     @Test
-    public void menuOpensItsScreensSetsTheVolumeAndExitsWithExitTrue() {
-        SettingsActivity menu = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+    public void menuOpensItsScreensSetsTheVolumeAndExitsWithExitTrue() throws Exception {
+        SettingsActivity menu = run.tap(R.id.menuButton);
         assertEquals("현재 버전:342", text(menu, R.id.version));
 
         menu.findViewById(R.id.first).performClick();
@@ -66,16 +67,26 @@ public class MenuScreensTest {
         assertTrue(menu.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(menu).getResultCode());
         assertTrue(shadowOf(menu).getResultIntent().getBooleanExtra("EXIT", false));
+        // the main screen takes EXIT=true as the end of the session: the socket is closed and the app ends
+        shadowOf(run.main()).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        assertTrue(run.main().isFinishing());
     }
 
     @Test
-    public void optionsSaveNightModeForTheMainScreen() {
-        ActiveActivityHolder.nightMode = false;
-        ActiveActivityHolder.mapType = 1;
-        ActiveActivityHolder.newAddrColor = ActiveActivityHolder.newAddrColorNight = "3366cc";
-        ActiveActivityHolder.fullAddrColor = ActiveActivityHolder.fullAddrColorNight = "000000";
-        ActiveActivityHolder.runMemoColor = "ff0000";
-        SettingActivity options = Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().get();
+    public void workRestToggleSends197AndShowsTheNewState() throws Exception {
+        SettingsActivity menu = run.tap(R.id.menuButton);
+        menu.findViewById(R.id.workStatus).performClick();
+        DispatchSession.idleUntil(() -> !text(menu, R.id.workingView).isEmpty());
+        assertEquals("휴 식 중", text(menu, R.id.workingView)); // login said working (1); the server now has rest (0)
+        assertEquals("0", run.session.server.riders.get(0)[8]);
+    }
+
+    @Test
+    public void optionsSaveNightModeForTheMainScreen() throws Exception {
+        PackageInfo kakaoMap = new PackageInfo(); // the map the options offer first (map type 0); without it they ask to install it
+        kakaoMap.packageName = "net.daum.android.map";
+        shadowOf(app.getPackageManager()).installPackage(kakaoMap);
+        SettingActivity options = run.tap(run.tap(R.id.menuButton), 2131296497);
         shadowOf(Looper.getMainLooper()).idle();
         ((RadioGroup) options.findViewById(R.id.nightModeRadioGroup)).check(R.id.nightModeYesRadio);
         assertTrue(ActiveActivityHolder.nightMode); // what the main screen's list reads for its night rows
@@ -97,13 +108,14 @@ public class MenuScreensTest {
 
     @Test
     public void riderInfoShowsTheRiderAndRegistersAfterSmsAuthentication() throws Exception {
-        RiderInfoActivity info = Robolectric.buildActivity(RiderInfoActivity.class, new Intent(app, RiderInfoActivity.class)).setup().get();
+        RiderInfoActivity info = run.tap(run.tap(R.id.menuButton), 2131296516);
         DispatchSession.idleUntil(() -> !text(info, 2131297259).isEmpty());
         assertEquals("R001", text(info, 2131297259));
         assertEquals("김민수", text(info, 2131297260));
         assertEquals("근무", text(info, 2131297264));
 
-        info.OnSMSAuthentication(null);
+        ShadowAlertDialog.reset();
+        info.findViewById(R.id.smsAuthButton).performClick();
         // no detail record in the 146 reply: the screen registers the rider (147) and reports it
         DispatchSession.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("등록 되었습니다", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

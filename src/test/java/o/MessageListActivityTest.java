@@ -12,18 +12,18 @@ import android.widget.TextView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
     @Rule
-    public final DispatchSession session = new DispatchSession();
+    public final LaunchedApp run = new LaunchedApp();
 
     /** A search over two days lists the rider's server messages of those days (request 123, screen MESSAGELIST). */
     @Test
     public void listsTheMessagesTheServerSentForTheDates() throws Exception {
-        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        MessageListActivity activity = run.tap(R.id.messageButton);
+        DispatchSession session = run.session;
         ListView list = activity.findViewById(R.id.lv_message_list);
         DispatchSession.idleUntil(() -> list.getAdapter() != null);
         ((Button) activity.findViewById(R.id.bt_start_month_calendar)).setText("2026-12-15");

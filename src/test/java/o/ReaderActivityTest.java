@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,14 +24,16 @@ import app.ReaderSelectActivity;
 /** The reader check screen: register a reader through the picker, then verify it through the driver. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderActivityTest {
+    @Rule
+    public final LaunchedApp run = new LaunchedApp();
 
     private static String alert() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     @Test
-    public void verifyNeedsARegisteredReaderAndReportsOneThatDoesNotAnswer() {
-        ReaderActivity a = Robolectric.buildActivity(ReaderActivity.class).setup().get();
+    public void verifyNeedsARegisteredReaderAndReportsOneThatDoesNotAnswer() throws Exception {
+        ReaderActivity a = run.tap(R.id.readerButton);
         a.findViewById(R.id.verify).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("리더기가 등록되지 않았습니다. 리더기를 등록하세요.", alert());

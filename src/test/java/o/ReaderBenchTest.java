@@ -3,6 +3,8 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -25,11 +27,20 @@ public class ReaderBenchTest {
 
     @Test
     public void benchOpensThePickerAndStartsTheSavedReader() {
-        MainActivity bench = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the bench is a launcher entry of its own, beside the rider app's
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent start = null;
+        for (ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
+            if (entry.activityInfo.name.equals(MainActivity.class.getName())) {
+                start = new Intent(launcher).setClassName(entry.activityInfo.packageName, entry.activityInfo.name);
+            }
+        }
+        MainActivity bench = Robolectric.buildActivity(MainActivity.class, start).setup().get();
         bench.findViewById(R.id.bleButton).performClick();
-        assertEquals(BleActivity.class.getName(), shadowOf(bench).getNextStartedActivity().getComponent().getClassName());
+        Intent pick = shadowOf(bench).getNextStartedActivity();
+        assertEquals(BleActivity.class.getName(), pick.getComponent().getClassName());
 
-        BleActivity picker = Robolectric.buildActivity(BleActivity.class).setup().get();
+        BleActivity picker = Robolectric.buildActivity(BleActivity.class, pick).setup().get();
         picker.findViewById(R.id.btn_refresh).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.view.View.GONE, picker.findViewById(R.id.progress).getVisibility());

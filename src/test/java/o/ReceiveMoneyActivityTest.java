@@ -1,22 +1,25 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The amount keypad as MainActivity opens it for a part payment (RemainMoney, TotalMoney). */
+/** 분할결제 on an order: the amount keypad (RemainMoney, TotalMoney: the order's amount), then the card payment of that part. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveMoneyActivityTest {
-    private static final int KEY0 = 2131296505, BACK = 2131296469, CONFIRM = 2131296463;
+    private static final int KEY0 = 2131296505, BACK = 2131296469, CONFIRM = 2131296463, CLEAR = 2131296521;
+    @Rule
+    public final LaunchedApp run = new LaunchedApp();
 
     private static void press(Activity a, int... ids) {
         for (int id : ids) {
@@ -30,16 +33,21 @@ public class ReceiveMoneyActivityTest {
     }
 
     @Test
-    public void amountMustBeAtLeast1000AndAtMostTheTotal() {
-        Intent intent = new Intent().putExtra("RemainMoney", "0").putExtra("TotalMoney", "20000");
-        ReceiveMoneyActivity a = Robolectric.buildActivity(ReceiveMoneyActivity.class, intent).setup().get();
-        // "0" preset, then 5 0 0: the leading zero stays, 0500 parses as 500
-        press(a, KEY0 + 5, KEY0, KEY0, CONFIRM);
+    public void partAmountMustBeAtLeast1000AndAtMostTheOrdersAndGoesToTheCardPayment() throws Exception {
+        ReceiveMoneyActivity a = run.orderAction("O1004", "분할결제");
+        assertEquals("9,000 원", ((TextView) a.findViewById(2131297294)).getText().toString());
+        press(a, CLEAR, KEY0 + 5, KEY0, KEY0, CONFIRM);
         assertEquals("금액을 1000원 이상 입력 하십시오.", alert());
         press(a, KEY0, KEY0, CONFIRM);
-        assertEquals("최대금액은 20,000원을 넘을수 없습니다.", alert());
+        assertEquals("최대금액은 9,000원을 넘을수 없습니다.", alert());
         press(a, BACK, CONFIRM);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals(5000, Long.parseLong(shadowOf(a).getResultIntent().getStringExtra("MONEY")));
+
+        // the main screen takes the amount and asks the server for the order's card payment
+        shadowOf(run.main()).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        CardPaymentActivity pay = run.follow(run.main());
+        assertEquals("O1004", pay.getIntent().getStringExtra("ORDERNO"));
+        assertTrue(pay.getIntent().getBooleanExtra("DUTCHPAY", false));
+        assertEquals("5,000 원", ((TextView) pay.findViewById(R.id.total_price)).getText().toString());
     }
 }

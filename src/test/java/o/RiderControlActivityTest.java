@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.naver.maps.map.overlay.Marker;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +26,9 @@ import rest.RiderRestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RiderControlActivityTest {
+    @Rule
+    public final LaunchedApp run = new LaunchedApp();
+
     @Test
     public void showsConnectedRidersOnTheMapAndATappedRidersOrders() throws Exception {
         RiderRestServer server = new RiderRestServer(0).start();
@@ -43,7 +46,7 @@ public class RiderControlActivityTest {
             RiderApplication app = (RiderApplication) RuntimeEnvironment.getApplication();
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
             AppInitializer.init(app);
-            RiderControlActivity activity = Robolectric.buildActivity(RiderControlActivity.class).setup().get();
+            RiderControlActivity activity = run.tap(R.id.riderControlButton);
             idleUntil(() -> !activity.getRiderMarkers().isEmpty());
             // only the connected rider gets a marker, on the map, tagged "name\u0019id"
             assertEquals(1, activity.getRiderMarkers().size());

@@ -2,28 +2,30 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.preference.PreferenceManager;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Needs activity_route_map's @id/mapFragment to be a <fragment android:name="o.MapHostFragment">. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteMapActivityTest {
+    @Rule
+    public final LaunchedApp app = new LaunchedApp();
 
     @Test
-    public void tracksFromTheCurrentPositionToTheDestination() {
-        ActiveActivityHolder.currentLat = 13500000;
-        ActiveActivityHolder.currentLng = 45720000;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouteMapActivity.class)
-                .putExtra("LAT", 13503000).putExtra("LON", 45733000).putExtra("MAPTYPE", 1);
-        RouteMapActivity activity = Robolectric.buildActivity(RouteMapActivity.class, intent).setup().get();
+    public void tracksFromTheCurrentPositionToTheDestination() throws Exception {
+        // the map option saved as the in-app map (2): location detail's track button opens the route from here
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("MapType", 2).commit();
+        app.main();
+        DispatchSession.locate(13500000 / 360000.0, 45720000 / 360000.0);
+        RouteMapActivity activity = app.tap(app.orderAction("O1004", "위치 상세"), R.id.btnTrack);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         GoogleMap map = ((MapView) activity.getSupportFragmentManager().findFragmentById(R.id.mapFragment).getView()).getMap();
         // destination and current-position markers, a line between them, camera on the rider at zoom 15

@@ -3,7 +3,7 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -13,7 +13,6 @@ import com.google.android.gms.maps.model.Marker;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,17 +22,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RunListActivityTest {
     @Rule
-    public final DispatchSession session = new DispatchSession();
+    public final LaunchedApp run = new LaunchedApp();
 
     @Test
     public void showsTheSelectedOrderOnTheGoogleMap() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RunListActivity.class)
-                .putExtra("entryType", 1).putExtra("selectedOrderNumber", "O1004");
-        RunListActivity activity = Robolectric.buildActivity(RunListActivity.class, intent).setup().get();
+        // the map option saved as the Google map (3): a tap on the rider's order opens the run list
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("MapType", 3).commit();
+        RunListActivity activity = run.tapOrder("O1004");
         TextView name = activity.findViewById(R.id.text_name);
         DispatchSession.idleUntil(() -> name.getText().length() > 0);
 
-        assertTrue(session.server.received.contains("101/163/116 3|O1004"));
+        // the rider's running orders, asked for by the id the login gave, then the tapped one
+        assertTrue(run.session.server.received.contains("101/163/116 1|R001"));
+        assertTrue(run.session.server.received.contains("101/163/116 3|O1004"));
         assertEquals("두리분식", name.getText().toString());
         GoogleMap map = ((MapView) activity.getSupportFragmentManager().findFragmentById(R.id.map).getView()).getMap();
         // the order's line from the full list, then its start and end markers, the end one's window shown

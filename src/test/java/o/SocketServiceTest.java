@@ -38,7 +38,7 @@ public class SocketServiceTest {
     public void setUp() throws Exception {
         server = DispatchServer.start(0);
         System.setProperty("dispatch.host", "127.0.0.1");
-        AppGlobals.SessionHolder.serverPort = server.port();
+        System.setProperty("dispatch.port", String.valueOf(server.port()));
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
         IntentFilter filter = new IntentFilter("PRIRIMEX_FOODQUICK_MAIN");

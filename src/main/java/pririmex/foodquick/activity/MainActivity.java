@@ -34,6 +34,8 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Filter;
 import android.widget.Filterable;
@@ -57,6 +59,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -84,6 +87,14 @@ import o.SocketService;
 import o.SuggestionAdapter;
 import pririmex.foodquick.R;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.ChoiceListDialog;
+import app.GarveliaItem;
+import o.NicePaymentsItem;
+import o.PayInfo;
+import o.PayUriBuilder;
+
 /**
  * The launcher and main screen: logs in to the dispatch server through SocketService, lists the
  * rider's orders and the open ones (today / reserved / open, text filter with address
@@ -91,9 +102,18 @@ import pririmex.foodquick.R;
  * packet names. Timers: login retry, list refresh with location report, keep-alive, auto-logout
  * progress. Accident hot spots are downloaded into SQLite and spoken when near.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends FragmentActivity {
     static final String ACTION_MAIN = "PRIRIMEX_FOODQUICK_MAIN";
     static final String ACTION_FCM = "PRIRIMEX_FOODQUICK_FCM";
+    private static final int REQUEST_MENU = 1;
+    private static final int REQUEST_SPLIT = 2;
+    private static final int REQUEST_CANCEL = 3;
+    /** The actions on one of the rider's orders (a long press on its row). */
+    static final String[] ORDER_ACTIONS = {"위치 상세", "조리시간", "도착시간", "고객 문자", "채팅", "카드결제", "분할결제", "앱포스 결제", "카드취소", "취소요청", "이체"};
+    /** The screen each action asks the server for: its status-996 reply opens it (0: opened here). */
+    private static final int[] ACTION_SCREENS = {123, 122, 115, 117, 126, 0, 0, 121, 102, 0, 112};
+    /** The card payment screen of each card module of the options (cardset: 체크빌, 스와이프, 블루투스 G7, 수기결제). */
+    private static final int[] CARD_SCREENS = {103, 103, 124, 127};
 
     private static MainActivity mainActivity;
     public static Context appContext;
@@ -142,6 +162,9 @@ public class MainActivity extends Activity {
     private EditText filterField;
     private ListView suggestionList;
     private int loginRetries;
+    /** The order of the split payment under way, and the amount ReceiveMoneyActivity returned for it. */
+    private String splitOrder;
+    private String splitMoney;
     private final BroadcastReceiver receiver = new MainReceiver();
     private final ServiceConnection chatConnection = new ServiceConnection() {
         @Override
@@ -225,7 +248,6 @@ public class MainActivity extends Activity {
         });
         showDialog(0);
         this.handler.post(new MainActivity$48(this));
-        getApplicationContext().bindService(new Intent(this, ChatService.class), this.chatConnection, Context.BIND_AUTO_CREATE);
         this.checkTimer = new Timer();
         this.checkTimer.schedule(new MainActivity$4(this), 10000L, 10000L);
         onNewIntent(getIntent());
@@ -245,7 +267,7 @@ public class MainActivity extends Activity {
         SessionHolder.mapButtonSetting = p.getInt("mapButtonSetting", SessionHolder.mapButtonSetting);
         SessionHolder.destinationTypeSetting = p.getInt("destinationTypeSetting", SessionHolder.destinationTypeSetting);
         SessionHolder.messageTypeSetting = p.getInt("messageTypeSetting", SessionHolder.messageTypeSetting);
-        SessionHolder.playSoundSetting = p.getInt("playSoundSetting", SessionHolder.playSoundSetting);
+        SessionHolder.playSoundSetting = SessionHolder.soundMode = SessionHolder.audioMode = p.getInt("playSoundSetting", SessionHolder.playSoundSetting);
         SessionHolder.orderSound = p.getInt("OrderSound", SessionHolder.orderSound);
         SessionHolder.cardSet = p.getInt("cardset", SessionHolder.cardSet);
         SessionHolder.orderPopup = p.getBoolean("orderpopup", SessionHolder.orderPopup);
@@ -265,7 +287,7 @@ public class MainActivity extends Activity {
         SessionHolder.newAddrColorNight = p.getString("NewaddrColorNight", SessionHolder.newAddrColorNight);
         SessionHolder.fullAddrColorNight = p.getString("FulladdrColorNight", SessionHolder.fullAddrColorNight);
         SessionHolder.runMemoColor = SessionHolder.memoColor = p.getString("RunMemoColor", SessionHolder.runMemoColor);
-        SessionHolder.noSoundSetting = p.getBoolean("NoSoundSetting", SessionHolder.noSoundSetting);
+        SessionHolder.noSoundSetting = SessionHolder.muted = SessionHolder.quiet = p.getBoolean("NoSoundSetting", SessionHolder.noSoundSetting);
         SessionHolder.otherDriverPopup = p.getBoolean("OtherDriverPopup", SessionHolder.otherDriverPopup);
         SessionHolder.orderDetailMap = p.getBoolean("OrderDetailMap", SessionHolder.orderDetailMap);
         SessionHolder.fontView = p.getInt("FontView", SessionHolder.fontView);
@@ -282,6 +304,13 @@ public class MainActivity extends Activity {
         this.progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
         this.progressBar.setMax(100);
         root.addView(this.progressBar);
+        LinearLayout buttons = new LinearLayout(this);
+        addButton(buttons, R.id.menuButton, "메뉴", "o.SettingsActivity");
+        addButton(buttons, R.id.messageButton, "메시지", "o.MessageListActivity");
+        addButton(buttons, R.id.boardButton, "게시판", "app.BoardActivity");
+        addButton(buttons, R.id.riderControlButton, "기사관제", "o.RiderControlActivity");
+        addButton(buttons, R.id.readerButton, "리더기", "o.ReaderActivity");
+        root.addView(buttons);
         this.tabGroup = new RadioGroup(this);
         this.tabGroup.setOrientation(LinearLayout.HORIZONTAL);
         addTab(R.id.todayOrderRadio, "오늘");
@@ -301,6 +330,79 @@ public class MainActivity extends Activity {
         this.orderList = new ListView(this);
         root.addView(this.orderList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         return root;
+    }
+
+    /** A button that opens a screen; the rider menu is opened for its EXIT result. */
+    private void addButton(LinearLayout bar, int id, String label, final String screen) {
+        Button button = new Button(this);
+        button.setId(id);
+        button.setText(label);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent().setClassName(MainActivity.this, screen), v.getId() == R.id.menuButton ? REQUEST_MENU : 0);
+            }
+        });
+        bar.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+    }
+
+    /**
+     * The rider menu's result: EXIT=true ends the session (the menu disconnected the socket), EXIT=false goes back to
+     * the list. A split amount goes on to the card payment; a cancel request that completed reloads the list.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQUEST_MENU && data.getBooleanExtra("EXIT", false)) {
+            finish();
+        } else if (requestCode == REQUEST_SPLIT) {
+            this.splitMoney = data.getStringExtra("MONEY");
+            requestScreen(this.splitOrder, 103);
+        } else if (requestCode == REQUEST_MENU || data.getBooleanExtra("complete", false)) {
+            reload(0);
+        }
+    }
+
+    /** A long press on one of the rider's orders: the actions on it. */
+    void showOrderActions(final ListItem item) {
+        ChoiceListDialog dialog = new ChoiceListDialog(new ChoiceListDialog.SelectionListener() {
+            @Override
+            public void onSelected(int position) {
+                onOrderAction(item, position);
+            }
+        });
+        dialog.items = new ArrayList<>(Arrays.asList(ORDER_ACTIONS));
+        dialog.showDialog(getSupportFragmentManager(), "orderActions");
+    }
+
+    void onOrderAction(ListItem item, int action) {
+        this.splitMoney = null;
+        if (action == 6) {
+            this.splitOrder = item.id;
+            startActivityForResult(new Intent().setClassName(this, "o.ReceiveMoneyActivity").putExtra("RemainMoney", item.price).putExtra("TotalMoney", item.price), REQUEST_SPLIT);
+        } else if (action == 9) {
+            startActivityForResult(new Intent().setClassName(this, "o.CancelWebActivity").putExtra("ordernum", item.id).putExtra("b2bnum", item.partnerNo), REQUEST_CANCEL);
+        } else {
+            requestScreen(item.id, action == 5 ? CARD_SCREENS[SessionHolder.cardSet] : ACTION_SCREENS[action]);
+        }
+    }
+
+    /** Asks the server for the screen of an order; its status-996 reply carries the fields openScreen hands on. */
+    void requestScreen(String orderNo, int screen) {
+        try {
+            RequestParams requestParams = new RequestParams();
+            requestParams.service = 101;
+            requestParams.command = 996;
+            requestParams.action = screen;
+            requestParams.addParam(orderNo);
+            requestParams.prepare();
+            this.requestHelper.sendRequest(requestParams, ACTION_MAIN);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void addTab(int id, String label) {
@@ -618,6 +720,7 @@ public class MainActivity extends Activity {
             item.status = f[8];
             item.memo = f[9];
             item.quantity = f[10];
+            item.partnerNo = f.length > 11 ? f[11] : "";
             list.add(item);
         }
         return list;
@@ -648,8 +751,16 @@ public class MainActivity extends Activity {
         this.listAdapter = new OrderAdapter(target);
         if (kind == 5) {
             this.orderList.setOnItemClickListener(new MainActivity$62(this));
+            this.orderList.setOnItemLongClickListener(null);
         } else {
             this.orderList.setOnItemClickListener(new MainActivity$60(this));
+            this.orderList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+                @Override
+                public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                    showOrderActions((ListItem) parent.getItemAtPosition(position));
+                    return true;
+                }
+            });
         }
     }
 
@@ -659,8 +770,6 @@ public class MainActivity extends Activity {
         Intent intent = new Intent().setClassName(activity, screen);
         intent.putExtra("entryType", 1);
         intent.putExtra("selectedOrderNumber", id);
-        intent.putExtra("ORDER", new String[]{id, code, name, memo, price, type, status, quantity, date});
-        intent.putExtra("MapAllow", true);
         activity.startActivity(intent);
     }
 
@@ -702,6 +811,17 @@ public class MainActivity extends Activity {
         String screen;
         String[] names;
         switch (packet.screenCode) {
+            case 102:
+                screen = "o.CardCancelActivity";
+                names = new String[]{"AMOUNT", "ORDERNO", "TUID", "ORGAPPYMD", "SID", "CARDORDERNO", "SHOPNAME", "BUSINESSNUMBER", "INSUNGVANCODE", "INSUNGPGGBN", "INSUNGPGKIND", "KGOTP", "ORDERCCCODE"};
+                break;
+            case 103:
+                screen = "o.CardPaymentActivity";
+                names = new String[]{"MONEY", "ORDERNO", "SHOPNAME", "VAN_ID", "PG_ID", "INSUNGVANCODE", "INSUNGPGGBN", "INSUNGPGKIND", "KGOTP", "BUSINESSNUMBER", "CUSTOMERCONTACT", "ORDERCCCODE"};
+                if (this.splitMoney != null) {
+                    f[0] = this.splitMoney;
+                }
+                break;
             case 104:
                 screen = "o.DailyListActivity";
                 names = new String[0];
@@ -722,6 +842,10 @@ public class MainActivity extends Activity {
                 screen = "o.TransferActivity";
                 names = new String[0];
                 break;
+            case 114:
+                screen = "o.ReceiptActivity";
+                names = new String[]{"VANCODE", "REQUESTNO", "CALLER", "paymentType", "remainAmount"};
+                break;
             case 115:
                 screen = "o.ArrivalTimeActivity";
                 names = new String[]{"orderNumber", "orderDate", "branch", "shopName"};
@@ -733,6 +857,32 @@ public class MainActivity extends Activity {
                 screen = "app.SmsActivity";
                 names = new String[]{"orderNumber", "customerMobile"};
                 break;
+            case 118:
+            case 119:
+            case 120:
+                screen = "app.BoardActivity";
+                names = new String[0];
+                break;
+            case 121: {
+                // NICE AppPOS: an outside app; its result comes back through NiceAppPosResult's deep link
+                PayInfo info = new PayInfo();
+                info.gubun = f[0];
+                info.price = f[1];
+                info.orderId = f[2];
+                info.approvalNo = f[3];
+                info.approvalDate = f[4];
+                info.appCode = f[5];
+                info.appCatId = f[6];
+                info.reservedValue = f[7];
+                info.sequence = f[8];
+                info.hasSequence = f[8].length() > 0;
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new PayUriBuilder(info).buildUri())));
+                } catch (Exception e) {
+                    Toast.makeText(this, "NICE AppPOS 앱이 없습니다.", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
             case 122:
                 screen = "o.CookTimeActivity";
                 names = new String[]{"orderNumber", "branch", "shopName", "currentCookTime"};
@@ -744,10 +894,43 @@ public class MainActivity extends Activity {
                 startActivity(intent);
                 return;
             }
+            case 124: {
+                GarveliaItem item = new GarveliaItem();
+                item.amount = f[0];
+                item.messageType = f[1];
+                item.itemName = f[2];
+                item.receiptNumber = f[3];
+                item.vanCode = f[4];
+                item.sid = f[5];
+                item.orderNo = f[6];
+                item.paymentMethod = f[7];
+                item.storeCode = f[8];
+                item.storeName = f[9];
+                if (f[10].length() > 0) {
+                    // a cancel names the approval it cancels; an approval has none
+                    item.originalApprovalNo = f[10];
+                    item.originalDate = f[11].isEmpty() ? null : f[11]; // no original sale: PaymentActivity checks for null
+                    item.originalRequestNo = f[12];
+                }
+                startActivity(new Intent().setClassName(this, "app.PaymentActivity").putExtra("garveliaItem", item).putExtra("entryMode", Integer.parseInt(f[13])));
+                return;
+            }
             case 126:
                 screen = "o.ChatActivity";
                 names = new String[]{"userType", "userName", "userCode", "centerCode"};
                 break;
+            case 127: {
+                NicePaymentsItem item = new NicePaymentsItem();
+                item.productName = f[0];
+                item.amount = f[1];
+                item.payType = f[2];
+                item.tid = f[3];
+                item.originalTid = f[4];
+                item.orderNo = f[5];
+                item.requestNo = f[6];
+                startActivity(new Intent().setClassName(this, "o.OrderDetailActivity").putExtra("nicePaymentsItem", item));
+                return;
+            }
             case 128:
                 screen = "o.SettingsActivity";
                 names = new String[0];
@@ -758,6 +941,11 @@ public class MainActivity extends Activity {
         Intent intent = new Intent().setClassName(this, screen);
         for (int i = 0; i < names.length && i < f.length; i++) {
             intent.putExtra(names[i], f[i]);
+        }
+        if (packet.screenCode == 102) {
+            intent.putExtra("ISPG", f.length > names.length && "Y".equals(f[names.length]));
+        } else if (packet.screenCode == 103) {
+            intent.putExtra("DUTCHPAY", this.splitMoney != null);
         }
         startActivity(intent);
     }
@@ -826,15 +1014,36 @@ public class MainActivity extends Activity {
     }
 
     private void onLogin(String[] f) {
-        // 00, rider id, name, center, group id, group name, token, working
-        SessionHolder.user.userId = SessionHolder.user.id = this.userId = SessionHolder.userId = SessionHolder.id = f[1];
-        SessionHolder.user.userName = SessionHolder.user.name = f[2];
-        SessionHolder.user.centerCode = f[3];
+        // 00, rider id, name, center, group id, group name, token, working, merchant id, merchant key, VAN code, center no, staff no,
+        // then the options: auto logout, GPS check, GPS required, socket.io on, its host, its port, share group, sort order, queue, reload on resume
+        SessionHolder.user.userId = SessionHolder.user.id = SessionHolder.user.code = SessionHolder.user.userCode = this.userId = SessionHolder.userId = SessionHolder.id = f[1];
+        SessionHolder.session.userId = SessionHolder.session.code = SessionHolder.extraInfo = SessionHolder.currentRoute.customerName = f[1];
+        SessionHolder.user.userName = SessionHolder.user.name = SessionHolder.session.userName = f[2];
+        SessionHolder.user.centerCode = SessionHolder.companyCode = SessionHolder.sessionCode = f[3];
         SessionHolder.user.groupId = f[4];
         SessionHolder.user.groupName = f[5];
         SessionHolder.loggedIn = true;
-        SessionHolder.user.token = SessionHolder.session.token = RiderApplication.token = f[6];
-        this.phoneNumber = SessionHolder.phoneNumber;
+        SessionHolder.user.token = SessionHolder.session.token = SessionHolder.userKey = RiderApplication.token = f[6];
+        // the work/rest button's flag is "Y" while resting
+        SessionHolder.user.flag = "1".equals(f[7]) ? "N" : "Y";
+        SessionHolder.session.mid = f[8];
+        SessionHolder.session.merchantKey = f[9];
+        RiderApplication.isActive = f[10];
+        SessionHolder.user.centerNo = f[11];
+        SessionHolder.user.staffNo = f[12];
+        SessionHolder.config.autoLogin = f[13];
+        SessionHolder.config.checkGps = f[14];
+        SessionHolder.gpsRequired = "Y".equals(f[15]);
+        SessionHolder.config.useSocket = "Y".equals(f[16]);
+        SessionHolder.config.host = f[17];
+        SessionHolder.config.port = Integer.parseInt(f[18]);
+        SessionHolder.config.flag = f[19];
+        SessionHolder.config.sortOrder = Integer.parseInt(f[20]);
+        SessionHolder.config.queueEnabled = "Y".equals(f[21]);
+        SessionHolder.config.resumeFlag = f[22];
+        this.phoneNumber = SessionHolder.mobile = SessionHolder.phoneNumber;
+        // the chat login carries the rider's id, phone and name: it follows this one
+        getApplicationContext().bindService(new Intent(this, ChatService.class), this.chatConnection, Context.BIND_AUTO_CREATE);
         if (SessionHolder.config.autoLogin.startsWith("T") && this.progressTimer == null) {
             this.progressTimer = new Timer();
             this.progressTimer.schedule(new MainActivity$42(this), 1000L, 1000L);

@@ -57,7 +57,6 @@ public class MainActivityTest {
             controller = null;
         }
         SessionHolder.nightMode = SessionHolder.darkMode = SessionHolder.darkTheme = false;
-        SessionHolder.config.useSocket = false;
     }
 
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -120,8 +119,8 @@ public class MainActivityTest {
 
     @Test
     public void socketIoJoinsWithTheRiderIdAndItsTestEventReloadsTheList() throws Exception {
-        // $35 connects socket.io when the session's options turn it on; nothing in the tree sets them, so the
-        // test points them at a socket.io server (netty-socketio) on loopback
+        // $35 connects socket.io when the login reply turns it on: the rider's data points it at a socket.io
+        // server (netty-socketio) on loopback
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         try (ServerSocket free = new ServerSocket(0)) {
@@ -131,9 +130,10 @@ public class MainActivityTest {
         List<String> joined = new CopyOnWriteArrayList<>();
         io.addEventListener("join", String.class, (client, id, ack) -> joined.add(id));
         io.start();
-        SessionHolder.config.useSocket = true;
-        SessionHolder.config.host = "127.0.0.1";
-        SessionHolder.config.port = config.getPort();
+        String[] rider = session.server.riders.get(0);
+        rider[17] = "Y";
+        rider[18] = "127.0.0.1";
+        rider[19] = String.valueOf(config.getPort());
         try {
             launch();
             idleUntil(() -> joined.contains("R001") && listRequests() > 0);
@@ -157,11 +157,9 @@ public class MainActivityTest {
             SQLiteDatabase db = new SchemaHelper(activity, "crash", "CREATE TABLE Carcrash ( idx INTEGER PRIMARY KEY AUTOINCREMENT, poix REAL, poiy REAL, sin_x REAL, sin_y REAL, cos_x REAL, cos_y REAL, datetime VARCHAR(12) );", "").getWritableDatabase();
             assertEquals(3, DatabaseUtils.queryNumEntries(db, "Carcrash"));
 
-            // standing on the first spot: it is spoken once, then not again within timeLimit
-            SessionHolder.longitude = 127.0350;
-            SessionHolder.latitude = 37.5000;
-            new MainActivity$75(activity).run();
-            shadowOf(Looper.getMainLooper()).idle();
+            // a GPS fix on the first spot (the login asks for fixes): it is spoken once, then not again within timeLimit
+            DispatchSession.locate(37.5000, 127.0350);
+            idleUntil(() -> shadowOf(activity.tts).getLastSpokenText() != null);
             assertEquals(activity.speechText, shadowOf(activity.tts).getLastSpokenText());
             shadowOf(activity.tts).clearLastSpokenText();
             new MainActivity$75(activity).run();

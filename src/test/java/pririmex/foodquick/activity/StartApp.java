@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,32 +25,44 @@ import java.io.FileOutputStream;
 
 import dispatch.DispatchServer;
 import dispatch.HotSpotServer;
-import o.SessionHolder;
+import o.ChatService;
+import o.ChatSession;
 import o.SocketService;
+import rest.RiderRestServer;
+import tmapapi.TmapApiServer;
 
 /**
- * The start command (README "Start"): the dispatch and hot-spot replacements on loopback, the app
+ * The start command (README "Start"): the dispatch, hot-spot, chat, rider REST and TMap API stand-ins on loopback, the app
  * from the manifest's launcher intent, and a PNG of the main screen in target/screenshot.png.
  * Not a test of its own (no *Test name), run with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    @Rule
+    public final ChatSession chat = new ChatSession();
+
     @Test
     public void start() throws Exception {
         DispatchServer server = DispatchServer.start(0);
         HotSpotServer hotSpots = HotSpotServer.start(13200);
+        RiderRestServer rest = new RiderRestServer(0).start();
+        TmapApiServer tmap = new TmapApiServer(TmapApiServer.DEFAULT_PORT).start();
         System.setProperty("dispatch.host", "127.0.0.1");
-        SessionHolder.serverPort = server.port();
+        System.setProperty("dispatch.port", String.valueOf(server.port()));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
         shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number(System.getProperty("rider.phone", "01012345678"));
         SocketService service = Robolectric.buildService(SocketService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
+        ChatService chatService = Robolectric.buildService(ChatService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ChatService.class), new ComponentName(app, ChatService.class), chatService.onBind(new Intent()));
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = (MainActivity) Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(MainActivity.class), launch).setup().get();
         MainActivityTest.idleUntil(() -> activity.listAdapter != null && activity.listAdapter.getCount() > 0);
+        MainActivityTest.idleUntil(() -> !chat.server.received.isEmpty());
+        System.out.println("chat server 127.0.0.1:" + chat.server.port() + " got: " + String.valueOf(chat.server.received).replace('\u0018', '|'));
 
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -64,6 +77,8 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("main screen: " + activity.listAdapter.getCount() + " orders; screenshot " + out.getAbsolutePath());
+        tmap.stop();
+        rest.stop();
         hotSpots.stop();
         server.stop();
     }
