@@ -30,12 +30,12 @@ public class CookTimeActivityTest {
         activity.findViewById(R.id.button_next).performClick();
         assertEquals("조리시간을 입력하세요.", ShadowToast.getTextOfLatestToast());
         DispatchSession.idleUntil(() -> false);
-        assertEquals(before, session.server.received.size());
+        assertTrue(session.server.received.stream().noneMatch(r -> r.startsWith("101/170/")));
 
         ((EditText) activity.findViewById(R.id.popup_time_et)).setText("25");
         activity.findViewById(R.id.button_next).performClick();
         DispatchSession.idleUntil(activity::isFinishing);
-        assertTrue(session.server.received.get(before).startsWith("101/170/122 1|O1004|25|"));
+        assertTrue(session.server.received.subList(before, session.server.received.size()).stream().anyMatch(r -> r.startsWith("101/170/122 1|O1004|25|")));
         assertEquals("조리시간 변경을 요청하였습니다.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

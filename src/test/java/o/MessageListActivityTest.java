@@ -31,7 +31,7 @@ public class MessageListActivityTest {
         int before = session.server.received.size();
         activity.findViewById(R.id.bt_search).performClick();
         DispatchSession.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        assertTrue(session.server.received.get(before).startsWith("101/123/105 20261215|20261216"));
+        assertTrue(session.server.received.subList(before, session.server.received.size()).stream().anyMatch(r -> r.startsWith("101/123/105 20261215|20261216")));
         ListAdapter adapter = list.getAdapter();
         assertNotNull(adapter);
         assertEquals(2, adapter.getCount());

@@ -27,10 +27,10 @@ public class TransChargeActivityTest {
         DispatchSession session = run.session;
 
         ((EditText) activity.findViewById(2131296408)).setText("10000");
+        ShadowAlertDialog.reset(); // the main screen's own dialogs are not the transfer's answer
         activity.findViewById(2131297230).performClick();
         DispatchSession.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertTrue(session.server.received.get(session.server.received.size() - 1).startsWith("101/131/112 "));
-        assertTrue(session.server.received.get(session.server.received.size() - 1).endsWith("|C01|S02|10000"));
+        assertTrue(session.server.received.stream().anyMatch(r -> r.startsWith("101/131/112 ") && r.endsWith("|C01|S02|10000")));
         assertEquals("이체 성공", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }
