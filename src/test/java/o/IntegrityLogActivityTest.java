@@ -8,18 +8,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The integrity log lists the checks the reader screen wrote, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegrityLogActivityTest {
+    @Rule
+    public final LaunchedApp run = new LaunchedApp();
 
     @Test
-    public void listsLoggedChecksNewestFirst() {
+    public void listsLoggedChecksNewestFirst() throws Exception {
         TransactionLogger logger = new TransactionLogger(RuntimeEnvironment.getApplication());
         LogEntry ok = new LogEntry();
         ok.readerInfo = "MSM-0001";
@@ -34,7 +36,8 @@ public class IntegrityLogActivityTest {
         logger.addEntry(failed);
         logger.close();
 
-        IntegrityLogActivity a = Robolectric.buildActivity(IntegrityLogActivity.class).setup().get();
+        // the main screen's 리더기 button, then the reader check's status button
+        IntegrityLogActivity a = run.tap(run.tap(R.id.readerButton), R.id.device_status);
         RecyclerView list = a.findViewById(R.id.main_r_view_l);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -17,6 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+
+import java.util.Collections;
+
+import app.DeviceListActivity;
 
 import gateway.PaymentGateway;
 
@@ -105,6 +113,18 @@ public class KeyedInPaymentTest {
             }
             assertNotNull(session.server.received.toString(), record);
             assertTrue(record, record.startsWith("101/153/127 O1004|Y|" + tid + "|" + tid + "|") && record.contains("|00000001|"));
+
+            // printing it without a saved printer goes through the device list, which picks the paired receipt printer
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            shadowOf(adapter).setEnabled(true);
+            BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
+            shadowOf(printer).setName("WOOSIM");
+            shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
+            shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+            DeviceListActivity list = app.tap(shown, R.id.btn_print_receipt);
+            assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+            assertEquals("00:11:22:AA:BB:CC", shadowOf(list).getResultIntent().getStringExtra(DeviceListActivity.DEVICE_ADDRESS_KEY));
+            assertEquals("00:11:22:AA:BB:CC", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("printAddr", ""));
         } finally {
             System.clearProperty("payment.gateway");
             gateway.stop();

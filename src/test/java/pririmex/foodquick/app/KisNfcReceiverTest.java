@@ -7,34 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
 import o.DispatchSession;
-import pririmex.foodquick.activity.MainActivity;
+import o.LaunchedApp;
 
 /** The KIS VAN app's result broadcast reaches the main screen and is reported to the server (190). */
 @RunWith(RobolectricTestRunner.class)
 public class KisNfcReceiverTest {
     @Rule
-    public final DispatchSession session = DispatchSession.forLauncher();
-    private ActivityController<MainActivity> controller;
-
-    @After
-    public void tearDown() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-    }
+    public final LaunchedApp run = new LaunchedApp();
+    private final DispatchSession session = run.session;
 
     private void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -56,8 +46,7 @@ public class KisNfcReceiverTest {
 
     @Test
     public void approvedCardResultIsReported() throws Exception {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idleUntil(() -> received("100/101/101 ") != null);
+        run.main(); // launched and logged in: the record carries the rider's code
 
         HashMap<String, String> result = new HashMap<>();
         result.put("outReplyCode", "0000");
@@ -73,7 +62,7 @@ public class KisNfcReceiverTest {
         idleUntil(() -> received("101/190/") != null);
 
         String sent = received("101/190/");
-        assertTrue(String.valueOf(session.server.received), sent != null && sent.contains("U1|U2|M001|U4|U5|pay|card|Y|123456|15000|30001234|261216|테스트카드|M001|"));
+        assertTrue(String.valueOf(session.server.received), sent != null && sent.contains("U1|U2|M001|U4|U5|pay|card|Y|123456|15000|30001234|261216|테스트카드|M001|R001|"));
         assertEquals("승인번호 30001234", ShadowToast.getTextOfLatestToast());
     }
 }
