@@ -54,7 +54,7 @@ public final class DispatchServer {
     public final List<String[]> boards = new ArrayList<>();
     public final List<String[]> presets = new ArrayList<>();
     /** Requests received, as "packetType/command/screen" with the fields; for looking at a run. */
-    public final List<String> received = new ArrayList<>();
+    public final List<String> received = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Session> online = new HashMap<>();
     /** Arrival minutes at the shop set per order (160/161). */
     final Map<String, String> arrivals = new HashMap<>();

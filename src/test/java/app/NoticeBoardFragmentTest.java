@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,5 +47,13 @@ public class NoticeBoardFragmentTest {
         assertTrue(session.server.received.stream().anyMatch(r -> r.startsWith("101/168/118 1|")));
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(o.BoardWebActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the 업그레이드 tab shows the update posts ("IU")
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) host.findViewById(R.id.board_pager)).getCurrentItem());
+        RecyclerView updates = host.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.board_recyclerView);
+        DispatchSession.idleUntil(() -> updates.getAdapter().getItemCount() == 1);
+        assertEquals(1, updates.getAdapter().getItemCount());
     }
 }
