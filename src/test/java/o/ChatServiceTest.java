@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -35,8 +34,7 @@ public class ChatServiceTest {
     @Test
     public void logsInToTheChatServerAndBroadcastsItsAnswer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ChatService service = Robolectric.buildService(ChatService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ChatService.class), new ComponentName(app, ChatService.class), service.onBind(new Intent()));
+        chat.bindChatService();
         List<common.SocketMessage> received = new ArrayList<>();
         app.registerReceiver(new BroadcastReceiver() {
             @Override

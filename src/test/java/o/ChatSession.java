@@ -1,8 +1,16 @@
 package o;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
 import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -21,6 +29,13 @@ public final class ChatSession implements TestRule {
         }
         System.setProperty("chat.host", "127.0.0.1");
         System.setProperty("chat.port", String.valueOf(server.port()));
+    }
+
+    /** Has the app's bind of ChatService (MainActivity binds it after login) reach a ChatService of its own. */
+    public void bindChatService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ChatService service = Robolectric.buildService(ChatService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ChatService.class), new ComponentName(app, ChatService.class), service.onBind(new Intent()));
     }
 
     @Override

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
@@ -19,10 +18,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
 import java.util.List;
@@ -34,6 +31,7 @@ import com.corundumstudio.socketio.SocketIOServer;
 
 import dispatch.HotSpotServer;
 import o.DispatchSession;
+import o.LaunchedApp;
 import o.ListItem;
 import o.SchemaHelper;
 import o.RiderApplication;
@@ -42,8 +40,8 @@ import o.SessionHolder;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule
-    public final DispatchSession session = DispatchSession.forLauncher();
-    private static ActivityController<MainActivity> controller;
+    public final LaunchedApp run = new LaunchedApp();
+    private final DispatchSession session = run.session;
 
     @Before
     public void setUp() throws Exception {
@@ -52,10 +50,6 @@ public class MainActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            controller = null;
-        }
         SessionHolder.nightMode = SessionHolder.darkMode = SessionHolder.darkTheme = false;
     }
 
@@ -67,23 +61,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts the launcher of the manifest and waits until it lists the orders the server sends. */
-    private static MainActivity launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        MainActivity activity = controller.get();
-        idleUntil(() -> activity.listAdapter != null && activity.listAdapter.getCount() > 0);
-        return activity;
-    }
-
     @Test
     public void launcherLogsInListsOrdersFiltersAndOpensAnOrder() throws Exception {
         // the options saved on the settings screen are read back at start, also under the names other screens read
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("NightMode", true).putInt("MapType", 0).commit();
         // login through SocketService, then the order list the server sends (today: R001's four orders)
-        MainActivity activity = launch();
+        MainActivity activity = run.main();
         assertTrue(SessionHolder.nightMode && SessionHolder.darkMode && SessionHolder.darkTheme);
         assertEquals("T-R001", RiderApplication.token);
         assertEquals("T-R001", SessionHolder.user.token); // what the transfer screen sends
@@ -135,7 +118,7 @@ public class MainActivityTest {
         rider[18] = "127.0.0.1";
         rider[19] = String.valueOf(config.getPort());
         try {
-            launch();
+            run.main();
             idleUntil(() -> joined.contains("R001") && listRequests() > 0);
             assertEquals("R001", joined.get(0));
             int before = listRequests();
@@ -151,7 +134,7 @@ public class MainActivityTest {
     public void hotSpotFileIsStoredAfterLoginAndANearbySpotIsSpoken() throws Exception {
         HotSpotServer hotSpots = HotSpotServer.start(13200);
         try {
-            MainActivity activity = launch();
+            MainActivity activity = run.main();
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
             idleUntil(() -> activity.fileVersion != null && activity.fileVersion.equals(prefs.getString("DeathNightFileVersion", "")));
             SQLiteDatabase db = new SchemaHelper(activity, "crash", "CREATE TABLE Carcrash ( idx INTEGER PRIMARY KEY AUTOINCREMENT, poix REAL, poiy REAL, sin_x REAL, sin_y REAL, cos_x REAL, cos_y REAL, datetime VARCHAR(12) );", "").getWritableDatabase();

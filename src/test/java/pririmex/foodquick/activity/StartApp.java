@@ -25,7 +25,6 @@ import java.io.FileOutputStream;
 
 import dispatch.DispatchServer;
 import dispatch.HotSpotServer;
-import o.ChatService;
 import o.ChatSession;
 import o.SocketService;
 import rest.RiderRestServer;
@@ -55,8 +54,7 @@ public class StartApp {
         shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number(System.getProperty("rider.phone", "01012345678"));
         SocketService service = Robolectric.buildService(SocketService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
-        ChatService chatService = Robolectric.buildService(ChatService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ChatService.class), new ComponentName(app, ChatService.class), chatService.onBind(new Intent()));
+        chat.bindChatService();
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = (MainActivity) Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(MainActivity.class), launch).setup().get();

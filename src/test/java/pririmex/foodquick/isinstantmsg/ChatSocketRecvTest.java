@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import common.AlarmReceiver;
 import common.SocketMessage;
-import o.ChatService;
 import o.ChatSession;
 import o.DispatchSession;
 import pririmex.foodquick.activity.MainActivity;
@@ -37,8 +35,7 @@ public class ChatSocketRecvTest {
     @Test
     public void socketUpSetsKeepAliveAlarmAndDuplicateLoginIsTold() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ChatService service = Robolectric.buildService(ChatService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ChatService.class), new ComponentName(app, ChatService.class), service.onBind(new Intent()));
+        chat.bindChatService();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
