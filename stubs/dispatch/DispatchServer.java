@@ -296,8 +296,8 @@ public final class DispatchServer {
             case 158: // real-name confirmation
                 result = "000" + F + "인증 완료";
                 break;
-            case 131: // deposit charge list
-                result = transfers(me, "00000000", "99999999");
+            case 131: // charge transfer to a shop (user id, centre, shop, amount): the amount leaves the rider's balance
+                result = chargeTransfer(s.rider, arg(f, 2), arg(f, 3));
                 break;
             case 177: // location detail: order of field 3
                 result = location(arg(f, 3));
@@ -318,7 +318,8 @@ public final class DispatchServer {
             case 107: // order completed by card (order no, card type)
                 result = approve ? cardPayment(command, f) : null;
                 if (result == null) {
-                    s.reply(105, command, screen, declined());
+                    // the keyed-in screen shows the reason of a "99" reply, and only the code of any other
+                    s.reply(105, command, screen, command == 193 ? "99" + F + "승인 거절" : declined());
                     return;
                 }
                 break;
@@ -662,6 +663,15 @@ public final class DispatchServer {
         r[7] = String.valueOf(balance - amount);
         transfers.add(new String[]{r[1], new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()), String.valueOf(amount), memo.isEmpty() ? "출금" : memo});
         return "0" + F + r[7];
+    }
+
+    /** "000" and what was done, or "99" and why not: an amount that is empty, zero or above the balance. */
+    String chargeTransfer(String[] r, String shopId, String amountText) {
+        String shopName = shop(shopId)[1];
+        if (!withdraw(r, amountText, shopName + " 이체").startsWith("0" + F)) {
+            return "99" + F + (num(amountText) <= 0 ? "이체할 금액을 입력하세요" : "잔액이 부족합니다 (잔액 " + r[7] + "원)");
+        }
+        return "000" + F + shopName + "에 " + num(amountText) + "원을 이체했습니다. 잔액 " + r[7] + "원";
     }
 
     /** The places of an order's location detail, a record each: order no, title ("도착:" and the end's name), phone, address, lng, lat. */

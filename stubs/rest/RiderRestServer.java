@@ -7,6 +7,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -20,8 +22,9 @@ import o.RiderListResponse;
 
 /**
  * Listens on 127.0.0.1 (port 0 picks a free one; the app reads the address from rider.rest.url).
- * GET /riders answers the riders added so far; GET /riders/{id}/orders that rider's orders
- * (an empty list when none); anything else gets 404.
+ * Holds the riders and their orders of the data file that System property rider.rest.data names
+ * (default stubs/rest/rider-rest-data.txt). GET /riders answers the riders; GET /riders/{id}/orders
+ * that rider's orders (an empty list when none); anything else gets 404.
  */
 public final class RiderRestServer {
     private final HttpServer server;
@@ -32,6 +35,31 @@ public final class RiderRestServer {
     public RiderRestServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/riders", this::handle);
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("rider.rest.data", "stubs/rest/rider-rest-data.txt")))) {
+            String[] f = line.split("\\|", -1);
+            if (f[0].equals("rider")) {
+                CommandRider rider = new CommandRider();
+                rider.id = Integer.parseInt(f[1]);
+                rider.code = f[2];
+                rider.name = f[3];
+                rider.address = f[4];
+                rider.lat = Integer.parseInt(f[5]);
+                rider.lng = Integer.parseInt(f[6]);
+                rider.state = f[7];
+                rider.stateCode = f[8];
+                riders.add(rider);
+            } else if (f[0].equals("order")) {
+                OrderList.OrderItem item = new OrderList.OrderItem();
+                item.shopName = f[2];
+                item.departure = f[3];
+                item.destination = f[4];
+                item.status = f[5];
+                item.payMethod = f[6];
+                item.cookTime = f[7];
+                item.ownerId = f[8];
+                orders.computeIfAbsent(Integer.parseInt(f[1]), k -> new ArrayList<>()).add(item);
+            }
+        }
     }
 
     public RiderRestServer start() {
@@ -42,14 +70,6 @@ public final class RiderRestServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    public synchronized void addRider(CommandRider rider) {
-        riders.add(rider);
-    }
-
-    public synchronized void addOrder(int riderId, OrderList.OrderItem item) {
-        orders.computeIfAbsent(riderId, k -> new ArrayList<>()).add(item);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,7 @@ public class NoticeBoardFragmentTest {
     @Test
     public void listsTheNoticesTheServerSent() throws Exception {
         // the main screen's 게시판 button: the board with its notice tab shown first
-        BoardActivity host = run.tap(R.id.boardButton);
+        BoardActivity host = run.tap(run.main(), "게시판");
         DispatchSession session = run.session;
         DispatchSession.idleUntil(() -> host.getSupportFragmentManager().getFragments().size() == 2);
         NoticeBoardFragment notices = (NoticeBoardFragment) host.getSupportFragmentManager().getFragments().get(0);
@@ -41,16 +40,15 @@ public class NoticeBoardFragmentTest {
         assertEquals("안전 교육", ((TextView) row.itemView.findViewById(R.id.selection_title_view)).getText().toString());
         assertEquals("20261214", ((TextView) row.itemView.findViewById(R.id.subtitle_view)).getText().toString());
 
-        // Tapping the row asks the server to open the post (168) and then shows it.
-        row.itemView.findViewById(R.id.row_boardImage).performClick();
+        // A tap on the post's row asks the server to open the post (168) and then shows it.
+        LaunchedApp.press(host, "안전 교육");
         DispatchSession.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertTrue(session.server.received.stream().anyMatch(r -> r.startsWith("101/168/118 1|")));
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(o.BoardWebActivity.class.getName(), opened.getComponent().getClassName());
 
         // the 업그레이드 tab shows the update posts ("IU")
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        tabs.getChildAt(1).performClick();
+        LaunchedApp.press(host, "업그레이드");
         assertEquals(1, ((ViewPager) host.findViewById(R.id.board_pager)).getCurrentItem());
         RecyclerView updates = host.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.board_recyclerView);
         DispatchSession.idleUntil(() -> updates.getAdapter().getItemCount() == 1);

@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import org.junit.rules.TestRule;
@@ -35,6 +36,14 @@ public final class DispatchSession implements TestRule {
     final SocketService service;
     private final List<Intent> seen = new ArrayList<>();
 
+    /**
+     * Gives the device its ANDROID_ID (System property device.id for another) before the app starts: robolectric.properties
+     * has the application made on first use, so RiderApplication reads it at its own start, as on a phone.
+     */
+    public static void giveDeviceId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, System.getProperty("device.id", "a1b2c3d4e5f60718"));
+    }
+
     /** Unchecked, so that it can stand as a {@code @Rule} field's initializer. */
     public DispatchSession() {
         this(true);
@@ -50,6 +59,7 @@ public final class DispatchSession implements TestRule {
             server = DispatchServer.start(0);
             System.setProperty("dispatch.host", "127.0.0.1");
             System.setProperty("dispatch.port", String.valueOf(server.port()));
+            giveDeviceId();
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
             shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");

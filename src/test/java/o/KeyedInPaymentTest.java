@@ -63,7 +63,7 @@ public class KeyedInPaymentTest {
         assertTrue(a.findViewById(R.id.ll_payButton).isEnabled());
         a.findViewById(R.id.ll_payButton).performClick();
 
-        DispatchSession.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("") != null);
+        DispatchSession.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("Finish&Main") != null);
         String sent = null;
         for (String r : session.server.received) {
             if (r.startsWith("101/193/127 ")) {
@@ -72,10 +72,10 @@ public class KeyedInPaymentTest {
         }
         assertNotNull(session.server.received.toString(), sent);
         assertEquals("101/193/127 TID0002|PY0|CARD|nicepay00m|두리분식|9000|1234567890123456|07|27||O1004", sent);
-        // the server's decline code is what the result dialog shows
-        PaymentDialogFragment dialog = (PaymentDialogFragment) a.getSupportFragmentManager().findFragmentByTag("");
-        assertEquals("05", dialog.message);
-        assertEquals("05", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // the server's reason for the decline is what the result dialog shows
+        PaymentDialogFragment dialog = (PaymentDialogFragment) a.getSupportFragmentManager().findFragmentByTag("Finish&Main");
+        assertEquals("승인 거절", dialog.message);
+        assertEquals("승인 거절", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

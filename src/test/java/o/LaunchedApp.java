@@ -1,12 +1,16 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -61,6 +65,43 @@ public final class LaunchedApp implements TestRule {
     public <T extends Activity> T tap(Activity from, int id) throws Exception {
         from.findViewById(id).performClick();
         return follow(from);
+    }
+
+    /** Taps the control of a screen that shows the label and builds the screen it started. */
+    public <T extends Activity> T tap(Activity from, String label) throws Exception {
+        press(from, label);
+        return follow(from);
+    }
+
+    /**
+     * Touches the middle of the one view of the screen that shows the label, as a finger would: the touch goes to the control
+     * under that point (the label itself, the row or button that holds it, or the image it lies on). Fails unless exactly one
+     * shown view reads the label, and unless a control takes the touch.
+     */
+    public static void press(Activity screen, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !(v instanceof android.widget.TextView) || !label.contentEquals(((android.widget.TextView) v).getText()));
+        assertEquals("views reading " + label, 1, found.size());
+        View view = found.get(0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        boolean taken = false;
+        for (View target = view; target != null && !taken; target = target.getParent() instanceof View ? (View) target.getParent() : null) {
+            int[] origin = new int[2];
+            target.getLocationInWindow(origin);
+            long now = SystemClock.uptimeMillis();
+            MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - origin[0], y - origin[1], 0);
+            taken = target.dispatchTouchEvent(down);
+            if (taken) {
+                MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x - origin[0], y - origin[1], 0);
+                target.dispatchTouchEvent(up);
+            }
+        }
+        assertTrue("no control takes a touch on " + label, taken);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -20,32 +20,22 @@ import rest.RiderRestServer;
 public class ListFetcherTest {
     @Test
     public void loadsRidersAndOrdersFromRestSourceAndReportsFailure() throws Exception {
-        RiderRestServer server = new RiderRestServer(0).start();
+        RiderRestServer server = new RiderRestServer(0).start(); // the riders and orders of stubs/rest/rider-rest-data.txt
         ListFetcher fetcher = new ListFetcher();
         try {
-            CommandRider rider = new CommandRider();
-            rider.id = 7;
-            rider.name = "김기사";
-            rider.lat = 37 * 360000;
-            rider.state = "접속중";
-            server.addRider(rider);
-            OrderList.OrderItem order = new OrderList.OrderItem();
-            order.shopName = "shop";
-            server.addOrder(7, order);
-
             fetcher.refresh("device", "1", "1");
-            RiderRepository.loadRiderOrders(7, fetcher.riderOrders, fetcher.message);
+            RiderRepository.loadRiderOrders(2, fetcher.riderOrders, fetcher.message);
             RiderListResponse list = await(fetcher.riderList);
-            assertEquals(1, list.riders.size());
-            assertEquals("김기사", list.riders.get(0).name);
-            assertEquals(37 * 360000, list.riders.get(0).lat);
-            assertEquals("shop", await(fetcher.riderOrders).get(0).shopName);
+            assertEquals(3, list.riders.size());
+            assertEquals("이영희", list.riders.get(1).name);
+            assertEquals(13505000, list.riders.get(1).lat);
+            assertEquals("행복치킨", await(fetcher.riderOrders).get(0).shopName);
             assertNull(fetcher.message.getValue());
         } finally {
             server.stop();
         }
         // With the source gone the failure text reaches the message LiveData.
-        RiderRepository.loadRiderOrders(7, fetcher.riderOrders, fetcher.message);
+        RiderRepository.loadRiderOrders(2, fetcher.riderOrders, fetcher.message);
         assertNotNull(await(fetcher.message));
     }
 

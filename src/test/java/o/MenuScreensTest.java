@@ -44,24 +44,24 @@ public class MenuScreensTest {
 
     @Test
     public void menuOpensItsScreensSetsTheVolumeAndExitsWithExitTrue() throws Exception {
-        SettingsActivity menu = run.tap(R.id.menuButton);
+        SettingsActivity menu = run.tap(run.main(), "메뉴");
         assertEquals("현재 버전:342", text(menu, R.id.version));
 
-        menu.findViewById(R.id.first).performClick();
+        LaunchedApp.press(menu, "기간 정산");
         assertEquals(ReportActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        menu.findViewById(2131296497).performClick();
+        LaunchedApp.press(menu, "환경설정");
         assertEquals(SettingActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        menu.findViewById(2131296499).performClick();
+        LaunchedApp.press(menu, "당일 정산");
         assertEquals(DailyListActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        menu.findViewById(2131296516).performClick();
+        LaunchedApp.press(menu, "기사 정보");
         assertEquals(RiderInfoActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        menu.findViewById(R.id.openSafe).performClick();
+        LaunchedApp.press(menu, "적립금");
         assertEquals(TransferActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 
         ((SeekBar) menu.findViewById(R.id.volume)).setProgress(4);
         assertEquals(4, app.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));
 
-        menu.findViewById(R.id.ok).performClick();
+        LaunchedApp.press(menu, "종료");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(menu.isFinishing());
@@ -75,7 +75,7 @@ public class MenuScreensTest {
     @Test
     public void workRestToggleSends197AndShowsTheNewState() throws Exception {
         SettingsActivity menu = run.tap(R.id.menuButton);
-        menu.findViewById(R.id.workStatus).performClick();
+        LaunchedApp.press(menu, "휴  식");
         DispatchSession.idleUntil(() -> !text(menu, R.id.workingView).isEmpty());
         assertEquals("휴 식 중", text(menu, R.id.workingView)); // login said working (1); the server now has rest (0)
         assertEquals("0", run.session.server.riders.get(0)[8]);
@@ -86,12 +86,12 @@ public class MenuScreensTest {
         PackageInfo kakaoMap = new PackageInfo(); // the map the options offer first (map type 0); without it they ask to install it
         kakaoMap.packageName = "net.daum.android.map";
         shadowOf(app.getPackageManager()).installPackage(kakaoMap);
-        SettingActivity options = run.tap(run.tap(R.id.menuButton), 2131296497);
+        SettingActivity options = run.tap(run.tap(R.id.menuButton), "환경설정");
         shadowOf(Looper.getMainLooper()).idle();
         ((RadioGroup) options.findViewById(R.id.nightModeRadioGroup)).check(R.id.nightModeYesRadio);
         assertTrue(ActiveActivityHolder.nightMode); // what the main screen's list reads for its night rows
         // the colour picker: the hue bar's middle is cyan, the panel's top right its full colour
-        options.findViewById(R.id.newaddr_color).performClick();
+        LaunchedApp.press(options, "새 주소 색상");
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         View hue = picker.findViewById(R.id.hue_view), panel = picker.findViewById(R.id.color_panel);
@@ -100,7 +100,7 @@ public class MenuScreensTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("00ffff", ActiveActivityHolder.newAddrColorNight);
-        options.findViewById(R.id.apply_button).performClick();
+        LaunchedApp.press(options, "설정 저장");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertEquals(Activity.RESULT_OK, shadowOf(options).getResultCode());
         assertTrue(prefs.getBoolean("NightMode", false));
@@ -108,14 +108,14 @@ public class MenuScreensTest {
 
     @Test
     public void riderInfoShowsTheRiderAndRegistersAfterSmsAuthentication() throws Exception {
-        RiderInfoActivity info = run.tap(run.tap(R.id.menuButton), 2131296516);
+        RiderInfoActivity info = run.tap(run.tap(R.id.menuButton), "기사 정보");
         DispatchSession.idleUntil(() -> !text(info, 2131297259).isEmpty());
         assertEquals("R001", text(info, 2131297259));
         assertEquals("김민수", text(info, 2131297260));
         assertEquals("근무", text(info, 2131297264));
 
         ShadowAlertDialog.reset();
-        info.findViewById(R.id.smsAuthButton).performClick();
+        LaunchedApp.press(info, "SMS 인증");
         // no detail record in the 146 reply: the screen registers the rider (147) and reports it
         DispatchSession.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("등록 되었습니다", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

@@ -33,13 +33,13 @@ public class ReaderActivityTest {
 
     @Test
     public void verifyNeedsARegisteredReaderAndReportsOneThatDoesNotAnswer() throws Exception {
-        ReaderActivity a = run.tap(R.id.readerButton);
-        a.findViewById(R.id.verify).performClick();
+        ReaderActivity a = run.tap(run.main(), "리더기");
+        LaunchedApp.press(a, "리더기 무결성 검증");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("리더기가 등록되지 않았습니다. 리더기를 등록하세요.", alert());
 
         // register: the picker hands the scanned reader back under the app's keys
-        a.findViewById(R.id.register).performClick();
+        LaunchedApp.press(a, "리더기 등록");
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(ReaderSelectActivity.class.getName(), pick.getComponent().getClassName());
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
@@ -51,7 +51,7 @@ public class ReaderActivityTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, null);
 
         // no reader answers here, so the driver reports the connection as failed
-        a.findViewById(R.id.verify).performClick();
+        LaunchedApp.press(a, "리더기 무결성 검증");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("리더기가 응답하지 않습니다. 리더기 상태를 확인하세요.", alert());
     }

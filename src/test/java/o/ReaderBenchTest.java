@@ -36,18 +36,17 @@ public class ReaderBenchTest {
             }
         }
         MainActivity bench = Robolectric.buildActivity(MainActivity.class, start).setup().get();
-        bench.findViewById(R.id.bleButton).performClick();
+        LaunchedApp.press(bench, "리더기 선택");
         Intent pick = shadowOf(bench).getNextStartedActivity();
         assertEquals(BleActivity.class.getName(), pick.getComponent().getClassName());
 
         BleActivity picker = Robolectric.buildActivity(BleActivity.class, pick).setup().get();
-        picker.findViewById(R.id.btn_refresh).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        LaunchedApp.press(picker, "기기 검색");
         assertEquals(android.view.View.GONE, picker.findViewById(R.id.progress).getVisibility());
 
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("btdevice", "MSM2000-01").putString("btaddress", "00:11:22:33:44:55").commit();
-        bench.findViewById(R.id.btnBleStart).performClick();
+        LaunchedApp.press(bench, "리더기 연결");
         int shown = ShadowToast.shownToastCount();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(shown + 1, ShadowToast.shownToastCount());

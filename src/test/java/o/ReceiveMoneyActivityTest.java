@@ -17,15 +17,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** 분할결제 on an order: the amount keypad (RemainMoney, TotalMoney: the order's amount), then the card payment of that part. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveMoneyActivityTest {
-    private static final int KEY0 = 2131296505, BACK = 2131296469, CONFIRM = 2131296463, CLEAR = 2131296521;
     @Rule
     public final LaunchedApp run = new LaunchedApp();
 
-    private static void press(Activity a, int... ids) {
-        for (int id : ids) {
-            a.findViewById(id).performClick();
+    /** Taps the keypad's keys by what they show. */
+    private static void press(Activity a, String... keys) {
+        for (String key : keys) {
+            LaunchedApp.press(a, key);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String alert() {
@@ -36,11 +35,11 @@ public class ReceiveMoneyActivityTest {
     public void partAmountMustBeAtLeast1000AndAtMostTheOrdersAndGoesToTheCardPayment() throws Exception {
         ReceiveMoneyActivity a = run.orderAction("O1004", "분할결제");
         assertEquals("9,000 원", ((TextView) a.findViewById(2131297294)).getText().toString());
-        press(a, CLEAR, KEY0 + 5, KEY0, KEY0, CONFIRM);
+        press(a, "지움", "5", "0", "0", "확인");
         assertEquals("금액을 1000원 이상 입력 하십시오.", alert());
-        press(a, KEY0, KEY0, CONFIRM);
+        press(a, "0", "0", "확인");
         assertEquals("최대금액은 9,000원을 넘을수 없습니다.", alert());
-        press(a, BACK, CONFIRM);
+        press(a, "←", "확인");
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 
         // the main screen takes the amount and asks the server for the order's card payment

@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import dispatch.DispatchServer;
 import dispatch.HotSpotServer;
 import o.ChatSession;
+import o.DispatchSession;
 import o.SocketService;
 import rest.RiderRestServer;
 import tmapapi.TmapApiServer;
@@ -49,6 +50,7 @@ public class StartApp {
         TmapApiServer tmap = new TmapApiServer(TmapApiServer.DEFAULT_PORT).start();
         System.setProperty("dispatch.host", "127.0.0.1");
         System.setProperty("dispatch.port", String.valueOf(server.port()));
+        DispatchSession.giveDeviceId();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
         shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number(System.getProperty("rider.phone", "01012345678"));

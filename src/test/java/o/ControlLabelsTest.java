@@ -1,0 +1,118 @@
+package o;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rest.RiderRestServer;
+
+/** Every control of the screens a rider reaches shows a word for what it does and is high enough for a finger. */
+@RunWith(RobolectricTestRunner.class)
+public class ControlLabelsTest {
+    @Rule
+    public final LaunchedApp run = new LaunchedApp();
+
+    @Test
+    public void theMainScreensAndTheMenusScreensLabelTheirControls() throws Exception {
+        PackageInfo kakaoMap = new PackageInfo(); // the options' first map type; without its app they ask to install it
+        kakaoMap.packageName = "net.daum.android.map";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(kakaoMap);
+        check(run.main());
+        SettingsActivity menu = run.tap(run.main(), "메뉴");
+        check(menu);
+        for (String label : new String[]{"기간 정산", "환경설정", "당일 정산", "기사 정보", "적립금"}) {
+            check(run.tap(menu, label));
+        }
+        for (String label : new String[]{"메시지", "게시판"}) {
+            check(run.tap(run.main(), label));
+        }
+        ReaderActivity reader = run.tap(run.main(), "리더기");
+        check(reader);
+        check(run.tap(reader, "리더기 등록"));
+        RiderRestServer rest = new RiderRestServer(0).start();
+        try {
+            check(run.tap(run.main(), "기사관제"));
+        } finally {
+            rest.stop();
+        }
+    }
+
+    @Test
+    public void theScreensOfAnOrdersActionsLabelTheirControls() throws Exception {
+        for (String action : new String[]{"위치 상세", "조리시간", "도착시간", "고객 문자", "채팅", "카드결제", "분할결제", "카드취소", "취소요청", "이체"}) {
+            check(run.orderAction("O1004", action));
+        }
+        for (int cardModule : new int[]{2, 3}) { // 카드결제 by the options' other card modules: the Garvelia reader, the NICE keyed-in payment
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("cardset", cardModule).commit();
+            check(run.orderAction("O1004", "카드결제"));
+        }
+    }
+
+    private static void check(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> faults = new ArrayList<>();
+        walk(screen.getWindow().getDecorView(), screen.getResources().getDisplayMetrics().density, faults);
+        assertTrue(screen.getClass().getSimpleName() + ": " + faults, faults.isEmpty());
+    }
+
+    private static void walk(View view, float density, List<String> faults) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.hasOnClickListeners()) {
+            String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+            if (label(view).trim().isEmpty()) {
+                faults.add(name + " shows no word");
+            }
+            if (view.getHeight() < 48 * density - 1) {
+                faults.add(name + " is " + view.getHeight() + "px high");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                walk(((ViewGroup) view).getChildAt(i), density, faults);
+            }
+        }
+    }
+
+    /** The text the control shows: its own, that of the views it holds, or that of a label laid over it. */
+    private static String label(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE) {
+                    text.append(label(child));
+                }
+            }
+        } else if (view.getParent() instanceof FrameLayout) {
+            ViewGroup overlay = (ViewGroup) view.getParent();
+            for (int i = 0; i < overlay.getChildCount(); i++) {
+                if (overlay.getChildAt(i) instanceof TextView) {
+                    text.append(((TextView) overlay.getChildAt(i)).getText());
+                }
+            }
+        }
+        return text.toString();
+    }
+}
