@@ -56,6 +56,7 @@ public class ControlLabelsTest {
 
     @Test
     public void theScreensOfAnOrdersActionsLabelTheirControls() throws Exception {
+        check(run.tapOrder("O1004")); // the map of the options' first map type
         for (String action : new String[]{"위치 상세", "조리시간", "도착시간", "고객 문자", "채팅", "카드결제", "분할결제", "카드취소", "취소요청", "이체"}) {
             check(run.orderAction("O1004", action));
         }
@@ -63,6 +64,18 @@ public class ControlLabelsTest {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("cardset", cardModule).commit();
             check(run.orderAction("O1004", "카드결제"));
         }
+    }
+
+    @Test
+    public void theNaverMapOfAnOrderLabelsItsControls() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("MapType", 1).commit();
+        check(run.tapOrder("O1004"));
+    }
+
+    @Test
+    public void theRunListOfAnOrderLabelsItsControls() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("MapType", 3).commit();
+        check(run.tapOrder("O1004"));
     }
 
     private static void check(Activity screen) {
