@@ -9,8 +9,12 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,11 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import rest.RiderRestServer;
 
-/** Every control of the screens a rider reaches shows a word for what it does and is high enough for a finger. */
+/** Every control of the screens a rider reaches shows a word of its own for what it does and is high enough for a finger. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlLabelsTest {
     @Rule
@@ -81,34 +87,44 @@ public class ControlLabelsTest {
     private static void check(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> faults = new ArrayList<>();
-        walk(screen.getWindow().getDecorView(), screen.getResources().getDisplayMetrics().density, faults);
+        walk(screen.getWindow().getDecorView(), screen.getResources().getDisplayMetrics().density, new HashSet<>(), faults);
         assertTrue(screen.getClass().getSimpleName() + ": " + faults, faults.isEmpty());
     }
 
-    private static void walk(View view, float density, List<String> faults) {
+    /** Each control outside a list's rows reads a word of its own; a list's rows are told apart by what they list. */
+    private static void walk(View view, float density, Set<String> labels, List<String> faults) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view.hasOnClickListeners()) {
             String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
-            if (label(view).trim().isEmpty()) {
+            String label = label(view).trim();
+            if (label.isEmpty()) {
                 faults.add(name + " shows no word");
+            } else if (labels != null && !labels.add(label)) {
+                faults.add(name + " reads " + label + " as another control does");
             }
             if (view.getHeight() < 48 * density - 1) {
                 faults.add(name + " is " + view.getHeight() + "px high");
             }
         }
         if (view instanceof ViewGroup) {
+            boolean rows = view instanceof AdapterView || view instanceof RecyclerView;
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                walk(((ViewGroup) view).getChildAt(i), density, faults);
+                walk(((ViewGroup) view).getChildAt(i), density, rows ? null : labels, faults);
             }
         }
     }
 
-    /** The text the control shows: its own, that of the views it holds, or that of a label laid over it. */
+    /** The text the control shows: its own (after the caption beside it in its row), that of the views it holds, or that of a label laid over it. */
     private static String label(View view) {
         if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
+            String caption = "";
+            if (view.getParent() instanceof LinearLayout && ((LinearLayout) view.getParent()).getOrientation() == LinearLayout.HORIZONTAL) {
+                View before = ((ViewGroup) view.getParent()).getChildAt(((ViewGroup) view.getParent()).indexOfChild(view) - 1);
+                caption = before instanceof TextView && !before.hasOnClickListeners() ? ((TextView) before).getText() + " " : "";
+            }
+            return caption + ((TextView) view).getText();
         }
         StringBuilder text = new StringBuilder();
         if (view instanceof ViewGroup) {
