@@ -40,7 +40,7 @@ public final class DispatchSession implements TestRule {
      * Gives the device its ANDROID_ID (System property device.id for another) before the app starts: robolectric.properties
      * has the application made on first use, so RiderApplication reads it at its own start, as on a phone.
      */
-    public static void giveDeviceId() {
+    private static void giveDeviceId() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, System.getProperty("device.id", "a1b2c3d4e5f60718"));
     }
 
@@ -62,7 +62,7 @@ public final class DispatchSession implements TestRule {
             giveDeviceId();
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
-            shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
+            shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number(System.getProperty("rider.phone", "01012345678"));
             if (!connect) {
                 service = Robolectric.buildService(SocketService.class).create().get();
                 shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));

@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,7 +82,7 @@ public final class LaunchedApp implements TestRule {
     public static void press(Activity screen, String label) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(v -> !(v instanceof android.widget.TextView) || !label.contentEquals(((android.widget.TextView) v).getText()));
+        found.removeIf(v -> !(v instanceof TextView) || !label.contentEquals(((TextView) v).getText()));
         assertEquals("views reading " + label, 1, found.size());
         View view = found.get(0);
         int[] at = new int[2];

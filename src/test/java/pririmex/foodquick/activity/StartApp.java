@@ -1,15 +1,10 @@
 package pririmex.foodquick.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.telephony.TelephonyManager;
 import android.view.View;
 
 import org.junit.Rule;
@@ -23,11 +18,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import dispatch.DispatchServer;
 import dispatch.HotSpotServer;
 import o.ChatSession;
 import o.DispatchSession;
-import o.SocketService;
 import rest.RiderRestServer;
 import tmapapi.TmapApiServer;
 
@@ -44,18 +37,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        DispatchServer server = DispatchServer.start(0);
+        DispatchSession session = DispatchSession.forLauncher(); // the dispatch replacement, the device's ANDROID_ID and phone, SocketService's binder
         HotSpotServer hotSpots = HotSpotServer.start(13200);
         RiderRestServer rest = new RiderRestServer(0).start();
         TmapApiServer tmap = new TmapApiServer(TmapApiServer.DEFAULT_PORT).start();
-        System.setProperty("dispatch.host", "127.0.0.1");
-        System.setProperty("dispatch.port", String.valueOf(server.port()));
-        DispatchSession.giveDeviceId();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
-        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number(System.getProperty("rider.phone", "01012345678"));
-        SocketService service = Robolectric.buildService(SocketService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
         chat.bindChatService();
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -80,6 +66,6 @@ public class StartApp {
         tmap.stop();
         rest.stop();
         hotSpots.stop();
-        server.stop();
+        session.stop();
     }
 }
