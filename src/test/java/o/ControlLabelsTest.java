@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -37,9 +36,7 @@ public class ControlLabelsTest {
 
     @Test
     public void theMainScreensAndTheMenusScreensLabelTheirControls() throws Exception {
-        PackageInfo kakaoMap = new PackageInfo(); // the options' first map type; without its app they ask to install it
-        kakaoMap.packageName = "net.daum.android.map";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(kakaoMap);
+        LaunchedApp.installKakaoMap();
         check(run.main());
         SettingsActivity menu = run.tap(run.main(), "메뉴");
         check(menu);

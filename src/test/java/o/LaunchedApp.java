@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,6 +105,36 @@ public final class LaunchedApp implements TestRule {
         }
         assertTrue("no control takes a touch on " + label, taken);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the item that reads the label in the screen's spinner that offers it, as a rider does in its list. */
+    public static void choose(Activity screen, String label) {
+        ArrayList<View> views = new ArrayList<>(List.of(screen.getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof Spinner) {
+                Spinner spinner = (Spinner) view;
+                for (int position = 0; position < spinner.getCount(); position++) {
+                    if (label.equals(String.valueOf(spinner.getItemAtPosition(position)))) {
+                        spinner.setSelection(position);
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return;
+                    }
+                }
+            } else if (view instanceof ViewGroup) {
+                for (int child = 0; child < ((ViewGroup) view).getChildCount(); child++) {
+                    views.add(((ViewGroup) view).getChildAt(child));
+                }
+            }
+        }
+        throw new AssertionError("no spinner offers " + label);
+    }
+
+    /** The Kakao map app, the options' first map type: without it, opening the options asks to install it. */
+    public static void installKakaoMap() {
+        PackageInfo kakaoMap = new PackageInfo();
+        kakaoMap.packageName = "net.daum.android.map";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(kakaoMap);
     }
 
     /**

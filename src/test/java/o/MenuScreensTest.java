@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -83,9 +82,7 @@ public class MenuScreensTest {
 
     @Test
     public void optionsSaveNightModeForTheMainScreen() throws Exception {
-        PackageInfo kakaoMap = new PackageInfo(); // the map the options offer first (map type 0); without it they ask to install it
-        kakaoMap.packageName = "net.daum.android.map";
-        shadowOf(app.getPackageManager()).installPackage(kakaoMap);
+        LaunchedApp.installKakaoMap();
         SettingActivity options = run.tap(run.tap(R.id.menuButton), "환경설정");
         shadowOf(Looper.getMainLooper()).idle();
         ((RadioGroup) options.findViewById(R.id.nightModeRadioGroup)).check(R.id.nightModeYesRadio);

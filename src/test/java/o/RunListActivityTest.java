@@ -3,7 +3,6 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -14,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -26,8 +24,11 @@ public class RunListActivityTest {
 
     @Test
     public void showsTheSelectedOrderOnTheGoogleMap() throws Exception {
-        // the map option saved as the Google map (3): a tap on the rider's order opens the run list
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("MapType", 3).commit();
+        // 구글 지도 chosen and saved in the options: a tap on the rider's order opens the run list
+        LaunchedApp.installKakaoMap();
+        SettingActivity options = run.tap(run.tap(run.main(), "메뉴"), "환경설정");
+        LaunchedApp.choose(options, "구글 지도");
+        LaunchedApp.press(options, "설정 저장");
         RunListActivity activity = run.tapOrder("O1004");
         TextView name = activity.findViewById(R.id.text_name);
         DispatchSession.idleUntil(() -> name.getText().length() > 0);

@@ -766,7 +766,7 @@ public class MainActivity extends FragmentActivity {
 
     /** $60: opens the order's route screen on the map the rider chose. */
     static void showItemDetail(MainActivity activity, String code, String name, String price, String status, String memo, String quantity, String id, String type, String date) {
-        String screen = SessionHolder.mapType == 1 ? "o.DeliveryMapActivity" : SessionHolder.mapType == 3 ? "o.RunListActivity" : "app.DaumMapActivity";
+        String screen = SessionHolder.mapType == 1 ? "o.DeliveryMapActivity" : SessionHolder.mapType == 2 ? "o.RunListActivity" : "app.DaumMapActivity";
         Intent intent = new Intent().setClassName(activity, screen);
         intent.putExtra("entryType", 1);
         intent.putExtra("selectedOrderNumber", id);
