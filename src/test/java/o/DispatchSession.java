@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import dispatch.DispatchServer;
@@ -44,6 +47,14 @@ public final class DispatchSession implements TestRule {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, System.getProperty("device.id", "a1b2c3d4e5f60718"));
     }
 
+    /** Gives the phone one paired card reader (System properties reader.name and reader.address for another), which a reader scan lists. */
+    private static void givePairedReader() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice reader = adapter.getRemoteDevice(System.getProperty("reader.address", "00:11:22:33:44:55"));
+        shadowOf(reader).setName(System.getProperty("reader.name", "MSM2000-01"));
+        shadowOf(adapter).setBondedDevices(Collections.singleton(reader));
+    }
+
     /** Unchecked, so that it can stand as a {@code @Rule} field's initializer. */
     public DispatchSession() {
         this(true);
@@ -61,7 +72,8 @@ public final class DispatchSession implements TestRule {
             System.setProperty("dispatch.port", String.valueOf(server.port()));
             giveDeviceId();
             Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
+            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS, Manifest.permission.BLUETOOTH_CONNECT);
+            givePairedReader();
             shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number(System.getProperty("rider.phone", "01012345678"));
             if (!connect) {
                 service = Robolectric.buildService(SocketService.class).create().get();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -12,7 +11,6 @@ import android.preference.PreferenceManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,17 +36,17 @@ public class ReaderActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("리더기가 등록되지 않았습니다. 리더기를 등록하세요.", alert());
 
-        // register: the picker hands the scanned reader back under the app's keys
-        LaunchedApp.press(a, "리더기 등록");
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(ReaderSelectActivity.class.getName(), pick.getComponent().getClassName());
+        // register: 기기 검색 lists the phone's paired reader; its row, then 확인, hands it back under the app's keys
+        ReaderSelectActivity picker = run.tap(a, "리더기 등록");
+        LaunchedApp.press(picker, "기기 검색");
+        LaunchedApp.press(picker, "MSM2000-01");
+        LaunchedApp.press(picker, "확인");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        ReaderSelectActivity picker = Robolectric.buildActivity(ReaderSelectActivity.class, pick).setup().get();
-        prefs.edit().putString("btdevice", "MSM2000-01").putString("btaddress", "00:11:22:33:44:55").commit();
-        picker.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("MSM2000-01", prefs.getString("GARVELIABluetoothDevice", ""));
         assertEquals("00:11:22:33:44:55", prefs.getString("GARVELIABluetoothAddress", ""));
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, null);
+        shadowOf(a).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("00:11:22:33:44:55", a.deviceAddress);
 
         // no reader answers here, so the driver reports the connection as failed
         LaunchedApp.press(a, "리더기 무결성 검증");

@@ -1,13 +1,20 @@
-// Stands in for the MSM2000 BLE reader SDK's connection handler; no reader is attached here, so scans find nothing and connects fail.
+// Stands in for the MSM2000 BLE reader SDK's connection handler: a scan lists the readers the phone's Bluetooth adapter
+// holds as paired; no reader answers here, so connects fail.
 package zp.msm2000ksnet.library.ble;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import zp.msm2000ksnet.library.R;
 
 public class BluetoothHandler {
 
@@ -25,12 +32,22 @@ public class BluetoothHandler {
     private OnConnectedListener connectedListener;
     private OnScanListener scanListener;
     private final List<Paired> found = new ArrayList<>();
+    private final ArrayAdapter<Paired> rows;
     /** Commands handed to the reader, as "command:hex", for looking at a run. */
     public final List<String> sent = new ArrayList<>();
     private String sleepTime = "";
 
     public BluetoothHandler(Activity activity) {
         this.activity = activity;
+        this.rows = new ArrayAdapter<Paired>(activity, R.layout.ble_device_item, found) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = convertView != null ? convertView : activity.getLayoutInflater().inflate(R.layout.ble_device_item, parent, false);
+                ((TextView) row.findViewById(R.id.txt_device)).setText(getItem(position).name);
+                ((TextView) row.findViewById(R.id.txt_address)).setText(getItem(position).address);
+                return row;
+            }
+        };
     }
 
     public void setOnConnectedListener(OnConnectedListener listener) {
@@ -53,9 +70,21 @@ public class BluetoothHandler {
         if (!enable) {
             return;
         }
-        // the scan ends at once with nothing found; the listener may be set after this call
+        // the paired readers are handed on once the caller has set its listener, then the scan ends
+        found.clear();
+        rows.notifyDataSetChanged();
         new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
             public void run() {
+                BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+                if (adapter != null) {
+                    for (BluetoothDevice device : adapter.getBondedDevices()) {
+                        found.add(new Paired(device.getName(), device.getAddress()));
+                        if (scanListener != null) {
+                            scanListener.onScan(device, device.getName(), device.getAddress());
+                        }
+                    }
+                }
+                rows.notifyDataSetChanged();
                 if (scanListener != null) {
                     scanListener.onScanFinished();
                 }
@@ -64,7 +93,7 @@ public class BluetoothHandler {
     }
 
     public ListAdapter getDeviceListAdapter() {
-        return new ArrayAdapter<Paired>(activity, android.R.layout.simple_list_item_2, found);
+        return rows;
     }
 
     public void cmdPacket(int command, byte[] data) {
