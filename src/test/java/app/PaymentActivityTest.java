@@ -1,14 +1,12 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -47,19 +45,17 @@ public class PaymentActivityTest {
     public void withoutAReaderItAsksForOneAndReportsTheFailedConnect() throws Exception {
         PaymentActivity a = run.orderAction("O1004", "카드결제");
         assertEquals("9000", ((android.widget.TextView) a.findViewById(2131296941)).getText().toString());
-        Intent select = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(ReaderSelectActivity.class.getName(), select.getComponent().getClassName());
-        shadowOf(a).receiveResult(select, Activity.RESULT_CANCELED, null);
+        ReaderSelectActivity picker = run.follow(a);
+        shadowOf(a).receiveResult(picker.getIntent(), Activity.RESULT_CANCELED, null);
         assertEquals("리더기가 등록되지 않았습니다. 리더기를 등록하세요.", alert());
 
-        // a reader chosen before: the screen opens it, and with no reader there the connect fails
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("GARVELIABluetoothDevice", "MSM2000").putString("GARVELIABluetoothAddress", "00:11:22:33:44:55").commit();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the reader selection asked for above
-        }
+        // the phone's paired reader picked: the screen opens it, and with no reader there the connect fails
         a = run.orderAction("O1004", "카드결제");
-        assertNull(shadowOf(a).getNextStartedActivity());
+        picker = run.follow(a);
+        LaunchedApp.press(picker, "기기 검색");
+        LaunchedApp.press(picker, "MSM2000-01");
+        LaunchedApp.press(picker, "확인");
+        shadowOf(a).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("리더기가 응답하지 않습니다. 리더기 상태를 확인하세요.", alert());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

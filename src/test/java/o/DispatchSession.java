@@ -48,7 +48,8 @@ public final class DispatchSession implements TestRule {
     }
 
     /** Gives the phone one paired card reader (System properties reader.name and reader.address for another), which a reader scan lists. */
-    private static void givePairedReader() {
+    static void givePairedReader() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice reader = adapter.getRemoteDevice(System.getProperty("reader.address", "00:11:22:33:44:55"));
         shadowOf(reader).setName(System.getProperty("reader.name", "MSM2000-01"));
@@ -72,7 +73,7 @@ public final class DispatchSession implements TestRule {
             System.setProperty("dispatch.port", String.valueOf(server.port()));
             giveDeviceId();
             Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS, Manifest.permission.BLUETOOTH_CONNECT);
+            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_SMS);
             givePairedReader();
             shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number(System.getProperty("rider.phone", "01012345678"));
             if (!connect) {

@@ -40,12 +40,13 @@ public class ReaderBenchTest {
         Intent pick = shadowOf(bench).getNextStartedActivity();
         assertEquals(BleActivity.class.getName(), pick.getComponent().getClassName());
 
+        // the phone's paired reader, listed by the scan, picked by its row
+        DispatchSession.givePairedReader();
         BleActivity picker = Robolectric.buildActivity(BleActivity.class, pick).setup().get();
         LaunchedApp.press(picker, "기기 검색");
         assertEquals(android.view.View.GONE, picker.findViewById(R.id.progress).getVisibility());
-
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("btdevice", "MSM2000-01").putString("btaddress", "00:11:22:33:44:55").commit();
+        LaunchedApp.press(picker, "MSM2000-01");
+        assertEquals("00:11:22:33:44:55", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("btaddress", ""));
         LaunchedApp.press(bench, "리더기 연결");
         int shown = ShadowToast.shownToastCount();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
