@@ -356,25 +356,10 @@ BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListe
                                 break;
                             }
 
-                            // Each record needs at least 14 fields in this order, or the indexing
-                            // below throws.
+                            // Each record needs at least 14 fields in this order, or toMessageData
+                            // throws.
                             String[] fields = i[k].split("\u0018", -1);
-                            MessageData data = new MessageData();
-                            data.mMessageKey = fields[0];
-                            data.mProgramType = fields[1];
-                            data.mUserType = fields[2];
-                            data.mMemberCode = fields[3];
-                            data.mCenterCode = fields[4];
-                            data.mMobile = fields[5];
-                            data.mUserCode = fields[6];
-                            data.mUserName = fields[7];
-                            data.mContactUserType = fields[8];
-                            data.mContactCenterCode = fields[9];
-                            data.mContactUserCode = fields[10];
-                            data.mDate = fields[11];
-                            data.mMessageContent = fields[12];
-                            data.mRead = fields[13];
-                            data.mState = "1";
+                            MessageData data = toMessageData(fields);
                             this.messages.add(data);
                             ++k;
                         }
