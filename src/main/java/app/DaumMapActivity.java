@@ -117,7 +117,6 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
             @Override
             public final void onServiceDisconnected(ComponentName name) {
                 self.remoteService = null;
-                self.isBound = false;
             }
         };
         // Handler() binds to the looper of the thread that constructs the activity, which is the
@@ -153,7 +152,7 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
             // isBound is always false on a new instance, so this always binds.
             if (!isBound) {
                 Intent service = new Intent(this, SocketService.class);
-                bindService(service, serviceConnection, BIND_AUTO_CREATE);
+                isBound = bindService(service, serviceConnection, BIND_AUTO_CREATE);
             }
 
             dataReceiver = new DataReceiver();
@@ -255,7 +254,7 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
 
     @Override
     public void finish() {
-        // Cleanup lives here rather than in onDestroy, so it runs only when finish() is called. If
+        // Cleanup runs here when finish() is called, and onDestroy releases whatever is still held. If
         // one step throws, the remaining steps are skipped and the exception is swallowed.
         super.finish();
 
@@ -271,15 +270,29 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
 
             if (isBound) {
                 unbindService(serviceConnection);
+                isBound = false;
             }
 
             unregisterReceiver(dataReceiver);
+            dataReceiver = null;
         } catch (Exception e) {
         }
     }
 
     @Override
     protected void onDestroy() {
+        try {
+            if (isBound) {
+                unbindService(serviceConnection);
+                isBound = false;
+            }
+
+            if (dataReceiver != null) {
+                unregisterReceiver(dataReceiver);
+                dataReceiver = null;
+            }
+        } catch (Exception e) {
+        }
         super.onDestroy();
     }
 
@@ -409,11 +422,19 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
 
             // A marker is selected here unless both coordinates are 0. The navigation and panel
             // buttons give up if either coordinate is 0.
-            if (getItemId.endPoint.latitude != 0 || getItemId.endPoint.longitude != 0) {
+            if ((getItemId.endPoint.latitude != 0 || getItemId.endPoint.longitude != 0) && !getItemId.orderNumber.equals(selectedOrderNumber)) {
                 // endMarkers skips the selected order, and the selected-order reply removes that
                 // order from routeItems. The two lists share positions only after that removal.
-                MapPOIItem drawMarker = endMarkers.get(position);
-                mapView.selectPOIItem(drawMarker, true);
+                int markerIndex = 0;
+                for (int i = 0; i < position; i++) {
+                    if (!routeItems.get(i).orderNumber.equals(selectedOrderNumber)) {
+                        markerIndex++;
+                    }
+                }
+                if (markerIndex < endMarkers.size()) {
+                    MapPOIItem drawMarker = endMarkers.get(markerIndex);
+                    mapView.selectPOIItem(drawMarker, true);
+                }
             }
         }
     }
@@ -585,7 +606,7 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
                             }
 
                             // 데이터 적용
-                            if (parsedData.length > 1 && !parsedData[0].isEmpty()) {
+                            if (parsedData.length > 12 && !parsedData[0].isEmpty()) {
                                 OrderData data2 = new OrderData();
                                 data2.orderNumber = parsedData[0];
                                 data2.title = parsedData[1];
@@ -619,6 +640,9 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
 
                         {
                             // 시작 마커 추가
+                            for (MapPOIItem oldMarker : this.activity.startMarkers) {
+                                this.activity.mapView.removePOIItem(oldMarker);
+                            }
                             this.activity.startMarkers.clear();
 
                             int size = this.activity.routeItems.size();
@@ -643,6 +667,9 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
                             }
 
                             // 마지막 마커 추가
+                            for (MapPOIItem oldMarker : this.activity.endMarkers) {
+                                this.activity.mapView.removePOIItem(oldMarker);
+                            }
                             this.activity.endMarkers.clear();
 
                             int size1 = this.activity.routeItems.size();
@@ -716,6 +743,7 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
 
                                             // 뷰에 추가
                                             this.activity.mapView.addPolyline(getSelectNode);
+                                            this.activity.previousPolylines.add(getSelectNode);
                                         }
                                     }
                                 }
@@ -751,7 +779,7 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
                             }
 
                             // 데이터 적용
-                            if (parsedData.length > 1 && !parsedData[0].isEmpty()) {
+                            if (parsedData.length > 12 && !parsedData[0].isEmpty()) {
                                 // If several records are accepted, selectedItem ends up as the
                                 // last one, and each matching order is removed from routeItems.
                                 this.activity.selectedItem = new OrderData();

@@ -51,6 +51,14 @@ public class MapView extends FrameLayout {
         return this.poiItems.toArray(new MapPOIItem[0]);
     }
 
+    public void removePOIItem(MapPOIItem item) {
+        this.poiItems.remove(item);
+        if (this.selected == item) {
+            this.selected = null;
+            this.balloon = null;
+        }
+    }
+
     public void removeAllPOIItems() {
         this.poiItems.clear();
         this.selected = null;
