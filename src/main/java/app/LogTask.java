@@ -5,7 +5,7 @@ package app;
  * marker and version, ":" and the message; a line over 1024 characters keeps only the message's start.
  */
 final class LogTask implements Runnable {
-    private static final String LEVELS = "01VDIEWA?";
+    private static final String LEVELS = "01VDIWEA?";
     private final LogWriter writer;
     private final int level;
     private final String message;
