@@ -102,7 +102,7 @@ public final class NoticeBoardFragment extends BaseFragment implements Selection
 
     @Override public void onDestroy()
     {
-        if (bound) getContext().getApplicationContext().unbindService(connection);
+        getContext().getApplicationContext().unbindService(connection);
 
         context.unregisterReceiver(receiver);
 
@@ -209,8 +209,8 @@ public final class NoticeBoardFragment extends BaseFragment implements Selection
                         {
                             String[] listData = packet.data.split("\u0019");
 
-                            // Every 167 reply replaces the whole list. An error reply returns
-                            // before the adapter is notified.
+                            // Every 167 reply replaces the whole list. An error reply notifies
+                            // the adapter of the cleared list before it returns.
                             items.clear();
 
                             for (int i = 0; i < listData.length; i++)
@@ -222,6 +222,7 @@ public final class NoticeBoardFragment extends BaseFragment implements Selection
                                     String title = getString(R.string.app_error);
 
                                     MessageDialog.showMessage(NoticeBoardFragment.this.context, title, list[1]);
+                                    adapter.notifyDataSetChanged();
                                     return;
                                 }
                                 else
@@ -234,7 +235,7 @@ public final class NoticeBoardFragment extends BaseFragment implements Selection
                                         item.boardSerialNumber = list[0];
                                         item.title = list[3];
                                         item.date = list[7];
-                                        if (list[9].length() > 1) item.opened = true;
+                                        if (list.length > 9 && list[9].length() > 1) item.opened = true;
 
                                         items.add(item);
                                     }
@@ -292,7 +293,7 @@ public final class NoticeBoardFragment extends BaseFragment implements Selection
                                     {
                                         String title = getString(R.string.app_error);
 
-                                        MessageDialog.showMessage(NoticeBoardFragment.this.context, title, list[1]);
+                                        MessageDialog.showMessage(NoticeBoardFragment.this.context, title, list.length > 1 ? list[1] : list[0]);
                                     }
                                 }
                             }
