@@ -23,7 +23,7 @@ public final class PathBuilder extends LiteBuilder<PathMessage, PathBuilder> {
             copyOnWrite();
             this.isBuilt = false;
         }
-        PathMessage.clearBits((PathMessage) this.instance, value);
+        ((PathMessage) this.instance).bits = value;
         return this;
     }
 }
