@@ -142,7 +142,6 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         @Override
         public final void onServiceDisconnected(ComponentName componentName) {
             serviceBridge = null;
-            serviceBound = false;
         }
     };
 
@@ -322,7 +321,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         this.handler = new PaymentHandler(this);
         this.integrityDb = new IntegrityDbHelper(getApplicationContext());
         if (!this.serviceBound) {
-            bindService(new Intent(this, SocketService.class), this.serviceConnection, 1);
+            this.serviceBound = bindService(new Intent(this, SocketService.class), this.serviceConnection, 1);
         }
         this.resultReceiver = new CardDataReceiver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -1183,7 +1182,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
 
     static void sendFallback(PaymentActivity paymentActivity) {
         if (paymentActivity.reader != null) {
-            String format = new SimpleDateFormat("yyMMddhhmmss", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
+            String format = new SimpleDateFormat("yyMMddHHmmss", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
             StringBuilder sb = new StringBuilder();
             sb.append(format);
             sb.append(String.format("%9s", new Object[]{String.valueOf(paymentActivity.resultCode)}));
@@ -1194,7 +1193,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
 
     private void sendIcCardNum() {
         if (this.reader != null) {
-            String format = new SimpleDateFormat("yyMMddhhmmss", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
+            String format = new SimpleDateFormat("yyMMddHHmmss", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
             StringBuilder sb = new StringBuilder();
             sb.append(format);
             sb.append(String.format("%9s", new Object[]{this.garveliaItem.amount.replace(",", "")}));
@@ -1780,7 +1779,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (num.intValue() > 0) {
+            if (num.intValue() > 0 || num.intValue() == -9) {
                 Message message = new Message();
                 message.what = 2002;
                 paymentActivity.handler.sendMessage(message);
@@ -2061,7 +2060,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         byte keyLength = packet[i9];
         this.payRequest.keyData = new byte[37];
         Arrays.fill(this.payRequest.keyData, (byte) 32);
-        System.arraycopy(packet, i9, this.payRequest.keyData, 0, keyLength);
+        System.arraycopy(packet, i9, this.payRequest.keyData, 0, keyLength + 1);
         if (this.reader != null) {
             this.reader.clearD2Packet();
             this.reader.clearD5Packet();
