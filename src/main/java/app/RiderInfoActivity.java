@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.View;
@@ -27,6 +28,7 @@ public class RiderInfoActivity extends Activity
 {
     private DataReceiver receiver;
     private boolean bound;
+    private boolean bindRequested;
     private SocketConnection.BinderAdapter sender;
     /**
      * Every request carries this string, and the receiver filters on it, so replies to these
@@ -62,9 +64,10 @@ public class RiderInfoActivity extends Activity
 
     @Override
     protected void onDestroy() {
-        // bound becomes true only in onServiceConnected. It is cleared first so that a second pass
-        // does not unbind again.
-        if (bound) {
+        // bindRequested is set when bindService succeeds in onCreate. It is cleared first so that a
+        // second pass does not unbind again.
+        if (bindRequested) {
+            bindRequested = false;
             bound = false;
             unbindService(connection);
         }
@@ -87,12 +90,13 @@ public class RiderInfoActivity extends Activity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         if (!bound) {
-            bindService(new Intent(this, SocketService.class), connection, Context.BIND_AUTO_CREATE);
+            bindRequested = bindService(new Intent(this, SocketService.class), connection, Context.BIND_AUTO_CREATE);
         }
 
         receiver = new DataReceiver();
         IntentFilter filter = new IntentFilter(action);
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        else registerReceiver(receiver, filter);
 
         Button leftButton = (Button) findViewById(2131296470);
 
@@ -172,10 +176,12 @@ public class RiderInfoActivity extends Activity
             if(intent.getAction().equals(owner.action)) {
                 // Each reply carries a ResponsePacket under "DATA". Its command picks the case
                 // below, and unknown commands are ignored.
-                ResponsePacket dataObject = (ResponsePacket) intent.getExtras().getParcelable("DATA");
+                ResponsePacket dataObject = (ResponsePacket) intent.getParcelableExtra("DATA");
+                if (dataObject == null) return;
                 switch (dataObject.command) {
                     case 111:{
                         String[] array = dataObject.body.split("\u0018");
+                        if (array.length < 6) break;
                         TextView text1 = (TextView) owner.findViewById(2131297259);
                         TextView text2 = (TextView) owner.findViewById(2131297260);
                         TextView text3 = (TextView) owner.findViewById(2131297261);
@@ -195,7 +201,7 @@ public class RiderInfoActivity extends Activity
                         if(records.length > 0) {
                             String[] header = records[0].split("\u0018");
                             // "00" in the first header field means success. Any other code shows
-                            // header[1] as the failure message.
+                            // header[1], when present, as the failure message.
                             if(header[0].equals("00")) {
                                 // A second record marks an already authenticated user. Without
                                 // one, registration (command 147) is sent instead.
@@ -224,7 +230,7 @@ public class RiderInfoActivity extends Activity
                             else {
                                 new AlertDialog.Builder(owner)
                                         .setTitle("인증 확인 실패")
-                                        .setMessage(header[1])
+                                        .setMessage(header.length > 1 ? header[1] : header[0])
                                         .setNeutralButton("확인", new DialogInterface.OnClickListener(){
                                             @Override
                                             public void onClick(DialogInterface dialog, int which){
