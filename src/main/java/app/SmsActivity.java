@@ -41,6 +41,8 @@ public class SmsActivity extends BaseActivity implements View.OnClickListener, M
      */
     private boolean bound;
 
+    private boolean bindRequested;
+
     /**
      * 사진촬영 후 uri를 위한 변수
      */
@@ -95,7 +97,7 @@ public class SmsActivity extends BaseActivity implements View.OnClickListener, M
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms);
         if (!bound)
-            bindService(new Intent(this, SocketService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+            bindRequested = bindService(new Intent(this, SocketService.class), serviceConnection, Context.BIND_AUTO_CREATE);
         receiver = new SmsReceiver();
         // This registration is paired with unregisterReceiver in onDestroy. Keep both so the
         // receiver does not outlive the activity.
@@ -131,10 +133,11 @@ public class SmsActivity extends BaseActivity implements View.OnClickListener, M
 
     @Override
     public void onDestroy() {
-        if (bound) {
+        if (bindRequested) {
             // The flag is cleared before unbinding, so it never reports a connection that has
             // already been released.
             bound = false;
+            bindRequested = false;
             unbindService(serviceConnection);
         }
 
