@@ -12,7 +12,7 @@ public class RSA {
 	
 	public static byte[] decrypt(byte[] input) {
 		RSAPublicKeySpec KeySpec;
-		PrivateKey key;
+		PublicKey key;
 		byte[] decrypted;
 		byte[] modulus;
 		byte[] exponent;
@@ -31,7 +31,7 @@ public class RSA {
 		try {
 			KeySpec = new RSAPublicKeySpec(new BigInteger(new String(modulus), 16), new BigInteger(new String(exponent), 16));
 
-			key = KeyFactory.getInstance("RSA").generatePrivate(KeySpec);
+			key = KeyFactory.getInstance("RSA").generatePublic(KeySpec);
 			
 			Cipher m_cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 			m_cipher.init(Cipher.DECRYPT_MODE, key);			
@@ -72,6 +72,7 @@ public class RSA {
 	        encrypted = m_cipher.doFinal(input);
 		}
 		catch (Exception e) {
+			e.printStackTrace();
 		}
         
         return encrypted;
