@@ -270,6 +270,9 @@ public class Approval {
         
         skey = Util.getRandomBytes(16);
         encryptedKey = RSA.encrypt(skey);
+        if (encryptedKey == null) {
+        	return -2;
+        }
 
         // prefix data with a marker byte
         sData = new byte[inData.length + 1];
@@ -315,8 +318,16 @@ public class Approval {
 
         decryptedData = null;
         recvData = new byte[6];
+        if (result < 6)
+        {
+            return -6;
+        }
         System.arraycopy(data, 0, recvData, 0, 6);
-        len = Integer.parseInt(new String(recvData, 0, 6));
+        try {
+            len = Integer.parseInt(new String(recvData, 0, 6));
+        } catch (NumberFormatException e) {
+            return -6;
+        }
         if (len == (result - 6))
         {
             encryptedKey = new byte[result - 6];
@@ -430,8 +441,8 @@ public class Approval {
             System.arraycopy(recvMsg, 0, inMsg, 0, recvMsg.length);
             
             System.arraycopy(req.getBytes(), 0, inMsg, offset + 1, 2);
-            System.arraycopy(data, 70, inMsg, deLen + 12, 12);
-            System.arraycopy(data, 28, inMsg, deLen + 24, 6);
+            System.arraycopy(data, offset + 70, inMsg, deLen + 12, 12);
+            System.arraycopy(data, offset + 28, inMsg, deLen + 24, 6);
           	System.arraycopy(req.getBytes(), 0, inMsg, offset + 1, 2);
             return inMsg;
         }
@@ -500,12 +511,16 @@ public class Approval {
 					BlockMode.ECB, Padding.NONE);
 		} 
         catch (Exception e) {
+			e.printStackTrace();
+			return null;
 		}
 
         byte[] result = null;
         try {
 			result = DES.encrypt(pin_card, key, BlockMode.ECB, Padding.NONE);
 		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
 		}
         
         return Util.bytesToHexString(result);
@@ -551,7 +566,7 @@ public class Approval {
     	int result;
     	int ackResult;
     	
-    	if (ip == null || ip == "") {
+    	if (ip == null || ip.isEmpty()) {
     		return -1;
     	}
     	else if (port <= 0) {
@@ -704,7 +719,7 @@ public class Approval {
     	int result;
     	int ackResult;
     	
-    	if (ip == null || ip == "") {
+    	if (ip == null || ip.isEmpty()) {
     		return -1;
     	}
     	else if (port <= 0) {
