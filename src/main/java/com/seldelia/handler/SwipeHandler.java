@@ -71,7 +71,7 @@ public class SwipeHandler
 	private CountDownTimer resetTimer;
 	CountDownTimer modeTimer;
 
-	public boolean recording;
+	public volatile boolean recording;
 	
 	Context context;
 
@@ -104,6 +104,7 @@ public class SwipeHandler
 		savedMode = -1;
 		
 		MediaPlayer mediaPlayer = new MediaPlayer();
+		mediaPlayer.release();
 		sampleRate = 44100;
 		audioRecord = null;
 		bufferSize = 0;
@@ -113,6 +114,7 @@ public class SwipeHandler
 		trackBufferSize = AudioTrack.getMinBufferSize(44100, channelConfig, AudioFormat.ENCODING_PCM_16BIT);
         audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 44100 , channelConfig , AudioFormat.ENCODING_PCM_16BIT ,trackBufferSize, AudioTrack.MODE_STREAM);
         AudioTrack audioTrack2 = new AudioTrack(AudioManager.STREAM_NOTIFICATION, 44100 , channelConfig , AudioFormat.ENCODING_PCM_16BIT ,trackBufferSize, AudioTrack.MODE_STREAM);
+        audioTrack2.release();
 		
         headsetReceiver = new BroadcastReceiver() {
 			public final void onReceive(Context c, Intent i) {
@@ -270,9 +272,11 @@ public class SwipeHandler
 	public final void stop(Activity activity) {
 		if (audioRecord != null) {
 			recording = false;
-			audioRecord.stop();
-			audioRecord.release();
-			audioRecord = null;
+			synchronized (this) {
+				audioRecord.stop();
+				audioRecord.release();
+				audioRecord = null;
+			}
 		}
 
 		// unregisterReceiver throws IllegalArgumentException if headsetReceiver was not registered
@@ -296,7 +300,11 @@ public class SwipeHandler
 				{
 					// Reading continues while unplugged so the recorder stays drained. Decoding
 					// happens only with a headset present.
-					length = audioRecord.read(audioBuffer, 0, bufferSize);
+					synchronized (SwipeHandler.this) {
+						if (!recording)
+							break;
+						length = audioRecord.read(audioBuffer, 0, bufferSize);
+					}
 					
 					if(headsetState!=0)
 					{
