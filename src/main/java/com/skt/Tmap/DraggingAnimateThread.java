@@ -295,15 +295,16 @@ public class DraggingAnimateThread implements Runnable
 
 				isDragging = true;
 
+				if (listener != null && animType > 0)
+				{
+					listener.zoomEnd(endValue);
+				}
+
 				while (isDragging)
 				{
 					if (listener == null)
 					{
 						break;
-					}
-					if (animType > 0)
-					{
-						listener.zoomEnd(endValue);
 					}
 
 					float currentAz = listener.getRotateData();
@@ -407,6 +408,7 @@ public class DraggingAnimateThread implements Runnable
 
 			this.zoomLevel = zoom;
 			this.endValue = z;
+			this.pivot = z;
 
 			this.zoomDir = (zoom < z) ? (byte) 1 : (byte) -1;
 
@@ -447,6 +449,17 @@ public class DraggingAnimateThread implements Runnable
 
 			// 스톱 신호를 보내준다.
 			this.stopRequested = true;
+
+			while (worker != null)
+			{
+				try
+				{
+					worker.join();
+				}
+				catch (InterruptedException e)
+				{
+				}
+			}
 
 			this.useMap = useMap;
 
