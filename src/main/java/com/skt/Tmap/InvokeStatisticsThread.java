@@ -14,9 +14,9 @@ final class InvokeStatisticsThread extends Thread {
     private String category;
     private boolean success;
 
-    // the result flag passed in is ignored; every call is reported as a success
+    // the result flag passed in decides whether the call is reported as a success or a failure
     InvokeStatisticsThread(boolean mode, String category) {
-        this.success = true;
+        this.success = mode;
         this.category = category;
     }
 
