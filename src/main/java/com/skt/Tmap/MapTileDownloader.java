@@ -51,7 +51,7 @@ public class MapTileDownloader {
             this.sourceType = sourceType;
             this.tileX = tileX;
             this.tileY = tileY;
-            this.flags = 0;
+            this.flags = flags;
         }
     }
 
@@ -165,18 +165,20 @@ public class MapTileDownloader {
         }
 
         public void run() {
-            if (this.request != null && this.request.url != null) {
-                if (this.owner.pendingUrls.contains(this.request.filePath)) {
+            if (this.request != null && this.request.filePath != null) {
+                if (!this.owner.pendingUrls.add(this.request.filePath)) {
                     return;
                 }
-
-                this.owner.pendingUrls.add(this.request.filePath);
 
                 try {
                     File file = new File(this.request.filePath);
                     InputStream stream = new FileInputStream(file);
-                    this.request.bitmap = BitmapFactory.decodeStream(stream);
-                    stream.close();
+                    try {
+                        this.request.bitmap = BitmapFactory.decodeStream(stream);
+                        this.request.failed = this.request.bitmap == null;
+                    } finally {
+                        stream.close();
+                    }
                 } catch (OutOfMemoryError e) {
                     this.request.failed = true;
                     this.request.outOfMemory = true;
@@ -228,14 +230,12 @@ public class MapTileDownloader {
         public void run() {
             if (this.request != null && this.request.url != null) {
 
-                if (this.owner.pendingUrls.contains(this.request.url)) {
-                    return;
-                }
-
                 // This marks the URL as in progress so duplicate workers return early. The finally
                 // block removes it whether the download succeeds or fails, so a failed tile can be
                 // requested again.
-                this.owner.pendingUrls.add(this.request.url);
+                if (!this.owner.pendingUrls.add(this.request.url)) {
+                    return;
+                }
 
                 String url = this.request.url;
 
@@ -265,6 +265,7 @@ public class MapTileDownloader {
                     URL url_ = new URL(url);
                     connection = (HttpURLConnection) url_.openConnection();
                     connection.setConnectTimeout(10000);
+                    connection.setReadTimeout(10000);
                     if (connection.getResponseCode() != 200) {
                         this.request.failed = true;
                         this.request.bitmap = null;
