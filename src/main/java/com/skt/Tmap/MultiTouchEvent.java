@@ -67,8 +67,10 @@ public class MultiTouchEvent {
             if (pointer < 2)
             {
             	
-            	if(zooming == true)
+            	if(zooming == true) {
             		listener.onEndZoom(initialDistance * currentScale, currentScale);
+            		zooming = false;
+            	}
             	
                 return false;
             }
