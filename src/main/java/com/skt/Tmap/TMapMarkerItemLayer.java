@@ -254,7 +254,9 @@ public class TMapMarkerItemLayer implements TMapLayer {
                             }
                             int i8 = latitude - i5;
                             int i9 = longitude - i6;
-                            canvas.drawBitmap(bitmap, (float) i8, (float) i9, null);
+                            if (!bitmap.isRecycled()) {
+                                canvas.drawBitmap(bitmap, (float) i8, (float) i9, null);
+                            }
 
                             Rect rect = new Rect();
                             rect.left = i8;
@@ -354,7 +356,9 @@ public class TMapMarkerItemLayer implements TMapLayer {
 
                                     i8 = latitude - i4;
                                     i9 = longitude - i5;
-                                    canvas.drawBitmap(bitmap, (float) i8, (float) i9, null);
+                                    if (!bitmap.isRecycled()) {
+                                        canvas.drawBitmap(bitmap, (float) i8, (float) i9, null);
+                                    }
 
                                     Rect rect = new Rect();
                                     rect.left = i8;
@@ -485,7 +489,7 @@ public class TMapMarkerItemLayer implements TMapLayer {
 
                     // A tap inside the open callout is always consumed. The right-button listener
                     // fires only when the point is also inside buttonRect and a listener is set.
-                    if (cellItem.calloutBounds != null && cellItem.calloutBounds.contains(x, y)) {
+                    if (cellItem != null && cellItem.calloutBounds != null && cellItem.calloutBounds.contains(x, y)) {
                         if (cellItem.selectedBounds != null && mapView.rightButtonClickCallback != null && cellItem.selectedBounds.contains(x, y)) {
                             mapView.rightButtonClickCallback.onCalloutRightButton(cellItem);
                         }
