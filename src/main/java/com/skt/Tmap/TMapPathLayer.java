@@ -88,8 +88,9 @@ public class TMapPathLayer implements TMapLayer{
 		
 		    AssetManager aMan = context.getResources().getAssets();
 		    Bitmap bmp = null;
+		    InputStream iStr = null;
 		    try {
-		        InputStream iStr = aMan.open(iconName + ".png", AssetManager.ACCESS_BUFFER);
+		        iStr = aMan.open(iconName + ".png", AssetManager.ACCESS_BUFFER);
 		        bmp = BitmapFactory.decodeStream(iStr);
 		        // Any exception leaves bmp null, or the unscaled decoded bitmap if only scaling
 		        // fails. The int casts truncate, so 15 px at density 1.5 gives 22.
@@ -97,6 +98,10 @@ public class TMapPathLayer implements TMapLayer{
 		        		(int)(bmp.getHeight()*displayDensity), true);
 		    
 		    } catch(Exception e) {
+		    } finally {
+		        if (iStr != null) {
+		            try { iStr.close(); } catch(Exception e) { }
+		        }
 		    }
 		
 		return bmp;
