@@ -63,10 +63,10 @@ public class TMapPolygonLayer implements TMapLayer{
 		synchronized(polygons){
 			ArrayList<String> keyarray= new ArrayList<String>(polygons.keySet());
 			for(int j=0;j<keyarray.size();j++){
-				fillPaint.setColor(Color.TRANSPARENT );
-				fillPaint.setAlpha(polygons.get(keyarray.get(j)).fillColor);
-				strokePaint.setColor(Color.TRANSPARENT );
-				strokePaint.setAlpha(polygons.get(keyarray.get(j)).borderColor);
+				fillPaint.setColor(polygons.get(keyarray.get(j)).fillColor);
+				fillPaint.setAlpha(Color.alpha(polygons.get(keyarray.get(j)).fillColor));
+				strokePaint.setColor(polygons.get(keyarray.get(j)).borderColor);
+				strokePaint.setAlpha(Color.alpha(polygons.get(keyarray.get(j)).borderColor));
 				// Width 0 is a hairline: one pixel wide whatever the canvas scale.
 				strokePaint.setStrokeWidth(0);
 				
