@@ -651,10 +651,20 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
     public final Bitmap loadScaledBitmap(final String s) {
         final AssetManager assets = this.getResources().getAssets();
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(assets.open(s, 3));
+            in = assets.open(s, 3);
+            bitmap = BitmapFactory.decodeStream(in);
         }
         catch (Exception ex) {}
+        finally {
+            if (in != null) {
+                try {
+                    in.close();
+                }
+                catch (IOException ex) {}
+            }
+        }
         return Bitmap.createScaledBitmap(bitmap, (int)(bitmap.getWidth() * this.density), (int)(bitmap.getHeight() * this.density), true);
     }
     
@@ -830,7 +840,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
     public void setTileType(final int n) {
         boolean b = false;
         if (n != 2) {
-            if (this.tileType != 2) {
+            if (this.tileType != n) {
                 MapUtils.reserved();
                 b = true;
             }
@@ -991,9 +1001,12 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
     
     @Override
     protected void onDetachedFromWindow() {
-        // Tears down in this order: downloader, overlays, animation and tracking threads, resource
-        // cache, then bitmaps. An IllegalArgumentException skips the remaining steps.
+        // Tears down in this order: sensor listeners, downloader, overlays, animation and tracking
+        // threads, resource cache, then bitmaps. An IllegalArgumentException skips the remaining steps.
         super.onDetachedFromWindow();
+        if (this.sensorManager != null) {
+            this.sensorManager.unregisterListener((SensorEventListener)this);
+        }
         try {
             if (this.tileDownloader != null) {
                 this.tileDownloader.executor.shutdown();
@@ -1423,8 +1436,8 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
             }
             else {
                 final float zoom = Math.round(this.zoomLevel);
-                lat = MapUtils.pixelYToLat(zoom, MapUtils.latToPixelY(Math.round(this.zoomLevel), this.centerLat) + dy * 1.25);
-                lon = MapUtils.pixelYToLon(Math.round(this.zoomLevel), MapUtils.lonToPixelX(Math.round(this.zoomLevel), this.centerLon) + dx * 1.25);
+                lat = MapUtils.pixelYToLat(zoom, MapUtils.latToPixelY(Math.round(this.zoomLevel), this.centerLat) + dy);
+                lon = MapUtils.pixelXToLon(Math.round(this.zoomLevel), MapUtils.lonToPixelX(Math.round(this.zoomLevel), this.centerLon) + dx);
             }
             this.centerLon = MapUtils.clampLongitude(Math.round(this.zoomLevel), lon);
             this.centerLat = MapUtils.clampLatitude(Math.round(this.zoomLevel), lat);
@@ -1728,7 +1741,7 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                     @Override
                     public void run() {
                         int i;
-                        for (i = 1; !TMapView.this.flingCancelled && i <= n8; ++i) {
+                        for (i = 1; !TMapView.this.flingCancelled && TMapView.this.flingThread == Thread.currentThread() && i <= n8; ++i) {
                             final long currentTimeMillis = System.currentTimeMillis();
                             // Fraction of frames still left, from 1.0 down to 1/n8. The full step
                             // is used until it drops below 0.7, then the step shrinks with it to
@@ -1770,6 +1783,9 @@ public class TMapView extends GLSurfaceView implements DraggingAnimateThread.Dra
                                     mapView.trafficUpdate();
                                 }
                             }
+                        }
+                        else if (TMapView.this.flingThread == Thread.currentThread()) {
+                            TMapView.this.flinging = false;
                         }
                     }
                 })).start();
