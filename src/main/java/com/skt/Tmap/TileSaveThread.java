@@ -31,9 +31,9 @@ class TileSaveThread extends Thread
                 try {
                     int i;
                     for(i = 0; i < 10; i++) {
-                        File f = new File(manager.cachePath + "/" + manager.cachedNames.get(i));
+                        File f = new File(manager.cachePath + "/" + manager.cachedNames.get(0));
                         f.delete();
-                        manager.cachedNames.remove(i);
+                        manager.cachedNames.remove(0);
                     }
                 } catch (Exception e) {
                     // stop pruning on the first failure
