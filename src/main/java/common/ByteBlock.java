@@ -63,7 +63,8 @@ public class ByteBlock {
         int h = hash;
         if (h == 0) {
             h = Arrays.hashCode(bytes);
-            hash = h == 0 ? 1 : h;
+            h = h == 0 ? 1 : h;
+            hash = h;
         }
         return h;
     }
