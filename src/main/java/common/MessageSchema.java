@@ -179,7 +179,8 @@ public final class MessageSchema {
     }
 
     private static int wireTypeOf(Class<?> type) {
-        if (type == int.class || type == Integer.class || type == long.class || type == Long.class || type == boolean.class || type == Boolean.class) {
+        if (type == int.class || type == Integer.class || type == long.class || type == Long.class || type == boolean.class || type == Boolean.class
+                || type == short.class || type == Short.class || type == byte.class || type == Byte.class) {
             return 0;
         }
         if (type == float.class || type == Float.class) {
@@ -194,6 +195,12 @@ public final class MessageSchema {
     private static Object readValue(Class<?> type, MessageInput input) throws IOException {
         if (type == int.class || type == Integer.class) {
             return (int) input.readRawVarint64();
+        }
+        if (type == short.class || type == Short.class) {
+            return (short) input.readRawVarint64();
+        }
+        if (type == byte.class || type == Byte.class) {
+            return (byte) input.readRawVarint64();
         }
         if (type == long.class || type == Long.class) {
             return input.readRawVarint64();
