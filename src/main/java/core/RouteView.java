@@ -127,6 +127,12 @@ public class RouteView
             {
               MediaPlayer localMediaPlayer = MediaPlayer.create(RouteView.this.getContext(), 2131689472);
               localMediaPlayer.setVolume(10.0F, 10.0F);
+              localMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer paramAnonymousMediaPlayer) {
+                  paramAnonymousMediaPlayer.release();
+                }
+              });
               localMediaPlayer.start();
             }
             catch (Exception localException)
@@ -245,8 +251,27 @@ public class RouteView
     }
   }
 
+  @Override
+  protected void onDetachedFromWindow()
+  {
+    super.onDetachedFromWindow();
+    if (this.receiver != null) {
+      this.context.unregisterReceiver(this.receiver);
+      this.receiver = null;
+    }
+    try {
+      this.context.unbindService(this.serviceConnection);
+    } catch (IllegalArgumentException localIllegalArgumentException) {
+    }
+    this.bound = false;
+    this.service = null;
+  }
+
   private void registerReceiver()
   {
+    if (this.receiver != null) {
+      this.context.unregisterReceiver(this.receiver);
+    }
     this.receiver = new RouteReceiver();
     // The export flag is passed from API 33 on; not exported limits the receiver to broadcasts
     // from this app.
@@ -378,8 +403,8 @@ public class RouteView
     if (paramView.getId() == pririmex.foodquick.R.id.color_item)
     {
       // The marker is selected if either coordinate is non-zero, and only when the index is within
-      // routeItems.
-      if ((this.routeItems != null) && (this.routeItems.size() > paramInt))  if ((this.routeItems.get(paramInt).end.latitude != 0.0D) || (this.routeItems.get(paramInt).end.longitude != 0.0D)) {
+      // routeItems and endMarkers.
+      if ((this.routeItems != null) && (this.routeItems.size() > paramInt) && (this.endMarkers.size() > paramInt))  if ((this.routeItems.get(paramInt).end.latitude != 0.0D) || (this.routeItems.get(paramInt).end.longitude != 0.0D)) {
         this.mapView.selectPOIItem((MapPOIItem)this.endMarkers.get(paramInt), true);
       }
     }
@@ -572,10 +597,8 @@ public class RouteView
             return;
           }
                      
-          // Rows with fewer than two columns or an empty id are skipped. A kept row must have at
-          // least 13 columns; a shorter one throws, and the outer catch abandons the rest of the
-          // update.
-          if ((columns.length > 1) && (!columns[0].isEmpty())) {
+          // Rows with fewer than 13 columns or an empty id are skipped.
+          if ((columns.length > 12) && (!columns[0].isEmpty())) {
             RouteItem item = new RouteItem();
             item.id = columns[0];
             item.title = columns[1];
@@ -601,6 +624,9 @@ public class RouteView
 
         paramRouteView.routeAdapter.notifyDataSetChanged();
 
+        for (MapPOIItem oldMarker : paramRouteView.startMarkers) {
+          paramRouteView.mapView.removePOIItem(oldMarker);
+        }
         paramRouteView.startMarkers.clear();
 
         for (int j = 0; ; j++){
@@ -620,6 +646,9 @@ public class RouteView
           paramRouteView.startMarkers.add(startMarker);
         }
 
+        for (MapPOIItem oldMarker : paramRouteView.endMarkers) {
+          paramRouteView.mapView.removePOIItem(oldMarker);
+        }
         paramRouteView.endMarkers.clear();
         for (int j = 0; ; j++){
             if (j >= paramRouteView.routeItems.size()) {
@@ -670,6 +699,7 @@ public class RouteView
                 }
               }
               paramRouteView.mapView.addPolyline(mapPolyline);
+              paramRouteView.polylines.add(mapPolyline);
             }
           }
         }
@@ -695,7 +725,7 @@ public class RouteView
             return;
           }
 
-          if ((columns.length > 1) && (!columns[0].isEmpty())) {
+          if ((columns.length > 12) && (!columns[0].isEmpty())) {
             paramRouteView.selectedRoute = new RouteItem();
             paramRouteView.selectedRoute.id = columns[0];
             paramRouteView.selectedRoute.title = columns[1];
