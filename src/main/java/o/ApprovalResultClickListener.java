@@ -51,6 +51,8 @@ final class ApprovalResultClickListener implements DialogInterface.OnClickListen
 			}
         } catch (Exception e) {
             e.getMessage();
+            // The card may already be charged, so only cancel comes back.
+            ((Button) this.handler.activity.findViewById(R.id.cancel_button)).setEnabled(true);
         }
 	}
 		    
