@@ -40,10 +40,10 @@ final class ByteRange {
         this.flag = flag;
     }
 
-    // Only name, label and position are taken over; everything else starts at zero or null.
+    // Every argument is taken over; size starts at zero.
     ByteRange(String name, String label, long start, long end, long position, long length,
               Long extra, Long link, Long tail, Boolean flag) {
-        this(name, label, 0, 0, 0, position, 0, null, null, null, null);
+        this(name, label, start, end, position, length, 0, extra, link, tail, flag);
     }
 
     /**
