@@ -440,9 +440,9 @@ protected void onCreate(Bundle savedInstanceState) {
   registerReceiver(cancelReceiver, iFilter);
   
   Intent intent = new Intent(this, SocketService.class);
-  // bound only becomes true in onServiceConnected; until then service is null.
+  // bound becomes true once bindService succeeds; service stays null until onServiceConnected.
   if (!bound)
-	  bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+	  bound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
   
   
   // The manual-entry option appears only for PG with van code "900", and it sits at index 3 to
@@ -523,7 +523,7 @@ private void showModuleDialog(String[] readerArray) {
 }
 
 /**
- * service and bound are cleared together if the service drops unexpectedly.
+ * service is cleared if the service drops unexpectedly; the binding stays until onDestroy.
  */
 private ServiceConnection serviceConnection = new ServiceConnection() {
         
@@ -534,7 +534,6 @@ private ServiceConnection serviceConnection = new ServiceConnection() {
 
   public void onServiceDisconnected(ComponentName className) {
       service = null;
-      bound = false;
   }
   
 };
