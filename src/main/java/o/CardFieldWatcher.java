@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Moves focus to nextField once the box holds at least maxLength (4) characters; shorter text
+ * Moves focus to nextField once the box holds at least maxLength characters; shorter text
  * leaves the focus where it is.
  */
 final class CardFieldWatcher implements TextWatcher
@@ -14,6 +14,7 @@ final class CardFieldWatcher implements TextWatcher
     private int maxLength = 4;
     
     CardFieldWatcher(int maxLength, EditText nextField) {
+        this.maxLength = maxLength;
         this.nextField = nextField;
     }
     
