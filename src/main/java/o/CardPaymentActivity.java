@@ -592,6 +592,9 @@ public class CardPaymentActivity extends Activity {
 
 			@Override
 			public void onFailure(String reason) {
+				hideProgress(activity);
+				cardReadHandler.obtainMessage(10004, 1, 0, reason)
+						.sendToTarget();
 			}
 		};
 
@@ -607,7 +610,7 @@ public class CardPaymentActivity extends Activity {
     	// runs.
     	if (!serviceBound) {
         	Intent sintent = new Intent(this, SocketService.class);
-        	bindService(sintent, serviceConnection, BIND_AUTO_CREATE);
+        	serviceBound = bindService(sintent, serviceConnection, BIND_AUTO_CREATE);
 		}
 		
 		// The picker index becomes the mode passed to setMode. 0 and 1 start readers. Entry 3
@@ -785,7 +788,6 @@ public class CardPaymentActivity extends Activity {
 	           }
 	           public void onServiceDisconnected(ComponentName className) {
 	        	   serviceHelper = null;
-	        	   serviceBound = false;
 	           }
 	   };
 	   
