@@ -29,7 +29,7 @@ import android.widget.TextView;
 			case 10000: //일반 결제
 				// cardInfo must have at least 12 characters here, or subSequence throws. Only the
 				// first 4 characters and those from index 12 on are shown.
-				if(activity.cardInfo.length() > 0){
+				if(activity.cardInfo.length() >= 12){
 				//지정한 TextView에 카드정보 넣기
 					((TextView) activity.findViewById(R.id.card_info01)).setText((CharSequence)activity.cardInfo.subSequence(0, 4));
 					((TextView) activity.findViewById(R.id.card_info02)).setText("****");
@@ -80,7 +80,7 @@ import android.widget.TextView;
 				return;
 				
 			case 10006://수기결제
-				if(activity.cardInfo.length() > 0){
+				if(activity.cardInfo.length() >= 12){
 					//지정한 TextView에 카드정보 넣기
 					((EditText) activity.findViewById(R.id.EditText01)).setText((CharSequence)activity.cardInfo.subSequence(0, 4));
 					((EditText) activity.findViewById(R.id.EditText02)).setText("****");
