@@ -67,8 +67,10 @@ BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListe
      */
     private int mode = 1;
     private int selectedIndex;
-    // 1 while a failed message is being sent again
+    // 1 while sendTextMessage is to send a failed message again
     private int pendingAction;
+    // Local key of the resend awaiting its 30001 reply
+    private String resendKey;
     private int messageCounter;
     private String dateKey;
     private boolean bound;
@@ -211,12 +213,10 @@ BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListe
 
     @Override
     public void onDestroy() {
-        // Unbinding is done only while bound, since onServiceDisconnected may already have cleared
-        // the binding.
-        if(this.bound) {
-            this.bound = false;
-            this.unbindService(this.serviceConnection);
-        }
+        // Unbinding is always done, since the binding stays registered before the service connects
+        // and after onServiceDisconnected cleared the flag.
+        this.bound = false;
+        this.unbindService(this.serviceConnection);
 
         if(this.messageReceiver != null) {
             this.unregisterReceiver(this.messageReceiver);
@@ -375,8 +375,8 @@ BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListe
                     break;
                 case 30001:
                     if (packet.mError == 106) {
-                        if (this.pendingAction == 1) {
-                            this.pendingAction = 0;
+                        if (String.valueOf(packet.mReturnValue).equals(this.resendKey)) {
+                            this.resendKey = null;
                             String[] data = packet.mCommand.split("\u0018", -1);
                             MessageData prev_data = this.messages.get(this.selectedIndex);
                             prev_data.mMessageKey = data[0];
@@ -386,9 +386,10 @@ BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListe
                             this.failedMessages.remove(prev_data);
                             this.saveFailedMessages();
                             // sendTextMessage appended a fresh row for the resend. The original
-                            // row, now updated with the server key and date, replaces that last
-                            // row, so one copy remains and it sits at the bottom.
-                            this.messages.set(this.messages.size() - 1, prev_data);
+                            // row, now updated with the server key and date, replaces that row,
+                            // so one copy remains.
+                            int at = this.messages.indexOf(this.pendingMessages.remove(String.valueOf(packet.mReturnValue)));
+                            if (at >= 0) this.messages.set(at, prev_data);
                             this.adapter.notifyDataSetChanged();
                         } else {
                             this.pendingAction = 0;
@@ -409,14 +410,15 @@ BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListe
 
                         this.acknowledge(packet);
                     } else if (packet.mError == 107) {
-                        if (this.pendingAction == 1) {
-                            this.pendingAction = 0;
+                        if (String.valueOf(packet.mReturnValue).equals(this.resendKey)) {
+                            this.resendKey = null;
                             MessageData fail_data = this.messages.get(this.selectedIndex);
                             this.messages.remove(fail_data);
                             // On a failed resend, the original row again replaces the freshly
-                            // appended copy. The message keeps its failed state and moves to the
-                            // end.
-                            this.messages.set(this.messages.size() - 1, fail_data);
+                            // appended copy. The message keeps its failed state and moves to that
+                            // copy's position.
+                            int at = this.messages.indexOf(this.pendingMessages.remove(String.valueOf(packet.mReturnValue)));
+                            if (at >= 0) this.messages.set(at, fail_data);
                         } else {
                             this.pendingAction = 0;
                             MessageData key_data = this.pendingMessages.get(String.valueOf(packet.mReturnValue));
@@ -612,7 +614,7 @@ BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListe
         newMessage.mContactUserCode = this.userCode;
         long currentTime = System.currentTimeMillis();
         Date date = new Date(currentTime);
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddkkmmss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         newMessage.mDate = dateFormat.format(date);
         newMessage.mRead = "1";
         newMessage.mState = "0";
@@ -620,6 +622,8 @@ BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListe
         if(this.pendingAction == 1) {
             newMessage.mMessageContent = messages.get(selectedIndex).mMessageContent;
             this.pendingMessages.put(newMessage.mMessageKey, newMessage);
+            this.resendKey = newMessage.mMessageKey;
+            this.pendingAction = 0;
             this.sendToServer(newMessage.mMessageContent, newMessage.mMessageKey);
         } else {
             newMessage.mMessageContent = this.inputField.getText().toString();
@@ -628,7 +632,7 @@ BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListe
         }
 
         this.messages.add(newMessage);
-        this.adapter.notifyItemChanged(this.adapter.getItemCount() - 1);
+        this.adapter.notifyItemInserted(this.messages.size() - 1);
         this.layoutManager.scrollToPosition(this.messages.size() - 1);
         this.inputField.setText("");
     }
