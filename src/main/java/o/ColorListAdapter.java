@@ -71,8 +71,8 @@ public final class ColorListAdapter extends RecyclerView.Adapter {
         colorHolder.rgbView.setText(color.rgb);
         colorHolder.hslView.setText(color.hsl);
         colorHolder.hsvView.setText(color.hsv);
-        colorHolder.alphaView.setText(color.cmyk);
-        colorHolder.cmykView.setText(color.alpha);
+        colorHolder.alphaView.setText(color.alpha);
+        colorHolder.cmykView.setText(color.cmyk);
     }
 
     @Override
