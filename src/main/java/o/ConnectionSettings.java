@@ -40,7 +40,7 @@ public final class ConnectionSettings {
         this.clientName = clientName;
         this.tag = tag;
         this.resourceSet = resourceSet;
-        this.consumed = false;
+        this.consumed = consumed;
         // requested scopes plus the scopes of every configured API
         Set hashSet = new HashSet(this.requestedScopes);
         for (ApiOptions apiOptions : this.optionsByApi.values()) {
