@@ -38,7 +38,6 @@ public class CookTimeActivity extends Activity implements View.OnClickListener, 
         public final void onServiceDisconnected(ComponentName paramAnonymousComponentName)
         {
             CookTimeActivity.this.binderAdapter = null;
-            CookTimeActivity.this.bound = false;
         }
     };
     private CookTimeReceiver receiver;
@@ -57,10 +56,10 @@ public class CookTimeActivity extends Activity implements View.OnClickListener, 
         super.onCreate(paramBundle);
         setContentView(R.layout.popup_cook_time);
 
-        // Flag 1 is Context.BIND_AUTO_CREATE. The bound flag only turns true once
-        // onServiceConnected runs.
+        // Flag 1 is Context.BIND_AUTO_CREATE. The bound flag turns true as soon as
+        // bindService accepts the binding.
         if (!this.bound)
-        bindService(new Intent(this, SocketService.class), this.serviceConnection, 1);
+        this.bound = bindService(new Intent(this, SocketService.class), this.serviceConnection, 1);
 
         this.receiver = new CookTimeReceiver();
         registerReceiver(this.receiver, new IntentFilter(this.cookTimeAction));
@@ -141,7 +140,12 @@ public class CookTimeActivity extends Activity implements View.OnClickListener, 
     private void submitCookTime()
     {
         if (this.cookTimeInput.length()>0){
-            int time = Integer.parseInt(this.cookTimeInput.getText().toString());
+            int time;
+            try {
+                time = Integer.parseInt(this.cookTimeInput.getText().toString());
+            } catch (NumberFormatException e) {
+                time = 0;
+            }
 
             // The accepted range is 5 to 40 minutes, both ends inclusive. The alert text states
             // the same bounds.
