@@ -26,6 +26,8 @@ public class DailyListActivity extends Activity {
                 rs.send();
                 DailyListActivity.this.service.request(rs, "PRIRIMEX_FOODQUICK_DAYLIST");
             } catch (Exception e) {
+                DialogHelper.showAlert(DailyListActivity.this, "알림", "당일 정산 조회 실패 했습니다.");
+                DailyListActivity.this.finish();
             }
             DailyListActivity.this.connected = true;
         }
@@ -101,10 +103,8 @@ public class DailyListActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        if (this.connected) {
-            this.connected = false;
-            unbindService(this.connection);
-        }
+        this.connected = false;
+        unbindService(this.connection);
         if (this.receiver != null) {
             unregisterReceiver(this.receiver);
         }
