@@ -17,7 +17,7 @@ public class Document extends Element {
 		Matcher m = TOKEN.matcher(html);
 		while (m.find()) {
 			if (m.group(5) != null) {
-				current.children.add(m.group(5).replace("&nbsp;", " ").replace("&amp;", "&").replace("&lt;", "<").replace("&gt;", ">"));
+				current.children.add(m.group(5).replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&"));
 			} else if (m.group(2) != null) {
 				String tag = m.group(2).toLowerCase();
 				if (m.group(1).isEmpty()) {
