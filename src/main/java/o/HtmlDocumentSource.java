@@ -19,14 +19,20 @@ public class HtmlDocumentSource implements DocumentSource {
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 		conn.setConnectTimeout(15000);
 		conn.setReadTimeout(15000);
-		InputStream in = conn.getInputStream();
+		InputStream in = null;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		byte[] b = new byte[4096];
-		for (int n; (n = in.read(b)) > 0; ) {
-			buf.write(b, 0, n);
+		try {
+			in = conn.getInputStream();
+			byte[] b = new byte[4096];
+			for (int n; (n = in.read(b)) > 0; ) {
+				buf.write(b, 0, n);
+			}
+		} finally {
+			if (in != null) {
+				in.close();
+			}
+			conn.disconnect();
 		}
-		in.close();
-		conn.disconnect();
 		return new Document(buf.toString("UTF-8"));
 	}
 }
