@@ -57,6 +57,9 @@ public class InputDialogFragment extends BaseDialogFragment {
         if (this.mode == MODE_ADD) {
             String text = this.input.getText().toString().trim();
             if (text.isEmpty()) {
+                if (this.callback != null) {
+                    this.callback.onCancel(this);
+                }
                 return;
             }
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
