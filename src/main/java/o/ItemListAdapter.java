@@ -118,6 +118,7 @@ public final class ItemListAdapter extends BaseAdapter implements
 					.findViewById(R.id.leftLayout);
 			// These tags hold the position at inflate time only. They are rewritten on every bind
 			// further down, because recycled views move to other positions.
+			holder.leftBackground = holder.leftLayout.getBackground();
 			holder.leftLayout.setTag(Integer.valueOf(position));
 			holder.leftLayout.setOnClickListener(this.clickListener);
 			holder.leftImage = (ImageView) convertView
@@ -224,7 +225,7 @@ public final class ItemListAdapter extends BaseAdapter implements
 			}
 
 			// A headline containing "-" turns the title red.
-			if (item.headline.contains("-")) {
+			if (item.headline != null && item.headline.contains("-")) {
 				tc = Color.rgb(255, 0, 0);
 			} else {
 				if (SessionHolder.current.nightMode) {
@@ -546,6 +547,7 @@ public final class ItemListAdapter extends BaseAdapter implements
 			// The selector backgrounds are restored here, because a recycled row may still have
 			// solid 619 colours.
 			holder.titleView.setText(tempHtmlBody1);
+			holder.leftLayout.setBackground(holder.leftBackground);
 			if (SessionHolder.current.nightMode) {
 				holder.actionLayout
 						.setBackground(this.context.getResources().getDrawable(
@@ -642,6 +644,7 @@ public final class ItemListAdapter extends BaseAdapter implements
 		ImageView iconView;
 		ImageView leftImage;
 		LinearLayout leftLayout;
+		Drawable leftBackground;
 		LinearLayout rowLayout;
 		ImageView badgeIcon;
 		RelativeLayout actionLayout;
