@@ -75,11 +75,14 @@ final class LinearLayoutManager implements ConnectionState {
     @Override
     public final void onConnectionSuspended(int cause) {
         // A client lost while connecting is asked again.
+        int outstanding = 0;
         for (ApiSpec.ClientConfig client : this.owner.clientConfigs.values()) {
             if (!client.isConnected()) {
                 client.connect();
+                outstanding++;
             }
         }
+        this.owner.pendingCount = outstanding;
     }
 
     @Override
