@@ -11,6 +11,9 @@ public final class LocaleListWrapper implements Executor, Locales.LocaleSource {
     @Override
     public final boolean equals(Object object) {
         // Two wrappers are equal when their wrapped lists are equal, which matches hashCode.
+        if (!(object instanceof Locales.LocaleSource)) {
+            return false;
+        }
         return this.localeList.equals(((Locales.LocaleSource) object).unwrap());
     }
 
