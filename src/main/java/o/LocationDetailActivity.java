@@ -104,8 +104,8 @@ public class LocationDetailActivity extends Activity {
             @Override
             public final void onServiceDisconnected(ComponentName name) {
                 LocationDetailActivity.this.binderHandle = null;
-                // Marks the binding as gone; onDestroy unbinds only while isBound is true.
-                LocationDetailActivity.this.isBound = false;
+                // The binding itself stays until it is unbound, so isBound is left set for
+                // onDestroy.
             }
         };
     }
@@ -307,7 +307,7 @@ public class LocationDetailActivity extends Activity {
                                 // Encoding the name lets spaces and non-ASCII text sit in the
                                 // query. An encoding error is caught below like any other launch
                                 // failure.
-                                Object[] args = new Object[]{latitude, longitude, URLEncoder.encode(LocationDetailActivity.this.data[16], "UTF-8")};
+                                Object[] args = new Object[]{latitude, longitude, URLEncoder.encode(type.compareTo("START") == 0 ? LocationDetailActivity.this.data[10] : LocationDetailActivity.this.data[16], "UTF-8")};
                                 url = String.format("nmap://route/car?dlat=%s&dlng=%s&dname=%s&appname=com.example.app", args);
                                 LocationDetailActivity.this.storeName = null;
                                 LocationDetailActivity.this.storeUrl = null;
@@ -473,7 +473,7 @@ public class LocationDetailActivity extends Activity {
                             return;
                         }
 
-                        if (fields.length != 0) {
+                        if (fields.length > 3) {
                             PlaceItem item = new PlaceItem();
                             if (fields[1].startsWith("도착:")) {
                                 // replace drops every occurrence of the prefix, not only the
