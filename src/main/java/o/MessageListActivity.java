@@ -204,7 +204,6 @@ public class MessageListActivity extends Activity
 			public final void onServiceDisconnected(ComponentName name)
 			{
 				activity.service = null;
-				activity.bound = false;
 			}			
 		};
 	}
@@ -359,7 +358,7 @@ public class MessageListActivity extends Activity
 		if(this.bound == false)
 		{
 			Intent intent = new Intent(this, SocketService.class);
-			this.bindService(intent, this.connection, Context.BIND_AUTO_CREATE);
+			this.bound = this.bindService(intent, this.connection, Context.BIND_AUTO_CREATE);
 		}
 	}
 	
