@@ -40,7 +40,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter
 	private static String formatTime(final String s) {
 		// Input is a 14-character timestamp. Output is an am/pm marker plus hours and minutes in
 		// the default locale. A parse failure returns null.
-		final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+		final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		String format = null;
 		try {
 			final Date parse = simpleDateFormat.parse(s);
