@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,11 @@ public final class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 noticeHolder.root.setBackgroundColor(-7209186);
             }
         } else if ("픽업".equals(notice.category)) {
+            noticeHolder.readLayout.setVisibility(View.GONE);
             noticeHolder.root.setBackgroundColor(-2314241);
+        } else {
+            noticeHolder.readLayout.setVisibility(View.GONE);
+            noticeHolder.root.setBackground(noticeHolder.rootBackground == null ? null : noticeHolder.rootBackground.newDrawable());
         }
 
         int fontSize = RunningState.mapIndex(AppGlobals.SessionHolder.fontSize) - 5;
@@ -86,7 +91,7 @@ public final class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         noticeHolder.dateView.setText(notice.date);
 
         String strText = notice.price;
-        if (strText.toCharArray()[0] == '-') {
+        if (strText.length() > 0 && strText.toCharArray()[0] == '-') {
             noticeHolder.priceView.setTextColor(-6933966);
             noticeHolder.statusView.setTextColor(-6933966);
         } else {
@@ -169,12 +174,15 @@ public final class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         private LinearLayout actionLayout;
         private LinearLayout linkLayout;
         private TextView timeView;
+        private Drawable.ConstantState rootBackground;
 
         private NoticeViewHolder(View itemView) {
             super(itemView);
 
             root = (LinearLayout) itemView.findViewById(2131296764);
             root.setOnClickListener(this);
+            Drawable background = root.getBackground();
+            rootBackground = background == null ? null : background.getConstantState();
 
             numberView = (TextView) itemView.findViewById(2131296619);
             categoryView = (TextView) itemView.findViewById(2131297150);
