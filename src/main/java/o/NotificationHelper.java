@@ -36,7 +36,7 @@ public final class NotificationHelper {
         intent.putExtra("userType", data.mUserType);
         intent.putExtra("centerCode", data.mCenterCode);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, data.mCenterCode.hashCode(), intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, data.mUserCode.hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new NotificationBuilder(context, "lead_channel_id_02")
                 .setSmallIcon(android.R.drawable.sym_action_chat)
