@@ -32,7 +32,7 @@ public final class OptionsBuilder extends app.LiteBuilder<Options, OptionsBuilde
             copyOnWrite();
             isBuilt = false;
         }
-        instance.flags = 0;
+        instance.flags = bufferIndex;
         return this;
     }
     
