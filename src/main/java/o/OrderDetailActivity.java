@@ -36,6 +36,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private SocketConnection.BinderAdapter paymentService;
     private String actionName = "PRIRIMEX_FOODQUICK_NICE_PAYMENTS";
     private boolean serviceBound;
+    private boolean bindRequested;
 
     private ServiceConnection serviceConnection = new ServiceConnection() {
 
@@ -83,7 +84,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         if(!serviceBound) {
             Intent service = new Intent(this, SocketService.class);
-            bindService(service, serviceConnection, Context.BIND_AUTO_CREATE);
+            bindRequested = bindService(service, serviceConnection, Context.BIND_AUTO_CREATE);
         }
 
         resultReceiver = new PaymentResultReceiver();
@@ -149,7 +150,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onDestroy() {
-        if(serviceBound) {
+        if(bindRequested) {
+            bindRequested = false;
             unbindService(serviceConnection);
         }
 
@@ -624,7 +626,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         String[] returnData = data.data.split("\u0018");
 
         if (returnData.length > 1) {
-            if ("0".equals(returnData[0])) {
+            if ("0".equals(returnData[0]) && returnData.length > 2) {
                 String TID = returnData[2];
                 item.requestNo = TID;
 
