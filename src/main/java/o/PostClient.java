@@ -55,20 +55,29 @@ public class PostClient implements Runnable {
 		conn.setDoOutput(true);
 		conn.setRequestMethod("POST");
 		conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-		OutputStream out = conn.getOutputStream();
-		out.write(form.getBytes("UTF-8"));
-		out.close();
-		if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-			throw new Exception("HTTP " + conn.getResponseCode());
+		try {
+			OutputStream out = conn.getOutputStream();
+			try {
+				out.write(form.getBytes("UTF-8"));
+			} finally {
+				out.close();
+			}
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+				throw new Exception("HTTP " + conn.getResponseCode());
+			}
+			InputStream in = conn.getInputStream();
+			ByteArrayOutputStream buf = new ByteArrayOutputStream();
+			byte[] b = new byte[4096];
+			try {
+				for (int n; (n = in.read(b)) > 0; ) {
+					buf.write(b, 0, n);
+				}
+			} finally {
+				in.close();
+			}
+			return buf.toString("UTF-8");
+		} finally {
+			conn.disconnect();
 		}
-		InputStream in = conn.getInputStream();
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		byte[] b = new byte[4096];
-		for (int n; (n = in.read(b)) > 0; ) {
-			buf.write(b, 0, n);
-		}
-		in.close();
-		conn.disconnect();
-		return buf.toString("UTF-8");
 	}
 }
