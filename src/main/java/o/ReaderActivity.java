@@ -52,6 +52,7 @@ public class ReaderActivity extends Activity implements View.OnClickListener {
         if (!isConnected) {
             String previousDeviceName = deviceName;
             reader = null;
+            progressDialog.dismiss();
             // No alert once verification has finished, or when no reader address is registered.
             if (!finished && !deviceAddress.isEmpty()) {
                 showMessage("리더기가 응답하지 않습니다. 리더기 상태를 확인하세요.");
@@ -131,12 +132,16 @@ public class ReaderActivity extends Activity implements View.OnClickListener {
                         pendingState = "S";
                     }
                 } else {
-                    String errorPacket = extractPacket(result);
-                    showMessage(errorPacket);
+                    try {
+                        String errorPacket = extractPacket(result);
+                        showMessage(errorPacket);
+                    } catch (Exception e) {
+                        showMessage(resultCode);
+                    }
                 }
 
                 // Every integrity reply is logged, including the intermediate "K" step, and
-                // failures keep the packet text.
+                // failures keep the packet text, or the result code when there is none.
                 LogEntry entry = new LogEntry();
                 entry.readerInfo = lastResponse;
                 long currentTime = System.currentTimeMillis();
@@ -148,7 +153,11 @@ public class ReaderActivity extends Activity implements View.OnClickListener {
                     entry.resultText = "성공";
                 } else {
                     entry.resultText = "실패";
-                    entry.errorDetail = extractPacket(result);
+                    try {
+                        entry.errorDetail = extractPacket(result);
+                    } catch (Exception e) {
+                        entry.errorDetail = resultCode;
+                    }
                 }
                 logger.addEntry(entry);
             }
