@@ -64,6 +64,10 @@ final class ReplyErrorListener implements DialogInterface.OnClickListener {
 			}
 		} catch(Exception e) {
 			e.getMessage();
+			Button btnDone = (Button)resultHandler.activity.findViewById(R.id.btn_done);
+			if (btnDone != null) btnDone.setEnabled(true);
+			Button btnClose = (Button)resultHandler.activity.findViewById(R.id.btn_close);
+			if (btnClose != null) btnClose.setEnabled(true);
 		}
 	}
 }
