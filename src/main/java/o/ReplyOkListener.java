@@ -65,6 +65,8 @@ final class ReplyOkListener implements DialogInterface.OnClickListener {
 			}
 		} catch(Exception e) {
 			e.getMessage();
+			((Button)resultHandler.activity.findViewById(R.id.btn_done)).setEnabled(true);
+			((Button)resultHandler.activity.findViewById(R.id.btn_close)).setEnabled(true);
 		}
 	}
 }
