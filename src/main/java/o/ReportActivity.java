@@ -51,10 +51,10 @@ public class ReportActivity extends Activity {
         // reach ReportReceiver; onDestroy unregisters it.
         this.receiver = new ReportReceiver();
         registerReceiver(this.receiver, new IntentFilter("PRIRIMEX_FOODQUICK_DAYLIST"));
-        // Flag 1 is BIND_AUTO_CREATE. serviceBound only turns true in onServiceConnected, which
-        // also sends the first search.
+        // Flag 1 is BIND_AUTO_CREATE. serviceBound holds whether the bind call succeeded;
+        // onServiceConnected sends the first search.
         if (!this.serviceBound) {
-            bindService(new Intent(this, SocketService.class), this.serviceConnection, 1);
+            this.serviceBound = bindService(new Intent(this, SocketService.class), this.serviceConnection, 1);
         }
         findViewById(2131296782);
         getWindowManager().getDefaultDisplay().getWidth();
@@ -204,7 +204,6 @@ public class ReportActivity extends Activity {
             // From here sendSearchRequest fails inside its try and sends nothing until
             // onServiceConnected runs again.
             ReportActivity.this.service = null;
-            ReportActivity.this.serviceBound = false;
         }
     };
     private DatePickerDialog.OnDateSetListener fromDateListener = new DatePickerDialog.OnDateSetListener() {
@@ -295,8 +294,8 @@ public class ReportActivity extends Activity {
                     this.activity.resultView21.setText(UiUtils.formatNumber(result[21]) + unit);
                     ((TextView) this.activity.findViewById(2131297226)).setText(UiUtils.formatDecimal(result[22]) + " Km");
                     // Average distance per count is field 22 over field 5, e.g. 30 / 12 = 2.5 Km.
-                    // A " " in either keeps "0 Km"; a count of "0" still divides, giving Infinity
-                    // or NaN.
+                    // A " " in either keeps "0 Km"; a count of "0" divides to Infinity or NaN,
+                    // which formatDecimal shows as "0".
                     String val = "0 Km";
                     if (!result[5].equals(" ") && !result[22].equals(" ")) {
                         val = UiUtils.formatDecimal((Float.parseFloat(result[22]) / Float.parseFloat(result[5])) + "") + " Km";
