@@ -187,9 +187,9 @@ public class RunListActivity extends BaseActivity
     @Override
     public void onDestroy()
     {
-        // serviceBound is set only after the connection callback. Unbinding a connection that was
-        // never bound throws IllegalArgumentException.
-        if (serviceBound) {
+        // bindService is called only in onMapReady, which sets googleMap first. Unbinding a
+        // connection that was never bound throws IllegalArgumentException.
+        if (googleMap != null) {
             unbindService(serviceConnection);
         }
 
@@ -199,9 +199,9 @@ public class RunListActivity extends BaseActivity
             unregisterReceiver(receiver);
         }
 
-        // Type 1 keeps receiving updates for its route button, so they are removed here. Type 0
-        // removes them itself after its first fix.
-        if(entryType == 1) {
+        // Updates are registered only once the map is ready, so locationManager is null before
+        // that. Any updates still registered are removed here.
+        if(locationManager != null) {
             locationManager.removeUpdates(this);
         }
 
@@ -436,7 +436,9 @@ public class RunListActivity extends BaseActivity
             RouteItem routeItem = this.routeItems.get(position);
             // Here a single non-zero coordinate is enough to focus the item, unlike the stricter
             // check used by the buttons above.
-            if (routeItem.endPoint.latitude != 0.0 || routeItem.endPoint.longitude != 0.0) {
+            // endMarkers stays empty when no order number was passed in.
+            if ((routeItem.endPoint.latitude != 0.0 || routeItem.endPoint.longitude != 0.0)
+                    && position < this.endMarkers.size()) {
                 moveCamera(routeItem.endPoint.latitude, routeItem.endPoint.longitude, false);
                 MapMarker marker = this.endMarkers.get(position);
                 try {
@@ -634,10 +636,9 @@ public class RunListActivity extends BaseActivity
                             AppUtils.showAlert(activity, "알림", split1[1]);
                             return;
                         }
-                        // Rows with a single field or an empty order number are skipped. A row
-                        // that passes this check is read as at least 13 fields in the order below.
+                        // Rows with fewer than 13 fields or an empty order number are skipped.
                         // Field 12 is parsed and its value is not kept.
-                        if (split1.length > 1 && !split1[0].isEmpty()) {
+                        if (split1.length > 12 && !split1[0].isEmpty()) {
                             final RouteItem routeItem = new RouteItem();
                             routeItem.orderNumber      = split1[0];
                             routeItem.name      = split1[1];
@@ -663,6 +664,14 @@ public class RunListActivity extends BaseActivity
                     }
                     activity.routeAdapter.notifyDataSetChanged();
 
+                    for (MapMarker oldMarker : activity.startMarkers) {
+                        try {
+                            oldMarker.delegate.remove();
+                        }
+                        catch(RemoteException remoteException){
+                            throw new RemoteCallException(remoteException);
+                        }
+                    }
                     activity.startMarkers.clear();
                     for(int i = 0; i < activity.routeItems.size(); i++) {
                         final RouteItem routeItem = activity.routeItems.get(i);
@@ -676,6 +685,14 @@ public class RunListActivity extends BaseActivity
                         activity.startMarkers.add(startMarker);
                     }
 
+                    for (MapMarker oldMarker : activity.endMarkers) {
+                        try {
+                            oldMarker.delegate.remove();
+                        }
+                        catch(RemoteException remoteException){
+                            throw new RemoteCallException(remoteException);
+                        }
+                    }
                     activity.endMarkers.clear();
                     for(int i = 0; i < activity.routeItems.size(); i++) {
                         final RouteItem routeItem = activity.routeItems.get(i);
@@ -740,7 +757,7 @@ public class RunListActivity extends BaseActivity
                             AppUtils.showAlert(activity, "알림", split1[1]);
                             return;
                         }
-                        if (split1.length > 1 && !split1[0].isEmpty()) {
+                        if (split1.length > 12 && !split1[0].isEmpty()) {
                             // Each valid row replaces selectedItem, so the last valid row wins.
                             // The matching entry is then removed from routeItems so the selected
                             // order is not listed twice.
