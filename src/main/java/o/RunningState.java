@@ -396,7 +396,8 @@ public final class RunningState {
 
     public static boolean isRooted() {
         try {
-            Runtime.getRuntime().exec("su");
+            Process process = Runtime.getRuntime().exec("su");
+            process.destroy();
             return true;
         } catch (Exception localException) {
         }
