@@ -131,6 +131,11 @@ public abstract class ServiceClientBase<T extends IInterface> {
                 this.connection = null;
                 setState(STATE_DISCONNECTED, null);
             }
+            try {
+                this.context.unbindService(serviceConnection);
+            } catch (IllegalArgumentException e) {
+                // Not registered when bindService threw.
+            }
             final ConnectResult result = new ConnectResult(SERVICE_MISSING);
             post(() -> {
                 if (this.failedListener != null) {
@@ -175,12 +180,14 @@ public abstract class ServiceClientBase<T extends IInterface> {
                     return;
                 }
                 if (created == null) {
+                    connection = null;
                     setState(STATE_DISCONNECTED, null);
                 } else {
                     setState(STATE_CONNECTED, created);
                 }
             }
             if (created == null) {
+                context.unbindService(this);
                 post(() -> {
                     if (failedListener != null) {
                         failedListener.onConnectionFailed(new ConnectResult(SERVICE_MISSING));
