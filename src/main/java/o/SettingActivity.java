@@ -87,9 +87,9 @@ public class SettingActivity extends Activity
 		super.onCreate(savedInstanceState);
 		
 		if(ActiveActivityHolder.instance.nightMode == true)
-		    setContentView(R.layout.activity_setting);
-		else
 		    setContentView(R.layout.activity_setting_dark);
+		else
+		    setContentView(R.layout.activity_setting);
 		
 		findViewById(R.id.edit_back_btn).setOnClickListener(this);
 		
@@ -170,7 +170,7 @@ public class SettingActivity extends Activity
 				// prompt can appear just by opening this screen when mapType is 0.
 				if(position == 0 && !MapAppChecker.isKakaoMapInstalled(activity)){
 					
-					((Spinner)activity.findViewById(R.id.mapselect_spinner)).setSelection(0);
+					((Spinner)activity.findViewById(R.id.mapselect_spinner)).setSelection(ActiveActivityHolder.instance.mapType);
 					
 					showNoMapDialog(activity);
 				}
@@ -891,6 +891,12 @@ public class SettingActivity extends Activity
     {
     	super.onStart();
     	
+    	if( soundPool != null )
+    	{
+    	   soundPool.release();
+    	   soundPool = null;
+    	}
+    	
     	// SoundPool.Builder and AudioAttributes exist from API 21. Older devices use the
     	// constructor form. Both allow up to 10 streams on the notification stream.
     	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) 
@@ -1081,6 +1087,10 @@ public class SettingActivity extends Activity
 		                         case 9 : mp = MediaPlayer.create( SettingActivity.this, R.raw.call_bell_04 ); break;
 		                       }
 		                       mp.setVolume(10, 10);
+		                       mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+		                          @Override
+		                          public void onCompletion(MediaPlayer player) { player.release(); }
+		                       });
 				               mp.start();
 					        }
 					        catch( Exception e) { }
