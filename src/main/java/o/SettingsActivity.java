@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Settings screen that binds TaskService and listens for a broadcast; a code-197 reply goes to
@@ -25,6 +26,7 @@ import android.widget.TextView;
  */
 public class SettingsActivity extends Activity {
     private boolean registered;
+    private boolean bound;
     /**
      * Broadcast action for the receiver filter; onReceive also checks it before reading extras.
      */
@@ -46,8 +48,8 @@ public class SettingsActivity extends Activity {
     }
 
     /**
-     * The connection keeps the service's sender and whether it is bound, so onDestroy unbinds only
-     * while connected.
+     * The connection keeps the service's sender and whether it is connected; onDestroy unbinds
+     * whenever bindService succeeded.
      */
     private ServiceConnection createConnection() {
         return new ServiceConnection() {
@@ -81,7 +83,7 @@ public class SettingsActivity extends Activity {
         // service if it is not running.
         if (!this.registered) {
             Intent inti = new Intent(this, SocketService.class);
-            this.bindService(inti, this.connection, 1);
+            this.bound = this.bindService(inti, this.connection, 1);
         }
 
         this.receiver = new StatusReceiver();
@@ -111,6 +113,7 @@ public class SettingsActivity extends Activity {
                     SettingsActivity.this.sender.send(packet, SettingsActivity.this.action);
                 } catch (Exception e) {
                     SettingsActivity.this.progressDialog.dismiss();
+                    Toast.makeText(SettingsActivity.this, "요청을 보내지 못했습니다. 다시 시도해 주세요.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -152,7 +155,8 @@ public class SettingsActivity extends Activity {
      */
     @Override
     protected void onDestroy() {
-        if (this.registered) {
+        if (this.bound) {
+            this.bound = false;
             this.registered = false;
             this.unbindService(this.connection);
         }
