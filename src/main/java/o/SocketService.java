@@ -29,9 +29,9 @@ public class SocketService extends Service implements Runnable {
 
     Handler handler;
     boolean reconnect = false;
-    private Socket socket = null;
-    private DataInputStream input = null;
-    private DataOutputStream output = null;
+    private volatile Socket socket = null;
+    private volatile DataInputStream input = null;
+    private volatile DataOutputStream output = null;
 
     private final SocketConnection.BinderAdapter callback = new SocketConnection.BinderAdapter() {
 
@@ -44,6 +44,7 @@ public class SocketService extends Service implements Runnable {
         public void startConnection() {
             handler.removeMessages(1001);
             reconnect = true;
+            closeStreams();
             new Thread(SocketService.this).start();
         }
 
@@ -63,6 +64,7 @@ public class SocketService extends Service implements Runnable {
                 // no data within the timeout: restart the reader thread
                 if (msg.what == 1001) {
                     handler.removeMessages(1001);
+                    closeStreams();
                     new Thread(SocketService.this).start();
                 }
             }
@@ -76,21 +78,25 @@ public class SocketService extends Service implements Runnable {
 
     @Override
     public void onDestroy() {
+        handler.removeMessages(1001);
+        reconnect = false;
+        closeStreams();
         super.onDestroy();
     }
 
     @Override
-    public void run() {
+    public synchronized void run() {
         startConnection();
         while (true) {
+            if (!this.reconnect) {
+                break;
+            }
             try {
                 handler.removeMessages(1001);
                 handler.sendEmptyMessageDelayed(1001, 10000);
 
                 byte[] buf = new byte[28];
-                if (this.input.read(buf, 0, 28) == -1) {
-                    break;
-                }
+                this.input.readFully(buf, 0, 28);
                 ResponsePacket packet = new ResponsePacket();
                 int[] nLen = new int[6];
                 byte[] temp = new byte[]{buf[0], buf[1], buf[2], buf[3]};
@@ -99,10 +105,10 @@ public class SocketService extends Service implements Runnable {
                     packet.header = strSISD;
                     int nIdx = 0;
                     for (int i = 4; i < 28; i += 4) {
-                        nLen[nIdx] = buf[i];
-                        nLen[nIdx] += buf[i + 1] << 8;
-                        nLen[nIdx] += buf[i + 2] << 16;
-                        nLen[nIdx] += buf[i + 3] << 24;
+                        nLen[nIdx] = buf[i] & 0xff;
+                        nLen[nIdx] += (buf[i + 1] & 0xff) << 8;
+                        nLen[nIdx] += (buf[i + 2] & 0xff) << 16;
+                        nLen[nIdx] += (buf[i + 3] & 0xff) << 24;
                         int nData = nLen[nIdx];
                         short nD0 = (short) nData;
                         short nD1 = (short) (nData >> 16);
@@ -248,6 +254,7 @@ public class SocketService extends Service implements Runnable {
                                 closeStreams();
                             }
                             Intent intent = new Intent(strAction);
+                            intent.setPackage(getPackageName());
                             intent.putExtra("DATA", packet);
                             sendBroadcast(intent);
                         }
