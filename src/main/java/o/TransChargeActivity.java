@@ -49,7 +49,6 @@ public class TransChargeActivity extends Activity
 			@Override
 			public final void onServiceDisconnected(final ComponentName componentName) {
 				TransChargeActivity.this.service = null;
-				TransChargeActivity.this.bound = false;
 			}
 		};
 	}
@@ -65,7 +64,7 @@ public class TransChargeActivity extends Activity
 		// unheard. Not exported: only this app's broadcasts reach it.
 		ContextCompat.registerReceiver(this, this.receiver, new IntentFilter(this.action), ContextCompat.RECEIVER_NOT_EXPORTED);
 		if (!this.bound) {
-			this.bindService(new Intent(this, SocketService.class), this.connection, 1);
+			this.bound = this.bindService(new Intent(this, SocketService.class), this.connection, 1);
 		}
 		final Intent intent;
 		// ChargeInfo reads this array by position, so the extra order must match its constructor.
@@ -108,7 +107,10 @@ public class TransChargeActivity extends Activity
 			// Requires onServiceConnected to have run first; until then service is null.
 			this.service.send(sendPacket, this.action);
 		}
-		catch (Exception ex) {}
+		catch (Exception ex) {
+			this.chargeButton.setEnabled(true);
+			CommonUtils.showAlert(this, "이체 실패", "서버에 연결되지 않았습니다. 잠시 후 다시 시도하세요.");
+		}
 	}
 
 	public void onClose(final View view) {
