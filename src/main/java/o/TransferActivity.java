@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.View;
@@ -60,7 +61,6 @@ public class TransferActivity extends Activity {
 	    @Override
 	    public void onServiceDisconnected(ComponentName name) {
 	        sender = null;
-	        bound = false;
 	    }
 	};
 
@@ -85,14 +85,18 @@ public class TransferActivity extends Activity {
 		items = new ArrayList<>();
 
         if (!bound) {
-            bindService(new Intent(this, SocketService.class),
+            bound = bindService(new Intent(this, SocketService.class),
                     connection, Context.BIND_AUTO_CREATE);
         }
 
         receiver = new TransferResultReceiver();
         // Unregistered in onDestroy; the receiver is an inner class and writes to this activity's
         // views.
-        registerReceiver(receiver, new IntentFilter(action));
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, new IntentFilter(action));
+        }
 
 		((LinearLayout) findViewById(R.id.MainViewLayout)).setBackgroundColor(
 				Color.parseColor("#ffe0e0"));
@@ -441,16 +445,16 @@ public class TransferActivity extends Activity {
 			packet.addParam(SessionHolder.current.user.token);
 			packet.addParam(SessionHolder.current.user.token);
 			packet.addParam(SessionHolder.current.sessionKey);
-			// The amount is read from the field again rather than from pendingAmount. The two
-			// match only if the field is not edited after the check.
-			packet.addParam(((EditText)instance.
-					findViewById(R.id.execute_amount)).getText().
-					toString().replace(",", ""));
+			// The amount is taken from pendingAmount, the value that was checked and shown.
+			packet.addParam(String.valueOf(instance.pendingAmount));
 			packet.addParam(((EditText)instance.
 			        findViewById(R.id.execute_memo)).getText().toString());
 			packet.build();
             instance.sender.send(packet, instance.action);
 		} catch (Exception ex) {
+			instance.transferButton.setEnabled(true);
+			instance.transferButton.setBackgroundColor(0xff105010);
+			AlertHelper.showAlert(instance, "이체 실패", "서버에 연결되지 않았습니다. 잠시 후 다시 시도하세요.");
 		}
 	}
 	
