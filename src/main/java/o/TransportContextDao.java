@@ -178,8 +178,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                     walkietalkieBleView.retryCount = 0;
                     walkietalkieBleView.countdown = 10;
                     walkietalkieBleView.selectedId = order;
-                    // The count passed in becomes the selection mode; removePanel stops location
-                    // updates only when it is 1.
+                    // The count passed in becomes the selection mode.
                     walkietalkieBleView.mode = countSelected;
                     walkietalkieBleView.updateLayoutVisibility();
                     walkietalkieBleView.locationManager = (LocationManager) walkietalkieBleView.context.getSystemService("location");
@@ -249,8 +248,8 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                     // closePanel runs outside the try, so its exceptions reach the caller.
                     walkietalkieBleView.resetView();
                     try {
-                        // Updates are removed only in selection mode 1.
-                        if (walkietalkieBleView.mode == 1) {
+                        // Updates are removed whenever a location manager was obtained.
+                        if (walkietalkieBleView.locationManager != null) {
                             walkietalkieBleView.locationManager.removeUpdates(walkietalkieBleView);
                         }
                         if (walkietalkieBleView.mapContainer != null) {
