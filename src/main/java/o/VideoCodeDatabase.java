@@ -107,6 +107,19 @@ public class VideoCodeDatabase {
 
 		} catch (IOException e) {
 			e.getMessage();
+		} finally {
+			if (output != null) {
+				try {
+					output.close();
+				} catch (IOException ignored) {
+				}
+			}
+			if (input != null) {
+				try {
+					input.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 
 	}
