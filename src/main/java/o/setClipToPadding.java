@@ -39,7 +39,7 @@ abstract class setClipToPadding implements Iterator<String> {
                 end = separatorPosition;
                 this.offset = getEnd(separatorPosition);
             }
-            if (this.offset == this.nextSearchIndex) {
+            if (this.offset == start) {
                 // An empty separator right at the search position: look again one further on.
                 this.nextSearchIndex++;
                 if (this.nextSearchIndex > this.toSplit.length()) {
