@@ -19,8 +19,13 @@ final class MainActivity$1 implements Comparator {
             DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date dateA = formatter.parse(itemA.dateTime.replace("T", " "));
             Date dateB = formatter.parse(itemB.dateTime.replace("T", " "));
-            // Entries with status "99" are treated as equal to anything
-            if ("99".equals(itemA.status) || "99".equals(itemB.status)) {
+            // Entries with status "99" are grouped after all others and treated as equal to each other
+            boolean skipA = "99".equals(itemA.status);
+            boolean skipB = "99".equals(itemB.status);
+            if (skipA != skipB) {
+                return skipA ? 1 : -1;
+            }
+            if (skipA) {
                 return 0;
             }
             if (dateA.getTime() < dateB.getTime()) {
