@@ -42,6 +42,7 @@ final class MainActivity$73 implements Runnable {
         String DEL_QRY = "delete from Carcrash";
         db.execSQL(DEL_QRY);
       }
+      cursor.close();
 
       URL url = new URL("http://" + System.getProperty("dispatch.host", "203.0.113.10") + ":13200/carcrash.txt");
       HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -51,6 +52,7 @@ final class MainActivity$73 implements Runnable {
       BufferedReader reader = new BufferedReader(new InputStreamReader(in));
       String line = "";
       ContentValues values = new ContentValues();
+      try {
 
       while ((line = reader.readLine()) != null) {
         String[] rows = line.split("\t");
@@ -86,8 +88,11 @@ final class MainActivity$73 implements Runnable {
           reader.close();
         }
       }
-
-      reader.close();
+      } finally {
+        reader.close();
+        urlConnection.disconnect();
+        dbCtrl.close();
+      }
 
       // The file version is saved only after every line has been read, so any failure keeps the
       // previously stored version.
