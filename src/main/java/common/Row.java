@@ -1,6 +1,6 @@
 package common;
 
-/** A row of the main screen's minutes/distance/name sort; flag "99" keeps its place. */
+/** A row of the main screen's minutes/distance/name sort; flag "99" sorts last. */
 public class Row {
     public String code;
     public String distance;

@@ -15,7 +15,7 @@ final class MainActivity$77 implements java.util.Comparator<Row> {
     int flag1 = Parsers.parseInt(o1.code.replace("분", ""));
     int flag2 = Parsers.parseInt(o2.code.replace("분", ""));
 
-    // Rows flagged "99" are left in place; others sort by minutes, then distance, then name
+    // Rows flagged "99" go after all others, keeping their order; others sort by minutes, then distance, then name
     if ((!"99".equals(o1.flag)) && (!"99".equals(o2.flag))) {
       if (flag1 < flag2)
         return -1;
@@ -34,6 +34,10 @@ final class MainActivity$77 implements java.util.Comparator<Row> {
       }
     }
 
+    if (!"99".equals(o1.flag))
+      return -1;
+    if (!"99".equals(o2.flag))
+      return 1;
     return 0;
   }
 }
