@@ -234,7 +234,7 @@ public class MainActivity extends FragmentActivity {
         IntentFilter filter = new IntentFilter(ACTION_MAIN);
         filter.addAction(ACTION_FCM);
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(this.receiver, filter, Context.RECEIVER_EXPORTED);
+            registerReceiver(this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(this.receiver, filter);
         }
