@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.Log;
 
 import pririmex.foodquick.activity.MainActivity;
 
@@ -84,7 +85,7 @@ public class KisNfcReceiver extends BroadcastReceiver {
                     }
                 }
                 else {
-                    AlertDialog.Builder mBuilder = new AlertDialog.Builder(MainActivity.getInstance().getApplicationContext());
+                    AlertDialog.Builder mBuilder = new AlertDialog.Builder(MainActivity.getInstance());
                     mBuilder.setTitle("알림");
                     mBuilder.setMessage("카드결제 응답 오류!");
                     mBuilder.setCancelable(false);
@@ -99,6 +100,7 @@ public class KisNfcReceiver extends BroadcastReceiver {
             }
             catch(Exception e)
             {
+                Log.e("KisNfcReceiver", "Failed to handle payment result", e);
             }
         }
     }
