@@ -100,6 +100,13 @@ public class BleActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        zptBleStop();
+        bluetoothHandler = null;
+        super.onDestroy();
+    }
+
     private void ZptBleStart() {
         bluetoothHandler = new BluetoothHandler(this);
         bluetoothHandler.setOnConnectedListener(new BluetoothHandler.OnConnectedListener() {
