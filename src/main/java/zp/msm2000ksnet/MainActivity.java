@@ -52,8 +52,8 @@ public class MainActivity extends Activity {
         initVariable();
 
         // Every command built below starts with this timestamp, which is always 12 digits in
-        // yyMMddhhmmss order. The lengths counted below rely on it.
-        formatter = new SimpleDateFormat("yyMMddhhmmss", Locale.KOREA);
+        // yyMMddHHmmss order. The lengths counted below rely on it.
+        formatter = new SimpleDateFormat("yyMMddHHmmss", Locale.KOREA);
 
         zptStart();
     }
@@ -61,7 +61,6 @@ public class MainActivity extends Activity {
     @Override
     public void onBackPressed() {
         Log.e(TAG, "onBackPressed");
-        super.onDestroy();
         finish();
     }
 
@@ -118,9 +117,11 @@ public class MainActivity extends Activity {
                 // Open runs 500 ms later on the calling thread's looper. The runnable reads zptNdk
                 // at that time, not now.
                 final Handler mHandler = new Handler();
+                final ZepeNdk startedNdk = zptNdk;
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (zptNdk == null || zptNdk != startedNdk) return;
                         Log.i(TAG, "open");
                         zptNdk.Open(btdevice, btaddress);
                     }
@@ -199,6 +200,9 @@ public class MainActivity extends Activity {
         if (v.getId() != R.id.btnGetInfo) {
             if (zptNdk.strMSRIC.equals("")) {
                 txt_PacketMsg.setText("Get Info 실행부터 해주십시요!!");
+                // Set Info, Integrity and Key Share put the MSRIC in their packet.
+                if (v.getId() == R.id.btnSetInfo || v.getId() == R.id.btnIntegrityK
+                        || v.getId() == R.id.btnIntegrityS || v.getId() == R.id.btnKeyShare) return;
             }
         }
 
