@@ -218,7 +218,7 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
                             if (response.resultCode == 105) {
                                 RouteUtils.showNotice(DeliveryMapActivity.this, "알림", ORDER[1]);
                                 return;
-                            } else if (ORDER.length > 1 && !ORDER[0].isEmpty()) {
+                            } else if (ORDER.length > 12 && !ORDER[0].isEmpty()) {
                                 // Row layout: 0 order id, 1 customer name, 2 address, 3 memo, 4
                                 // phone, 5 destination name, 6 status, 7/8 destination lng/lat, 9
                                 // extra, 10/11 start lng/lat. Field 12 is parsed and discarded.

@@ -362,11 +362,8 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                                         return;
                                     }
 
-                                    // Each kept record must carry at least 13 fields. One with 2
-                                    // to 12 fields throws at the first missing index, and the
-                                    // outer catch then drops it, every later record and the
-                                    // adapter and map updates below.
-                                    if (colums.length > 1 && !colums[0].isEmpty()) {
+                                    // A record with fewer than 13 fields is skipped.
+                                    if (colums.length > 12 && !colums[0].isEmpty()) {
                                         RouteItem item = new RouteItem();
                                         item.id = colums[0];
                                         item.name = colums[1];
@@ -432,7 +429,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                                         RouteUtils.showNotification(RouteMapView.this.context, "알림", colums[1]);
                                         return;
                                     }
-                                    if (colums.length > 1 && !colums[0].isEmpty()) {
+                                    if (colums.length > 12 && !colums[0].isEmpty()) {
                                         selectedItem = new RouteItem();
                                         selectedItem.id = colums[0];
                                         selectedItem.name = colums[1];
