@@ -80,7 +80,6 @@ public class ArrivalTimeActivity extends Activity implements View.OnClickListene
         @Override
         public final void onServiceDisconnected(ComponentName componentName) {
             service = null;
-            bound = false;
         }
     };
 
@@ -92,7 +91,7 @@ public class ArrivalTimeActivity extends Activity implements View.OnClickListene
         // 서비스 바인딩
         if(!bound) {
             Intent intent = new Intent(this, SocketService.class);
-            bindService(intent, connection, BIND_AUTO_CREATE);
+            bound = bindService(intent, connection, BIND_AUTO_CREATE);
         }
 
         receiver = new TimeReceiver();

@@ -402,7 +402,6 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
         @Override // android.content.ServiceConnection
         public final void onServiceDisconnected(ComponentName name) {
             DeliveryMapActivity.this.serviceProxy = null;
-            DeliveryMapActivity.this.serviceBound = false;
         }
     };
 
@@ -568,7 +567,7 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
         // read locationOverlay never find them null. RECEIVER_NOT_EXPORTED keeps broadcasts from
         // other apps out.
         if (!this.serviceBound) {
-            bindService(new Intent(this, SocketService.class), this.serviceConnection, BIND_AUTO_CREATE);
+            this.serviceBound = bindService(new Intent(this, SocketService.class), this.serviceConnection, BIND_AUTO_CREATE);
         }
         this.receiver = new RouteReceiver();
         ContextCompat.registerReceiver(this, this.receiver, new IntentFilter(routeAction), ContextCompat.RECEIVER_NOT_EXPORTED);

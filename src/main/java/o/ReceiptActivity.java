@@ -80,7 +80,6 @@ public class ReceiptActivity extends Activity
             }
             @Override
             public final void onServiceDisconnected(final ComponentName componentName) {
-                ReceiptActivity.this.serviceBound = false;
             }
         };
         this.bReceiver = new BroadcastReceiver() {
@@ -315,7 +314,7 @@ public class ReceiptActivity extends Activity
         this.setContentView(R.layout.activity_receipt);
         this.handler = new ReceiptHandler(this);
         if (!this.serviceBound) {
-            this.bindService(new Intent((Context)this, (Class)SocketService.class), this.serviceConnection, 1);
+            this.serviceBound = this.bindService(new Intent((Context)this, (Class)SocketService.class), this.serviceConnection, 1);
         }
         final IntentFilter intentFilter = new IntentFilter(this.action);
         this.registerReceiver(this.resultReceiver = new PrintResultReceiver(), intentFilter);
