@@ -106,7 +106,7 @@ public final class UpdateBoardFragment extends BaseFragment implements Selection
 
     @Override public void onDestroy()
     {
-        if (bound) getContext().getApplicationContext().unbindService(connection);
+        getContext().getApplicationContext().unbindService(connection);
 
         context.unregisterReceiver(receiver);
 
@@ -214,8 +214,7 @@ public final class UpdateBoardFragment extends BaseFragment implements Selection
                             String[] listData = packet.data.split("\u0019");
 
                             // The list is rebuilt from scratch on every 167 reply. An error reply
-                            // returns before notifyDataSetChanged, and at that point the items
-                            // have already been cleared.
+                            // notifies the adapter of the cleared list before it returns.
                             items.clear();
 
                             for (int i = 0; i < listData.length; i++)
@@ -227,6 +226,7 @@ public final class UpdateBoardFragment extends BaseFragment implements Selection
                                     String title = getString(R.string.app_error);
 
                                     MessageDialog.showMessage(UpdateBoardFragment.this.context, title, list[1]);
+                                    adapter.notifyDataSetChanged();
                                     return;
                                 }
                                 else
@@ -242,7 +242,7 @@ public final class UpdateBoardFragment extends BaseFragment implements Selection
                                     item.date = list[7];
                                     // A row counts as opened when field 9 holds more than one
                                     // character.
-                                    if (list[9].length() > 1) item.opened = true;
+                                    if (list.length > 9 && list[9].length() > 1) item.opened = true;
 
                                     items.add(item);
                                 }
@@ -290,7 +290,7 @@ public final class UpdateBoardFragment extends BaseFragment implements Selection
                                     {
                                         String title = getString(R.string.app_error);
 
-                                        MessageDialog.showMessage(UpdateBoardFragment.this.context, title, list[1]);
+                                        MessageDialog.showMessage(UpdateBoardFragment.this.context, title, list.length > 1 ? list[1] : list[0]);
                                     }
                                 }
                             }

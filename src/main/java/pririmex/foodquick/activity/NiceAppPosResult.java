@@ -185,10 +185,8 @@ public class NiceAppPosResult extends Activity implements View.OnClickListener {
 	
 	@Override
     protected void onDestroy() {
-    	if(this.bound) {
-    		this.bound = false;
-            this.unbindService(this.serviceConnection);
-        }
+    	this.bound = false;
+        this.unbindService(this.serviceConnection);
     	
     	if(receiver != null) {
     		unregisterReceiver(receiver);
