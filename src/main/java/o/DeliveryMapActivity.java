@@ -241,6 +241,7 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
                             }
                         }
                         DeliveryMapActivity.this.routeAdapter.notifyDataSetChanged();
+                        for (Marker old : DeliveryMapActivity.this.startMarkers) old.setMap(null);
                         DeliveryMapActivity.this.startMarkers.clear();
                         for (int i2 = 0; i2 < DeliveryMapActivity.this.routeItems.size(); i2++) {
                             final RouteItem route = DeliveryMapActivity.this.routeItems.get(i2);
@@ -253,6 +254,7 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
                                 DeliveryMapActivity.this.startMarkers.add(marker);
                             }
                         }
+                        for (Marker old : DeliveryMapActivity.this.destMarkers) old.setMap(null);
                         DeliveryMapActivity.this.destMarkers.clear();
                         for (int i3 = 0; i3 < DeliveryMapActivity.this.routeItems.size(); i3++) {
                             final RouteItem route2 = DeliveryMapActivity.this.routeItems.get(i3);
@@ -741,8 +743,9 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
     public final void onRowClick(View v, int pos) {
         if (v.getId() == R.id.color_item) {
             RouteItem item = this.routeItems.get(pos);
-            // Here a row is skipped only when both coordinates are 0.
-            if (item.destLat != 0 || item.destLng != 0) {
+            // Here a row is skipped only when both coordinates are 0, or when it has no marker:
+            // destMarkers stays empty without a selected order.
+            if ((item.destLat != 0 || item.destLng != 0) && pos < this.destMarkers.size()) {
                 LatLng destPos = new LatLng(((double) item.destLat) / 360000.0, ((double) item.destLng) / 360000.0);
                 if (!AppState.holder.followRoute) {
                     this.naverMap.moveCamera(CameraUpdate.scrollTo(destPos));
@@ -1016,6 +1019,7 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
                             try {
                                 MediaPlayer mPlayer = MediaPlayer.create(DeliveryMapActivity.this, 2131689472);
                                 mPlayer.setVolume(10.0f, 10.0f);
+                                mPlayer.setOnCompletionListener(MediaPlayer::release);
                                 mPlayer.start();
                             } catch (Exception e) {
                             }

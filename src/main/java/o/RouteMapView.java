@@ -148,6 +148,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                             try {
                                 MediaPlayer player = MediaPlayer.create(getContext(), R.raw.callback_p_ring);
                                 player.setVolume(10, 10);
+                                player.setOnCompletionListener(MediaPlayer::release);
                                 player.start();
                             } catch (Exception e) {
                             }
@@ -233,6 +234,9 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
     }
 
     public final void registerResultReceiver() {
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+        }
         receiver = new ResultReceiver();
         // The flagged overload exists from API 33; RECEIVER_NOT_EXPORTED keeps the receiver from
         // getting broadcasts sent by other apps.
@@ -777,8 +781,8 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                 if (routes != null && routes.size() > position) {
                     RouteItem item = routes.get(position);
                     // arriMarkers.get(position) matches routes.get(position) only while
-                    // refreshArriMarkers added one marker per route.
-                    if (item.endPoint.latitude != 0 || item.endPoint.longitude != 0) {
+                    // refreshArriMarkers added one marker per route; without selectedId it adds none.
+                    if ((item.endPoint.latitude != 0 || item.endPoint.longitude != 0) && arriMarkers.size() > position) {
                         hideSelectMarkers();
                         mapView.toggleMarkerItem2("arri_" + position);
                         mapView.setCenterPoint(arriMarkers.get(position).getPosition().longitude,
