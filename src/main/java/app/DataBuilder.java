@@ -14,7 +14,7 @@ public final class DataBuilder extends LiteBuilder<DataMessage, DataBuilder> {
             copyOnWrite();
             this.isBuilt = false;
         }
-        DataMessage.clearBits((DataMessage) this.instance, value);
+        ((DataMessage) this.instance).bits = value;
         return this;
     }
 }

@@ -50,6 +50,6 @@ public final class KeyMessage extends LiteMessageBase<KeyMessage, KeyMessageBuil
     }
 
     static void setBits(KeyMessage message, int bits) {
-        message.bits = 0;
+        message.bits = bits;
     }
 }
