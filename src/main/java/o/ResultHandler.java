@@ -27,9 +27,9 @@ final class ResultHandler extends Handler implements DialogInterface.OnClickList
 		switch (msg.what) {
 		case 10000: // 카드 읽기 완료
 			// Masks the number as the first four, two "****" groups, then index 12 onward, e.g.
-			// "1234567812345678" shows "1234 **** **** 5678". A number shorter than 12 throws
-			// here.
-			if(activity.cardNumber.length() > 0) {	
+			// "1234567812345678" shows "1234 **** **** 5678". A number shorter than 12 is not
+			// shown.
+			if(activity.cardNumber.length() >= 12) {	
 				TextView cardNum1= (TextView) activity.findViewById(R.id.cardnumber_num1);
 				cardNum1.setText(activity.cardNumber.subSequence(0, 4));
 				
@@ -82,18 +82,23 @@ final class ResultHandler extends Handler implements DialogInterface.OnClickList
 	  		break; 
 	  	case 10002: // 취소 응답 표시
 	  		try {
-  				// If the replyData lookup throws, no dialog is shown and done and close stay
-  				// disabled.
+  				// If the replyData lookup throws, no dialog is shown and done and close come back.
   				alert = new AlertDialog.Builder(activity).setTitle("알림").setMessage(activity.replyData.getString("reply_msg")).setCancelable(false).setNeutralButton("확인", new ReplyOkListener(this)).create();
 	  			alert.show();
-	  		} catch(Exception e) { }
+	  		} catch(Exception e) {
+	  			((Button)activity.findViewById(R.id.btn_done)).setEnabled(true);
+	  			((Button)activity.findViewById(R.id.btn_close)).setEnabled(true);
+	  		}
 	  			
   			break;
   		case 10006:
   			try {
   				alert = new AlertDialog.Builder(activity).setTitle("알림").setMessage(activity.replyData.getString("reply_msg")).setCancelable(false).setNeutralButton("확인", new ReplyErrorListener(this)).create();
 	  			alert.show();
-  			} catch(Exception e) { }
+  			} catch(Exception e) {
+	  			((Button)activity.findViewById(R.id.btn_done)).setEnabled(true);
+	  			((Button)activity.findViewById(R.id.btn_close)).setEnabled(true);
+  			}
   			
   			break;	
       	}
