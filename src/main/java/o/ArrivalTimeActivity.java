@@ -172,7 +172,13 @@ public class ArrivalTimeActivity extends Activity implements View.OnClickListene
 
         } else {
             // With extraMinutes 10 and "15" typed, the preview shows 25.
-            showReserveTime(String.valueOf(extraMinutes + Integer.parseInt(s.toString())));
+            int typed;
+            try {
+                typed = Integer.parseInt(s.toString());
+            } catch (NumberFormatException e) {
+                typed = 0;
+            }
+            showReserveTime(String.valueOf(extraMinutes + typed));
         }
     }
 
