@@ -15,6 +15,7 @@ final class MonthInputWatcher implements TextWatcher
     private int maxLength = 2;
     
     MonthInputWatcher(int maxLength, EditText nextField, EditText currentField) {
+        this.maxLength = maxLength;
         this.nextField = nextField;
         this.currentField = currentField;
     }

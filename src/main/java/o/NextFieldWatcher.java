@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Moves focus to nextField once the text reaches 4 characters.
+ * Moves focus to nextField once the text reaches maxLength characters.
  */
 final class NextFieldWatcher implements TextWatcher {
 	
@@ -13,6 +13,7 @@ final class NextFieldWatcher implements TextWatcher {
 	private EditText nextField;
 	
 	NextFieldWatcher(int maxLength, EditText nextField) {
+		this.maxLength = maxLength;
 		this.nextField = nextField;
 	}
 	
