@@ -513,7 +513,7 @@ public final class RunningState {
         intent.putExtra("centerCode", data.mCenterCode);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, Integer.parseInt(data.mCenterCode), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, Integer.parseInt(data.mUserCode), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification mBuilder = new NotificationHelper.NotificationBuilder(context, "lead_channel_id_02").setPriority(Notification.PRIORITY_DEFAULT)
                 .setSmallIcon(2131230997)
