@@ -64,9 +64,11 @@ final class MainActivity$75 implements Runnable {
           // not add to the count.
           if (mycrashCursor.getCount() > 0) {
             if (mycrashCursor.moveToNext()) {
+              mycrashCursor.close();
               continue;
             }
           } else {
+            mycrashCursor.close();
             // An older record for the same point is refreshed with the current time rather than
             // duplicated.
             query = "select * from MyCarcrash where poix = " + cursor.getString(0) + " and poiy = " + cursor.getString(1);
@@ -92,6 +94,7 @@ final class MainActivity$75 implements Runnable {
               count++;
             }
           }
+          mycrashCursor.close();
           try
           {
             Thread.sleep(1L);
@@ -113,6 +116,8 @@ final class MainActivity$75 implements Runnable {
         }
       }
       cursor.close();
+      dbCtrl.close();
+      mycrashCtrl.close();
     } catch (Exception e1) {
       e1.printStackTrace();
     }
