@@ -84,6 +84,9 @@ public class ChatService extends Service implements Runnable {
 
 	@Override
 	public void onDestroy() {
+		handler.removeMessages(1001);
+		retry = false;
+		disconnect();
 		super.onDestroy();
 	}
 
@@ -92,12 +95,12 @@ public class ChatService extends Service implements Runnable {
 		connect();
 		try {
 			while (true) {
+				if (!retry)
+					return;
 				handler.removeMessages(1001);
 				handler.sendEmptyMessageDelayed(1001, 10000L);
 				byte b[] = new byte[28];
-				if (input.read(b, 0, 28) == -1) {
-					return;
-				}
+				input.readFully(b, 0, 28);
 				ChatMessage message = new ChatMessage();
 				int values[] = new int[6];
 				byte signature[] = new byte[4];
@@ -113,10 +116,10 @@ public class ChatService extends Service implements Runnable {
 					message.header = header;
 					int j = 0;
 					for (int k = 4; k < 28; k += 4) {
-						values[j] = b[k];
-						values[j] += b[k + 1] << 8;
-						values[j] += b[k + 2] << 16;
-						values[j] += b[k + 3] << 24;
+						values[j] = b[k] & 0xff;
+						values[j] += (b[k + 1] & 0xff) << 8;
+						values[j] += (b[k + 2] & 0xff) << 16;
+						values[j] += (b[k + 3] & 0xff) << 24;
 						// reverse the byte order of the field
 						int raw = values[j];
 						short low = (short) raw;
