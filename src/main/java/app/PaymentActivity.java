@@ -188,7 +188,11 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                         }
                     }
                 } else {
-                    PaymentActivity.this.showAlert(PaymentActivity.extractErrorMessage(s));
+                    try {
+                        PaymentActivity.this.showAlert(PaymentActivity.extractErrorMessage(s));
+                    } catch (Exception unused) {
+                        PaymentActivity.this.showAlert(PaymentActivity.getResultCode(s));
+                    }
                 }
                 PaymentActivity.saveIntegrity(PaymentActivity.this, s);
             } else if (7 == PaymentActivity.getReader(PaymentActivity.this).mCommand && s.contains("[BA]")) {
@@ -1163,7 +1167,11 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
             record.result = "성공";
         } else {
             record.result = "실패";
-            record.errorMessage = extractErrorMessage(str);
+            try {
+                record.errorMessage = extractErrorMessage(str);
+            } catch (Exception e) {
+                record.errorMessage = getResultCode(str);
+            }
         }
         // Keep only the last three days of integrity checks.
         paymentActivity.integrityDb.getWritableDatabase().execSQL("DELETE FROM integrity WHERE date < strftime(\"%Y.%m.%d %H:%M:%S\", 'now', '-3 day', 'localtime')");
