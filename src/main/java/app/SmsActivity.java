@@ -1,5 +1,6 @@
 package app;
 
+import android.os.Build;
 import o.SocketService;
 import o.SocketConnection;
 import o.MessageListDialogFragment;
@@ -101,7 +102,8 @@ public class SmsActivity extends BaseActivity implements View.OnClickListener, M
         receiver = new SmsReceiver();
         // This registration is paired with unregisterReceiver in onDestroy. Keep both so the
         // receiver does not outlive the activity.
-        registerReceiver(receiver, new IntentFilter(messageAction));
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, new IntentFilter(messageAction), Context.RECEIVER_NOT_EXPORTED);
+        else registerReceiver(receiver, new IntentFilter(messageAction));
         Intent intent = getIntent();
         if (intent != null){
             intent.getStringExtra("orderNumber");

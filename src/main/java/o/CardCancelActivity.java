@@ -1,5 +1,6 @@
 package o;
 
+import android.os.Build;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -437,7 +438,8 @@ protected void onCreate(Bundle savedInstanceState) {
   // Registered here and unregistered in onDestroy.
   cancelReceiver = new CancelReceiver();
   IntentFilter iFilter = new IntentFilter(this.cancelAction);
-  registerReceiver(cancelReceiver, iFilter);
+  if (Build.VERSION.SDK_INT >= 33) registerReceiver(cancelReceiver, iFilter, Context.RECEIVER_NOT_EXPORTED);
+  else registerReceiver(cancelReceiver, iFilter);
   
   Intent intent = new Intent(this, SocketService.class);
   // bound becomes true once bindService succeeds; service stays null until onServiceConnected.

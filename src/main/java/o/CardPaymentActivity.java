@@ -1,5 +1,6 @@
 package o;
 
+import android.os.Build;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -604,7 +605,8 @@ public class CardPaymentActivity extends Activity {
     	
     	IntentFilter filter = new IntentFilter();
     	filter.addAction(readerAction);
-    	registerReceiver(receiver, filter);
+    	if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+    	else registerReceiver(receiver, filter);
     	
     	// Binding completes asynchronously, so serviceHelper stays null until onServiceConnected
     	// runs.

@@ -1,5 +1,6 @@
 package o;
 
+import android.os.Build;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -97,7 +98,8 @@ BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListe
         }
 
         this.messageReceiver = new ChatActivity.MessageReceiver();
-        this.registerReceiver(this.messageReceiver, new IntentFilter(this.action));
+        if (Build.VERSION.SDK_INT >= 33) this.registerReceiver(this.messageReceiver, new IntentFilter(this.action), Context.RECEIVER_NOT_EXPORTED);
+        else this.registerReceiver(this.messageReceiver, new IntentFilter(this.action));
         // This must run after messages is created, because the adapter keeps a reference to that
         // list. It must also run before the extras are read, because nameView is assigned here.
         this.initViews();

@@ -1,5 +1,6 @@
 package o;
 
+import android.os.Build;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -62,7 +63,8 @@ public class CookTimeActivity extends Activity implements View.OnClickListener, 
         this.bound = bindService(new Intent(this, SocketService.class), this.serviceConnection, 1);
 
         this.receiver = new CookTimeReceiver();
-        registerReceiver(this.receiver, new IntentFilter(this.cookTimeAction));
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(this.receiver, new IntentFilter(this.cookTimeAction), Context.RECEIVER_NOT_EXPORTED);
+        else registerReceiver(this.receiver, new IntentFilter(this.cookTimeAction));
 
         this.shopNameView = ((TextView)findViewById(R.id.shop_name));
         this.branchView = ((TextView)findViewById(R.id.order_number));

@@ -1,5 +1,6 @@
 package o;
 
+import android.os.Build;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -88,7 +89,8 @@ public class DailyListActivity extends Activity {
         setContentView(2131492939);
         getWindow().addFlags(128);
         this.receiver = new DailyListReceiver();
-        registerReceiver(this.receiver, new IntentFilter("PRIRIMEX_FOODQUICK_DAYLIST"));
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(this.receiver, new IntentFilter("PRIRIMEX_FOODQUICK_DAYLIST"), Context.RECEIVER_NOT_EXPORTED);
+        else registerReceiver(this.receiver, new IntentFilter("PRIRIMEX_FOODQUICK_DAYLIST"));
         if (!this.connected) {
             bindService(new Intent(this, SocketService.class), this.connection, 1);
         }

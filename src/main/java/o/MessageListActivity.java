@@ -1,5 +1,6 @@
 package o;
 
+import android.os.Build;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.BroadcastReceiver;
@@ -353,7 +354,8 @@ public class MessageListActivity extends Activity
 		this.receiver = new MessageReceiver();				
 		// Registered before binding, so the reply to the request sent from onServiceConnected is
 		// not missed.
-		this.registerReceiver(receiver, new IntentFilter(this.action));
+		if (Build.VERSION.SDK_INT >= 33) this.registerReceiver(receiver, new IntentFilter(this.action), Context.RECEIVER_NOT_EXPORTED);
+		else this.registerReceiver(receiver, new IntentFilter(this.action));
 		
 		if(this.bound == false)
 		{

@@ -1,5 +1,6 @@
 package o;
 
+import android.os.Build;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -50,7 +51,8 @@ public class ReportActivity extends Activity {
         // Registered for the same action that sendSearchRequest passes to the service, so replies
         // reach ReportReceiver; onDestroy unregisters it.
         this.receiver = new ReportReceiver();
-        registerReceiver(this.receiver, new IntentFilter("PRIRIMEX_FOODQUICK_DAYLIST"));
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(this.receiver, new IntentFilter("PRIRIMEX_FOODQUICK_DAYLIST"), Context.RECEIVER_NOT_EXPORTED);
+        else registerReceiver(this.receiver, new IntentFilter("PRIRIMEX_FOODQUICK_DAYLIST"));
         // Flag 1 is BIND_AUTO_CREATE. serviceBound holds whether the bind call succeeded;
         // onServiceConnected sends the first search.
         if (!this.serviceBound) {
