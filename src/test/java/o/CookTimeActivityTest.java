@@ -3,6 +3,7 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -10,6 +11,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +32,12 @@ public class CookTimeActivityTest {
         activity.findViewById(R.id.button_next).performClick();
         assertEquals("조리시간을 입력하세요.", ShadowToast.getTextOfLatestToast());
         DispatchSession.idleUntil(() -> false);
+        assertTrue(session.server.received.stream().noneMatch(r -> r.startsWith("101/170/")));
+
+        // letters: the range alert, nothing sent
+        ((EditText) activity.findViewById(R.id.popup_time_et)).setText("abc");
+        activity.findViewById(R.id.button_next).performClick();
+        assertEquals("조리시간은 5분 이상 40분 이하로 입력하세요", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(session.server.received.stream().noneMatch(r -> r.startsWith("101/170/")));
 
         ((EditText) activity.findViewById(R.id.popup_time_et)).setText("25");

@@ -3,6 +3,7 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -137,5 +138,26 @@ public class SocketServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         Thread.sleep(300);
         assertEquals(1, server.received.size());
+    }
+
+    @Test
+    public void takesAReplyPast32KBWhole() throws Exception {
+        // a notice whose title runs to 40,000 bytes in KSC5601: the reply's length bytes reach 0x80
+        String title = "공".repeat(20000);
+        server.boards.add(new String[]{"9", "IN", "20261215", title, "-"});
+        SocketService service = connect("+821012345678");
+        assertNotNull(await("PRIRIMEX_FOODQUICK_MAIN"));
+        RequestPacket board = new RequestPacket();
+        board.type = 101;
+        board.command = 167;
+        board.option = 104;
+        for (String field : new String[]{"", "", "", "IN"}) {
+            board.addField(field);
+        }
+        board.build();
+        SocketConnection.BinderAdapter.asInterface(service.onBind(new Intent())).send(board, "PRIRIMEX_FOODQUICK_DAYLIST");
+        ResponsePacket reply = await("PRIRIMEX_FOODQUICK_DAYLIST");
+        assertNotNull(reply);
+        assertTrue(reply.body.endsWith("\u0018" + title + "\u0018-\u0018관리자\u00180\u001820261215\u0018-\u0018N")); // the whole record, not opened yet
     }
 }

@@ -49,6 +49,10 @@ public class TMapViewTest
 		assertEquals(37.55, info.point.latitude, 1e-9);
 		assertEquals(127.05, info.point.longitude, 1e-9);
 		assertTrue(info.level >= 3 && info.level < 15);
+		// a finger dragged 100 px to the left takes the map exactly as far
+		view.drag(600, 800, 500, 800, false);
+		assertEquals(400, view.latLonToScreenX(37.566474, 126.985022));
+		assertEquals(800, view.latLonToScreenY(37.566474, 126.985022));
 	}
 
 	@Test
