@@ -418,11 +418,11 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
     public final void onItemClick(View v, int position) {
         int now = v.getId();
         if (now == R.id.color_item) {
-            OrderData getItemId = routeItems.get(position);
+            OrderData item = routeItems.get(position);
 
             // A marker is selected here unless both coordinates are 0. The navigation and panel
             // buttons give up if either coordinate is 0.
-            if ((getItemId.endPoint.latitude != 0 || getItemId.endPoint.longitude != 0) && !getItemId.orderNumber.equals(selectedOrderNumber)) {
+            if ((item.endPoint.latitude != 0 || item.endPoint.longitude != 0) && !item.orderNumber.equals(selectedOrderNumber)) {
                 // endMarkers skips the selected order, and the selected-order reply removes that
                 // order from routeItems. The two lists share positions only after that removal.
                 int markerIndex = 0;
@@ -607,32 +607,32 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
 
                             // 데이터 적용
                             if (parsedData.length > 12 && !parsedData[0].isEmpty()) {
-                                OrderData data2 = new OrderData();
-                                data2.orderNumber = parsedData[0];
-                                data2.title = parsedData[1];
-                                data2.info = parsedData[2];
-                                data2.distance = parsedData[3];
-                                data2.startName = parsedData[4];
-                                data2.endName = parsedData[5];
-                                data2.address = parsedData[6];
+                                OrderData order = new OrderData();
+                                order.orderNumber = parsedData[0];
+                                order.title = parsedData[1];
+                                order.info = parsedData[2];
+                                order.distance = parsedData[3];
+                                order.startName = parsedData[4];
+                                order.endName = parsedData[5];
+                                order.address = parsedData[6];
                                 // Both points arrive with longitude first: end in fields 7 and 8,
                                 // start in fields 10 and 11.
-                                data2.endLongitude = Utils.toInt(parsedData[7]);
-                                data2.endLatitude = Utils.toInt(parsedData[8]);
-                                data2.phone = parsedData[9];
-                                data2.startLongitude = Utils.toInt(parsedData[10]);
-                                data2.startLatitude = Utils.toInt(parsedData[11]);
+                                order.endLongitude = Utils.toInt(parsedData[7]);
+                                order.endLatitude = Utils.toInt(parsedData[8]);
+                                order.phone = parsedData[9];
+                                order.startLongitude = Utils.toInt(parsedData[10]);
+                                order.startLatitude = Utils.toInt(parsedData[11]);
                                 Utils.toInt(parsedData[12]);
                                 // 좌표는 1/360000도 단위
-                                data2.startPoint = new LatLng((double) data2.startLatitude / 360000.0d, (double) data2.startLongitude / 360000.0d);
+                                order.startPoint = new LatLng((double) order.startLatitude / 360000.0d, (double) order.startLongitude / 360000.0d);
                                 // For example, a stored latitude of 13,500,000 becomes 37.5
                                 // degrees and a longitude of 45,720,000 becomes 127.0. A stored 0
                                 // stays 0.0, which the drawing and button code treat as a missing
                                 // coordinate.
-                                data2.endPoint = new LatLng((double) data2.endLatitude / 360000.0d, (double) data2.endLongitude / 360000.0d);
+                                order.endPoint = new LatLng((double) order.endLatitude / 360000.0d, (double) order.endLongitude / 360000.0d);
 
                                 // 아이템 추가
-                                this.activity.routeItems.add(data2);
+                                this.activity.routeItems.add(order);
                             }
                         }
 
@@ -695,8 +695,8 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
                             {
                                 // 기존에 있던 선들 지우기
                                 for (int i = 0; i < this.activity.previousPolylines.size(); ++i) {
-                                    MapPolyline getSelectNode = this.activity.previousPolylines.get(i);
-                                    this.activity.mapView.removePolyline(getSelectNode);
+                                    MapPolyline polyline = this.activity.previousPolylines.get(i);
+                                    this.activity.mapView.removePolyline(polyline);
                                 }
 
                                 this.activity.previousPolylines.clear(); // 초기화
@@ -712,19 +712,19 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
                                 // from routeItems only in the later selected-order reply.
                                 // cameraHandler fits the camera to that order's line.
                                 for (int i = 0; lineCount > i; ++i) {
-                                    OrderData getItemId = this.activity.routeItems.get(i);
+                                    OrderData item = this.activity.routeItems.get(i);
 
                                     // Only latitude is tested for a missing point, so a zero
                                     // longitude with a nonzero latitude is still drawn.
-                                    if (getItemId.startPoint.latitude != 0.0d) {
-                                        if (getItemId.endPoint.latitude != 0.0d) {
+                                    if (item.startPoint.latitude != 0.0d) {
+                                        if (item.endPoint.latitude != 0.0d) {
                                             // 라인 추가
-                                            MapPolyline getSelectNode = new MapPolyline();
+                                            MapPolyline polyline = new MapPolyline();
                                             // Every full-list line uses the adapter's first color.
-                                            getSelectNode.setLineColor(this.activity.routeAdapter.colors[0]); // 전체 경로 라인 색깔 설정
+                                            polyline.setLineColor(this.activity.routeAdapter.colors[0]); // 전체 경로 라인 색깔 설정
 
-                                            getSelectNode.addPoint(MapPoint.mapPointWithGeoCoord(getItemId.startPoint.latitude, getItemId.startPoint.longitude));
-                                            getSelectNode.addPoint(MapPoint.mapPointWithGeoCoord(getItemId.endPoint.latitude, getItemId.endPoint.longitude));
+                                            polyline.addPoint(MapPoint.mapPointWithGeoCoord(item.startPoint.latitude, item.startPoint.longitude));
+                                            polyline.addPoint(MapPoint.mapPointWithGeoCoord(item.endPoint.latitude, item.endPoint.longitude));
 
                                             // 태그 붙이기
                                             if (AppState.instance.autoFitRoute) {
@@ -735,15 +735,15 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
                                                     // parseInt unchanged to match. For example "0042"
                                                     // becomes tag 42, a non-numeric number becomes 0,
                                                     // and neither of these matches.
-                                                    getSelectNode.setTag(Integer.parseInt(getItemId.orderNumber));
+                                                    polyline.setTag(Integer.parseInt(item.orderNumber));
                                                 } catch (Exception e) {
-                                                    getSelectNode.setTag(0);
+                                                    polyline.setTag(0);
                                                 }
                                             }
 
                                             // 뷰에 추가
-                                            this.activity.mapView.addPolyline(getSelectNode);
-                                            this.activity.previousPolylines.add(getSelectNode);
+                                            this.activity.mapView.addPolyline(polyline);
+                                            this.activity.previousPolylines.add(polyline);
                                         }
                                     }
                                 }
@@ -765,9 +765,9 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
 
                     // 선택된 오더 데이터 수신
                     if (this.activity.requestType.equals("3")) {
-                        int data2 = data.length;
+                        int recordCount = data.length;
 
-                        for (int i = 0; data2 > i; ++i) {
+                        for (int i = 0; recordCount > i; ++i) {
                             String record = data[i];
 
                             String[] parsedData = record.split("\u0018");
@@ -797,10 +797,9 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
                                 this.activity.selectedItem.startLatitude = Utils.toInt(parsedData[11]);
                                 Utils.toInt(parsedData[12]);
 
-                                OrderData data3 = this.activity.selectedItem;
-                                data3.startPoint = new LatLng((double) data3.startLatitude / 360000.0d, (double) this.activity.selectedItem.startLongitude / 360000.0d);
-                                data3 = this.activity.selectedItem;
-                                data3.endPoint = new LatLng((double) data3.endLatitude / 360000.0d, (double) this.activity.selectedItem.endLongitude / 360000.0d);
+                                OrderData selected = this.activity.selectedItem;
+                                selected.startPoint = new LatLng((double) selected.startLatitude / 360000.0d, (double) selected.startLongitude / 360000.0d);
+                                selected.endPoint = new LatLng((double) selected.endLatitude / 360000.0d, (double) selected.endLongitude / 360000.0d);
 
                                 String selectedOrder = this.activity.selectedItem.orderNumber;
 
@@ -809,9 +808,9 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
                                 int size = this.activity.routeItems.size();
 
                                 for (int i2 = 0; size > i2; ++i2) {
-                                    OrderData getItemId = this.activity.routeItems.get(i2);
+                                    OrderData item = this.activity.routeItems.get(i2);
 
-                                    if (getItemId.orderNumber.equals(selectedOrder)) {
+                                    if (item.orderNumber.equals(selectedOrder)) {
                                         index = i2;
                                         break;
                                     }
