@@ -1,11 +1,11 @@
 package app;
 
-import o.ImageHeaderParserUtils$1;
+import o.ApiKeyOptionsAccessTag;
 
 public final class ApiKeyOptions extends BaseOptions implements OptionsMarker {
     private final String apiKey;
 
-    ApiKeyOptions(String str, ImageHeaderParserUtils$1 accessTag) {
+    ApiKeyOptions(String str, ApiKeyOptionsAccessTag accessTag) {
         // A null key is rejected here; the tag argument is never used.
         this.apiKey = Checks.ArgChecks.checkNotNull(str, "A valid API key must be provided");
     }

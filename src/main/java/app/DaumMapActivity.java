@@ -356,9 +356,9 @@ public class DaumMapActivity extends Activity implements View.OnClickListener, C
                     alert.setMessage("카카오맵이 없습니다. 설치 페이지로 이동 하시겠습니까?");
 
                     alert.setPositiveButton("예",
-                        new DaumMapActivity$5(this));
+                        new KakaoMapInstallOpener(this));
                     alert.setNegativeButton("취소",
-                        new DaumMapActivity$4());
+                        new KakaoMapInstallCancelListener());
 
                     AlertDialog alertDialog = alert.create();
                     alertDialog.show();

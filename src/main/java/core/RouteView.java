@@ -34,7 +34,7 @@ import android.widget.Toast;
 import com.google.android.gms.maps.model.LatLng;
 
 import pririmex.foodquick.activity.MainActivity;
-import pririmex.foodquick.activity.MainActivity$33;
+import pririmex.foodquick.activity.LogoutCountdownStopper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -561,7 +561,7 @@ public class RouteView
 
             // Posting defers this work until after handleDispatch below has run and onReceive
             // has returned.
-            new Handler().post(new MainActivity$33(localMainActivity));
+            new Handler().post(new LogoutCountdownStopper(localMainActivity));
             ((MainActivity)MainActivity.getInstance()).handleDispatch(localRouteMessage);
 
             break;

@@ -55,7 +55,7 @@ import com.naver.maps.map.overlay.PolylineOverlay;
 
 import pririmex.foodquick.R;
 import pririmex.foodquick.activity.MainActivity;
-import pririmex.foodquick.activity.MainActivity$33;
+import pririmex.foodquick.activity.LogoutCountdownStopper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -180,7 +180,7 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
                     if (AppState.holder.sessionState == 0) {
                         MainActivity activity = (MainActivity) MainActivity.getInstance();
                         activity.refreshRequested = true;
-                        new Handler().post(new MainActivity$33(activity));
+                        new Handler().post(new LogoutCountdownStopper(activity));
                         ((MainActivity) MainActivity.getInstance()).onRouteReceived(response);
                     } else {
                         ((MainActivity) MainActivity.getInstance()).scheduleFinish(5000L);

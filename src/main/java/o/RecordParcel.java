@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-public final class RecordParcel extends access$000 {
+public final class RecordParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<RecordParcel> CREATOR = new optionalCircleCrop();
 
   public final String id;

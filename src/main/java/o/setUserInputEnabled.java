@@ -1,6 +1,6 @@
 package o;
 
-public final class setUserInputEnabled extends isAttachedToWindow<setUserInputEnabled, FragmentStateAdapter$FragmentMaxLifecycleEnforcer$3> {
+public final class setUserInputEnabled extends isAttachedToWindow<setUserInputEnabled, LabelAlphaModeMessageBuilder> {
     static final setUserInputEnabled instance = new setUserInputEnabled();
     int alphaValue;
     int debugFlags;
@@ -14,8 +14,8 @@ public final class setUserInputEnabled extends isAttachedToWindow<setUserInputEn
     private setUserInputEnabled() {
     }
 
-    public static FragmentStateAdapter$FragmentMaxLifecycleEnforcer$3 newBuilder() {
-        return (FragmentStateAdapter$FragmentMaxLifecycleEnforcer$3) instance.createBuilder();
+    public static LabelAlphaModeMessageBuilder newBuilder() {
+        return (LabelAlphaModeMessageBuilder) instance.createBuilder();
     }
 
     public final int getDebugFlags() {
@@ -34,7 +34,7 @@ public final class setUserInputEnabled extends isAttachedToWindow<setUserInputEn
             case 3:
                 return new setUserInputEnabled();
             case 4:
-                return new FragmentStateAdapter$FragmentMaxLifecycleEnforcer$3(null);
+                return new LabelAlphaModeMessageBuilder(null);
             case 5:
                 return instance;
             default:

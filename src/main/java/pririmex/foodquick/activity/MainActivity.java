@@ -247,9 +247,9 @@ public class MainActivity extends FragmentActivity {
             }
         });
         showDialog(0);
-        this.handler.post(new MainActivity$48(this));
+        this.handler.post(new DispatchServiceStarter(this));
         this.checkTimer = new Timer();
-        this.checkTimer.schedule(new MainActivity$4(this), 10000L, 10000L);
+        this.checkTimer.schedule(new LoginRetryTask(this), 10000L, 10000L);
         onNewIntent(getIntent());
     }
 
@@ -322,10 +322,10 @@ public class MainActivity extends FragmentActivity {
         this.filterField.setId(R.id.deliaddrField);
         this.filterField.setHint("주소 검색");
         this.filterField.setSingleLine(true);
-        this.filterField.addTextChangedListener(new MainActivity$58(this));
+        this.filterField.addTextChangedListener(new OrderFilterWatcher(this));
         root.addView(this.filterField);
         this.suggestionList = new ListView(this);
-        this.suggestionList.setOnItemClickListener(new MainActivity$51(this.filterField));
+        this.suggestionList.setOnItemClickListener(new AddressSuggestionPicker(this.filterField));
         root.addView(this.suggestionList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.orderList = new ListView(this);
         root.addView(this.orderList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
@@ -482,7 +482,7 @@ public class MainActivity extends FragmentActivity {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    new AlertDialog.Builder(mainActivity).setTitle("알림").setMessage("서버에 접속할 수 없습니다.").setPositiveButton("재시도", new MainActivity$56(mainActivity)).setNeutralButton("취소", new MainActivity$57()).setNegativeButton("종료", new MainActivity$45(mainActivity)).show();
+                    new AlertDialog.Builder(mainActivity).setTitle("알림").setMessage("서버에 접속할 수 없습니다.").setPositiveButton("재시도", new ConnectRetryListener(mainActivity)).setNeutralButton("취소", new ConnectFailedCancelListener()).setNegativeButton("종료", new ConnectFailedExitListener(mainActivity)).show();
                 }
             });
             if (activity.checkTimer != null) {
@@ -497,7 +497,7 @@ public class MainActivity extends FragmentActivity {
     /** $56: connects again, binding the service first when it is not bound. */
     static void retryConnection(MainActivity activity) {
         if (activity.binder == null) {
-            activity.handler.post(new MainActivity$48(activity));
+            activity.handler.post(new DispatchServiceStarter(activity));
             return;
         }
         try {
@@ -510,7 +510,7 @@ public class MainActivity extends FragmentActivity {
     /** Sign-in result ($7): the dispatch session is started once signed in. */
     public void onSignInSuccess() {
         if (!this.serviceBound) {
-            this.handler.post(new MainActivity$48(this));
+            this.handler.post(new DispatchServiceStarter(this));
         }
     }
 
@@ -667,14 +667,14 @@ public class MainActivity extends FragmentActivity {
                         @Override
                         public void onLocationChanged(Location location) {
                             if (location.isFromMockProvider()) {
-                                runOnUiThread(new MainActivity$5(MainActivity.this));
+                                runOnUiThread(new MockLocationToast(MainActivity.this));
                                 finish();
                                 return;
                             }
                             SessionHolder.latitude = location.getLatitude();
                             SessionHolder.longitude = location.getLongitude();
                             SessionHolder.hasLocation = true;
-                            new Thread(new MainActivity$75(MainActivity.this)).start();
+                            new Thread(new HotSpotProximityChecker(MainActivity.this)).start();
                         }
 
                         @Override
@@ -728,7 +728,7 @@ public class MainActivity extends FragmentActivity {
 
     /** Fills the list for the tab that is checked and applies the text filter. */
     static void showItems(MainActivity activity) {
-        activity.tabGroup.setOnCheckedChangeListener(new MainActivity$54(activity, activity.items, activity.orderList));
+        activity.tabGroup.setOnCheckedChangeListener(new OrderTabChangeListener(activity, activity.items, activity.orderList));
         ArrayList list = new ArrayList();
         int checked = activity.tabGroup.getCheckedRadioButtonId();
         activity.fillItems(activity.items, list, checked == R.id.todayOrderRadio ? 1 : checked == R.id.reservedOrderRadio ? 3 : 5);
@@ -750,10 +750,10 @@ public class MainActivity extends FragmentActivity {
         }
         this.listAdapter = new OrderAdapter(target);
         if (kind == 5) {
-            this.orderList.setOnItemClickListener(new MainActivity$62(this));
+            this.orderList.setOnItemClickListener(new OpenOrderRequester(this));
             this.orderList.setOnItemLongClickListener(null);
         } else {
-            this.orderList.setOnItemClickListener(new MainActivity$60(this));
+            this.orderList.setOnItemClickListener(new OrderMapOpener(this));
             this.orderList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
@@ -957,13 +957,13 @@ public class MainActivity extends FragmentActivity {
             if (packet.status == 102 && "00".equals(f[0])) {
                 onLogin(f);
             } else if (f.length > 1 && "98".equals(f[0])) {
-                new AlertDialog.Builder(this).setTitle("알림").setMessage(f[1]).setCancelable(false).setPositiveButton("확인", new MainActivity$39(this)).show();
+                new AlertDialog.Builder(this).setTitle("알림").setMessage(f[1]).setCancelable(false).setPositiveButton("확인", new DuplicateLoginCloser(this)).show();
             } else {
                 if (this.checkTimer != null) {
                     this.checkTimer.cancel();
                     this.checkTimer = null;
                 }
-                new AlertDialog.Builder(this).setTitle("알림").setMessage(f.length > 1 ? f[1] : packet.body).setCancelable(false).setPositiveButton("확인", new MainActivity$38(this)).setNeutralButton("지점 전화", new MainActivity$43(this)).setNegativeButton("고객센터", new MainActivity$40(this)).show();
+                new AlertDialog.Builder(this).setTitle("알림").setMessage(f.length > 1 ? f[1] : packet.body).setCancelable(false).setPositiveButton("확인", new LoginRejectedCloser(this)).setNeutralButton("지점 전화", new BranchPhoneCaller(this)).setNegativeButton("고객센터", new CustomerCenterCaller(this)).show();
             }
             return;
         }
@@ -973,8 +973,8 @@ public class MainActivity extends FragmentActivity {
             if (countOpen(cachedList) > open) {
                 playSound();
             }
-            this.handler.post(new MainActivity$47(this));
-            this.handler.post(new MainActivity$33(this));
+            this.handler.post(new OrderListRefresher(this));
+            this.handler.post(new LogoutCountdownStopper(this));
             updateSuggestions();
             return;
         }
@@ -1006,8 +1006,8 @@ public class MainActivity extends FragmentActivity {
         try {
             MediaPlayer player = new MediaPlayer();
             player.setDataSource(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-            player.setOnPreparedListener(new MainActivity$32());
-            player.setOnCompletionListener(new MainActivity$36());
+            player.setOnPreparedListener(new NotificationSoundStarter());
+            player.setOnCompletionListener(new NotificationSoundReleaser());
             player.prepareAsync();
         } catch (Exception e) {
         }
@@ -1046,12 +1046,12 @@ public class MainActivity extends FragmentActivity {
         getApplicationContext().bindService(new Intent(this, ChatService.class), this.chatConnection, Context.BIND_AUTO_CREATE);
         if (SessionHolder.config.autoLogin.startsWith("T") && this.progressTimer == null) {
             this.progressTimer = new Timer();
-            this.progressTimer.schedule(new MainActivity$42(this), 1000L, 1000L);
+            this.progressTimer.schedule(new LogoutCountdownTicker(this), 1000L, 1000L);
         }
         if (this.refreshTimer == null) {
             this.refreshTimer = new Timer();
             this.refreshTimer.schedule(new MainActivity$35(this), 0L, 30000L);
-            this.refreshTimer.schedule(new MainActivity$30(this), 60000L, 60000L);
+            this.refreshTimer.schedule(new HeartbeatTask(this), 60000L, 60000L);
         }
         // the hot-spot file is fetched once a day
         this.fileVersion = new SimpleDateFormat("yyyyMMdd", Locale.KOREA).format(new Date());
@@ -1082,13 +1082,13 @@ public class MainActivity extends FragmentActivity {
         }
         if (text.startsWith("http") && text.endsWith(".apk")) {
             this.downloadUrl = text;
-            new AlertDialog.Builder(this).setTitle("업데이트").setMessage("새 버전이 있습니다. 설치하시겠습니까?").setPositiveButton("예", new MainActivity$41(this)).setNegativeButton("아니요", new MainActivity$52()).show();
+            new AlertDialog.Builder(this).setTitle("업데이트").setMessage("새 버전이 있습니다. 설치하시겠습니까?").setPositiveButton("예", new UpdateDownloadStarter(this)).setNegativeButton("아니요", new UpdateDeclineListener()).show();
             return;
         }
         MessageData message = new MessageData();
         message.mMessageContent = text;
         EditText replyField = new EditText(this);
-        new AlertDialog.Builder(this).setTitle("메시지").setMessage(text).setView(replyField).setPositiveButton("답장", new MainActivity$69(this, replyField, message)).setNegativeButton("닫기", new MainActivity$55()).show();
+        new AlertDialog.Builder(this).setTitle("메시지").setMessage(text).setView(replyField).setPositiveButton("답장", new MessageReplySender(this, replyField, message)).setNegativeButton("닫기", new MessageCloseListener()).show();
     }
 
     final class MainReceiver extends BroadcastReceiver {

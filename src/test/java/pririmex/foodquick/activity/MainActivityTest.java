@@ -145,7 +145,7 @@ public class MainActivityTest {
             idleUntil(() -> shadowOf(activity.tts).getLastSpokenText() != null);
             assertEquals(activity.speechText, shadowOf(activity.tts).getLastSpokenText());
             shadowOf(activity.tts).clearLastSpokenText();
-            new MainActivity$75(activity).run();
+            new HotSpotProximityChecker(activity).run();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(null, shadowOf(activity.tts).getLastSpokenText());
         } finally {

@@ -1,7 +1,0 @@
-package o;
-
-/** Access tag of app.ApiKeyOptions' constructor; never instantiated, only null is passed. */
-public final class ImageHeaderParserUtils$1 {
-    private ImageHeaderParserUtils$1() {
-    }
-}

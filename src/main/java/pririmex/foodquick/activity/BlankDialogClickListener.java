@@ -1,0 +1,15 @@
+package pririmex.foodquick.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Click handler with an empty body, so this button runs no code of its own.
+ */
+final class BlankDialogClickListener implements android.content.DialogInterface.OnClickListener {
+  BlankDialogClickListener() {
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+  }
+}

@@ -1,0 +1,17 @@
+package pririmex.foodquick.activity;
+
+import android.content.DialogInterface;
+
+final class LoginRejectedCloser implements DialogInterface.OnClickListener {
+
+    private MainActivity mainActivity;
+
+    LoginRejectedCloser(MainActivity mainActivity2) {
+        this.mainActivity = mainActivity2;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.mainActivity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package pririmex.foodquick.activity;
+
+import android.widget.Toast;
+
+import com.google.firebase.auth.AuthResult;
+
+import o.centerInsideTransform;
+import o.downsampleOf;
+
+final class SignInCompleteListener implements centerInsideTransform<AuthResult> {
+    private MainActivity activity;
+
+    SignInCompleteListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(downsampleOf<AuthResult> task) {
+        // On failure, only a short toast is shown and no retry happens here. Duration 0 is
+        // Toast.LENGTH_SHORT.
+        if (task._access$400()) {
+            activity.onSignInSuccess();
+        } else {
+            Toast.makeText(activity, "Authentication failed.", 0).show();
+        }
+
+    }
+}
