@@ -9,20 +9,20 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import o.ConnectResult;
 import o.ServiceAvailability;
-import o.findFragmentByTag;
+import o.LifecycleFragment;
 
 /**
  * Lives with a screen: a connection failure handed to it is resolved once the screen is started,
  * by the failure's own resolution, the availability helper's dialog, or else by onStatus.
  */
 public abstract class ResolutionHost implements DialogInterface.OnCancelListener {
-    public final findFragmentByTag activityHost;
+    public final LifecycleFragment activityHost;
     final ServiceAvailability.Checker permissions;
     volatile boolean started;
     private final AtomicReference<PendingResolution> pending = new AtomicReference<>(null);
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    protected ResolutionHost(findFragmentByTag activityHost) {
+    protected ResolutionHost(LifecycleFragment activityHost) {
         this.activityHost = activityHost;
         this.permissions = new ServiceAvailability.Checker();
     }

@@ -10,7 +10,7 @@ import java.io.IOException;
 import json.NameIndexer;
 
 /**
- * Gson adapter for compareAndSet.MediaInfo with the same layout as the AtomicDouble one. Write ids
+ * Gson adapter for MediaInfoContainer.MediaInfo with the same layout as the AtomicDouble one. Write ids
  * are 23 title, 72 subtitle, 77 artist and 24 album. Read indices are 70, 105, 48 and 75.
  */
 public final class AggregateFutureState$SafeAtomicHelper extends TypeAdapter implements GeneratedAdapter {
@@ -29,7 +29,7 @@ public final class AggregateFutureState$SafeAtomicHelper extends TypeAdapter imp
       if (object == null) {
          writer.nullValue();
       } else {
-         compareAndSet.MediaInfo info = (compareAndSet.MediaInfo)object;
+         MediaInfoContainer.MediaInfo info = (MediaInfoContainer.MediaInfo)object;
          JsonNameWriter fieldWriter = this.album;
          writer.beginObject();
          // Only a field that refers to the object itself is left out, so null strings still reach
@@ -64,7 +64,7 @@ public final class AggregateFutureState$SafeAtomicHelper extends TypeAdapter imp
          reader.skipValue();
          return null;
       } else {
-         compareAndSet.MediaInfo info = new compareAndSet.MediaInfo();
+         MediaInfoContainer.MediaInfo info = new MediaInfoContainer.MediaInfo();
          NameIndexer nameReader = this.mediaMetadataWriter;
          reader.beginObject();
 

@@ -30,7 +30,7 @@ public final class AggregateFutureState$SynchronizedAtomicHelper extends TypeAda
       if (object == null) {
          writer.nullValue();
       } else {
-         compareAndSet container = (compareAndSet)object;
+         MediaInfoContainer container = (MediaInfoContainer)object;
          Gson gson = this.gson;
          JsonNameWriter fieldWriter = this.itemCallbackFactory;
          writer.beginObject();
@@ -38,16 +38,16 @@ public final class AggregateFutureState$SynchronizedAtomicHelper extends TypeAda
          // written.
          if ((Object)container != container.primary) {
             fieldWriter.writeFieldId(writer, 48);
-            compareAndSet.ItemGroup primary = container.primary;
+            MediaInfoContainer.ItemGroup primary = container.primary;
             // adapterFor receives the value as well as its declared class. Read instead uses
             // gson's adapter for the declared class.
-            AdapterResolver.resolveAdapter(gson, compareAndSet.ItemGroup.class, primary).write(writer, primary);
+            AdapterResolver.resolveAdapter(gson, MediaInfoContainer.ItemGroup.class, primary).write(writer, primary);
          }
 
          if ((Object)container != container.secondary) {
             fieldWriter.writeFieldId(writer, 86);
-            compareAndSet.MediaInfo secondary = container.secondary;
-            AdapterResolver.resolveAdapter(gson, compareAndSet.MediaInfo.class, secondary).write(writer, secondary);
+            MediaInfoContainer.MediaInfo secondary = container.secondary;
+            AdapterResolver.resolveAdapter(gson, MediaInfoContainer.MediaInfo.class, secondary).write(writer, secondary);
          }
 
          writer.endObject();
@@ -60,7 +60,7 @@ public final class AggregateFutureState$SynchronizedAtomicHelper extends TypeAda
          reader.skipValue();
          return null;
       } else {
-         compareAndSet container = new compareAndSet();
+         MediaInfoContainer container = new MediaInfoContainer();
          Gson gson = this.gson;
          NameIndexer nameReader = this.mediaMetadataWriter;
          reader.beginObject();
@@ -79,14 +79,14 @@ public final class AggregateFutureState$SynchronizedAtomicHelper extends TypeAda
                if (fieldIndex != 95) {
                   reader.skipValue();
                } else if (present != 0) {
-                  container.primary = (compareAndSet.ItemGroup)gson.getAdapter(compareAndSet.ItemGroup.class).read(reader);
+                  container.primary = (MediaInfoContainer.ItemGroup)gson.getAdapter(MediaInfoContainer.ItemGroup.class).read(reader);
                } else {
                   // Clearing the field and consuming the null keeps the reader on the next name.
                   container.primary = null;
                   reader.nextNull();
                }
             } else if (present != 0) {
-               container.secondary = (compareAndSet.MediaInfo)gson.getAdapter(compareAndSet.MediaInfo.class).read(reader);
+               container.secondary = (MediaInfoContainer.MediaInfo)gson.getAdapter(MediaInfoContainer.MediaInfo.class).read(reader);
             } else {
                container.secondary = null;
                reader.nextNull();

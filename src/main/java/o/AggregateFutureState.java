@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import json.NameIndexer;
 
 /**
- * Gson adapter for floatValue.ItemGroup with two fields, items and label. The ids passed to
+ * Gson adapter for ItemGroupContainer.ItemGroup with two fields, items and label. The ids passed to
  * writeFieldId here (25, 2) are not the indices matched in read (72, 51).
  */
 public final class AggregateFutureState extends TypeAdapter implements GeneratedAdapter {
@@ -35,7 +35,7 @@ public final class AggregateFutureState extends TypeAdapter implements Generated
       if (object == null) {
          writer.nullValue();
       } else {
-         floatValue.ItemGroup group = (floatValue.ItemGroup)object;
+         ItemGroupContainer.ItemGroup group = (ItemGroupContainer.ItemGroup)object;
          Gson gson = this.mediaMetadataWriter;
          JsonNameWriter fieldWriter = this.fieldWriter;
          writer.beginObject();
@@ -43,9 +43,9 @@ public final class AggregateFutureState extends TypeAdapter implements Generated
          // its adapter.
          if ((Object)group != group.items) {
             fieldWriter.writeFieldId(writer, 25);
-            Object token = new addAndGet();
+            Object token = new ItemListTypeToken();
             ArrayList items = group.items;
-            Type declaredType = ((addAndGet)token).getType();
+            Type declaredType = ((ItemListTypeToken)token).getType();
             Type runtimeType;
             // The runtime class replaces the declared type only for a non-null list whose declared
             // type is Object, a type variable or a plain class.
@@ -101,7 +101,7 @@ public final class AggregateFutureState extends TypeAdapter implements Generated
          reader.skipValue();
          return null;
       } else {
-         floatValue.ItemGroup group = new floatValue.ItemGroup();
+         ItemGroupContainer.ItemGroup group = new ItemGroupContainer.ItemGroup();
          Gson gson = this.mediaMetadataWriter;
          NameIndexer nameReader = this.itemCallbackFactory;
          reader.beginObject();
@@ -122,7 +122,7 @@ public final class AggregateFutureState extends TypeAdapter implements Generated
                   reader.skipValue();
                } else if (present != 0) {
                   // Read always uses the declared token's adapter, never one for a runtime class.
-                  group.items = (ArrayList)gson.getAdapter(new addAndGet()).read(reader);
+                  group.items = (ArrayList)gson.getAdapter(new ItemListTypeToken()).read(reader);
                } else {
                   group.items = null;
                   reader.nextNull();

@@ -3,10 +3,10 @@ package o;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AllSucceedObservable<T> extends putLast<T> {
-    private await<T> source;
+    private SingleSource<T> source;
     private remainingCapacity scheduler;
 
-    public AllSucceedObservable(await<T> source, remainingCapacity scheduler) {
+    public AllSucceedObservable(SingleSource<T> source, remainingCapacity scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }

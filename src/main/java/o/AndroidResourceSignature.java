@@ -8,7 +8,7 @@ import java.util.Objects;
  * Comparator wrapper that delegates every comparison to the wrapped one. A null comparator fails
  * at construction.
  */
-final class AndroidResourceSignature<T> extends checkNotEmpty<T> implements Serializable {
+final class AndroidResourceSignature<T> extends Ordering<T> implements Serializable {
    private Comparator<T> comparator;
 
    AndroidResourceSignature(Comparator<T> comparator) {

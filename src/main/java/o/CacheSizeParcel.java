@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Fields are written under ids 2 to 5. Id 1 is not used.
  */
 public final class CacheSizeParcel extends ParcelableBase {
-    public static final Parcelable.Creator<CacheSizeParcel> CREATOR = new canNotifyStatusChanged();
+    public static final Parcelable.Creator<CacheSizeParcel> CREATOR = new CacheSizeParcelCreator();
     public final long timestamp;
     public final CacheEntry[] caches;
     private final boolean flag;

@@ -8,12 +8,12 @@ import java.util.concurrent.Executor;
  */
 public final class CompletableTask<TResult> extends ResultTask<TResult> {
     private final Object lock = new Object();
-    private final canSetResource<TResult> listeners = new canSetResource<>();
+    private final TaskCompletionListenerQueue<TResult> listeners = new TaskCompletionListenerQueue<>();
     private boolean complete;
     private TResult result;
     private Exception exception;
 
-    final void addListener(isFirstReadyResource<TResult> listener) {
+    final void addListener(QueuedTaskListener<TResult> listener) {
         this.listeners.enqueue(listener);
         synchronized (this.lock) {
             if (!this.complete) {
@@ -24,10 +24,10 @@ public final class CompletableTask<TResult> extends ResultTask<TResult> {
     }
 
     @Override
-    public final ResultTask<TResult> addOnSuccessListener(final Executor executor, final fitCenterTransform<? super TResult> listener) {
-        addListener(new isFirstReadyResource<TResult>() {
+    public final ResultTask<TResult> addOnSuccessListener(final Executor executor, final OnSuccessListener<? super TResult> listener) {
+        addListener(new QueuedTaskListener<TResult>() {
             @Override
-            public void onComplete(downsampleOf<TResult> task) {
+            public void onComplete(PendingOperation<TResult> task) {
                 if (task._access$400()) {
                     executor.execute(() -> listener.onSuccess(getResult()));
                 }

@@ -3,10 +3,10 @@ package o;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CompleteAllObservable<T> extends putLast<T> {
-    private await<? extends T> source;
+    private SingleSource<? extends T> source;
     private remainingCapacity scheduler;
 
-    public CompleteAllObservable(await<? extends T> source, remainingCapacity scheduler) {
+    public CompleteAllObservable(SingleSource<? extends T> source, remainingCapacity scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
@@ -21,10 +21,10 @@ public final class CompleteAllObservable<T> extends putLast<T> {
 
     static final class CompleteAllSubscriber<T> extends AtomicReference<signalAll> implements ForwardingCondition<T>, signalAll, Runnable {
         private ForwardingCondition<? super T> downstream;
-        private await<? extends T> source;
+        private SingleSource<? extends T> source;
         final onFailure tracker;
 
-        CompleteAllSubscriber(ForwardingCondition<? super T> observer, await<? extends T> source) {
+        CompleteAllSubscriber(ForwardingCondition<? super T> observer, SingleSource<? extends T> source) {
             this.downstream = observer;
             this.source = source;
             this.tracker = new onFailure();

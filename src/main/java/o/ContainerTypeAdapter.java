@@ -30,7 +30,7 @@ public final class ContainerTypeAdapter extends TypeAdapter implements Generated
       if (object == null) {
          writer.nullValue();
       } else {
-         floatValue container = (floatValue)object;
+         ItemGroupContainer container = (ItemGroupContainer)object;
          Gson gson = this.mediaDescriptionHelper;
          JsonNameWriter fieldWriter = this.fieldWriter;
          writer.beginObject();
@@ -38,16 +38,16 @@ public final class ContainerTypeAdapter extends TypeAdapter implements Generated
          // passed on to be written.
          if ((Object)container != container.primary) {
             fieldWriter.writeFieldId(writer, 48);
-            floatValue.ItemGroup primary = container.primary;
+            ItemGroupContainer.ItemGroup primary = container.primary;
             // The value itself goes to adapterFor along with the declared class. Read, by
             // contrast, always asks gson for the declared class's adapter.
-            AdapterResolver.resolveAdapter(gson, floatValue.ItemGroup.class, primary).write(writer, primary);
+            AdapterResolver.resolveAdapter(gson, ItemGroupContainer.ItemGroup.class, primary).write(writer, primary);
          }
 
          if ((Object)container != container.secondary) {
             fieldWriter.writeFieldId(writer, 86);
-            floatValue.MediaInfo secondary = container.secondary;
-            AdapterResolver.resolveAdapter(gson, floatValue.MediaInfo.class, secondary).write(writer, secondary);
+            ItemGroupContainer.MediaInfo secondary = container.secondary;
+            AdapterResolver.resolveAdapter(gson, ItemGroupContainer.MediaInfo.class, secondary).write(writer, secondary);
          }
 
          writer.endObject();
@@ -60,7 +60,7 @@ public final class ContainerTypeAdapter extends TypeAdapter implements Generated
          reader.skipValue();
          return null;
       } else {
-         floatValue container = new floatValue();
+         ItemGroupContainer container = new ItemGroupContainer();
          Gson gson = this.mediaDescriptionHelper;
          NameIndexer nameReader = this.nameReader;
          reader.beginObject();
@@ -80,7 +80,7 @@ public final class ContainerTypeAdapter extends TypeAdapter implements Generated
                if (fieldIndex != 95) {
                   reader.skipValue();
                } else if (present != 0) {
-                  container.primary = (floatValue.ItemGroup)gson.getAdapter(floatValue.ItemGroup.class).read(reader);
+                  container.primary = (ItemGroupContainer.ItemGroup)gson.getAdapter(ItemGroupContainer.ItemGroup.class).read(reader);
                } else {
                   container.primary = null;
                   // The null token must be consumed, or the next nextFieldIndex call would land on
@@ -88,7 +88,7 @@ public final class ContainerTypeAdapter extends TypeAdapter implements Generated
                   reader.nextNull();
                }
             } else if (present != 0) {
-               container.secondary = (floatValue.MediaInfo)gson.getAdapter(floatValue.MediaInfo.class).read(reader);
+               container.secondary = (ItemGroupContainer.MediaInfo)gson.getAdapter(ItemGroupContainer.MediaInfo.class).read(reader);
             } else {
                container.secondary = null;
                reader.nextNull();

@@ -1,6 +1,6 @@
 package o;
 
-public final class CradleEdgeTreatment extends invalidateSelf implements Cloneable {
+public final class CradleEdgeTreatment extends AbstractEdgeTreatment implements Cloneable {
     public float cradleVerticalOffset;
     public float edgeLength;
     public float fabSize;
@@ -17,7 +17,7 @@ public final class CradleEdgeTreatment extends invalidateSelf implements Cloneab
         this.offset = 0.0f;
     }
 
-    @Override // o.invalidateSelf
+    @Override // o.AbstractEdgeTreatment
     public final void _access$400(float length, float center, float interpolation, SegmentPath path) {
         float edge = this.edgeLength;
         if (edge == 0.0f) {

@@ -81,7 +81,7 @@ final class DefaultConnectivityMonitorFactory {
         this.monitor.queueEvent().checkAccess();
         // Unlike kind, debugFlags and renderMode, an empty name is stored as given, so "" and null
         // count as different values here.
-        this.changed |= isAutoCloneEnabled.stringsEqual(this.name, string) ^ true;
+        this.changed |= NullSafeEquality.stringsEqual(this.name, string) ^ true;
         this.name = string;
     }
 
@@ -98,7 +98,7 @@ final class DefaultConnectivityMonitorFactory {
         if (TextUtils.isEmpty(string)) {
             string2 = null;
         }
-        this.changed |= isAutoCloneEnabled.stringsEqual(this.debugFlags, string2) ^ true;
+        this.changed |= NullSafeEquality.stringsEqual(this.debugFlags, string2) ^ true;
         this.debugFlags = string2;
     }
 
@@ -113,7 +113,7 @@ final class DefaultConnectivityMonitorFactory {
         if (TextUtils.isEmpty(string)) {
             string2 = null;
         }
-        this.changed |= isAutoCloneEnabled.stringsEqual(this.renderMode, string2) ^ true;
+        this.changed |= NullSafeEquality.stringsEqual(this.renderMode, string2) ^ true;
         this.renderMode = string2;
     }
 
@@ -128,7 +128,7 @@ final class DefaultConnectivityMonitorFactory {
         if (TextUtils.isEmpty(string)) {
             string2 = null;
         }
-        this.changed |= isAutoCloneEnabled.stringsEqual(this.kind, string2) ^ true;
+        this.changed |= NullSafeEquality.stringsEqual(this.kind, string2) ^ true;
         this.kind = string2;
     }
 
@@ -140,7 +140,7 @@ final class DefaultConnectivityMonitorFactory {
     public final void setTitle(String string) {
         this.monitor.queueEvent().checkAccess();
         // Title, hint, label, prefixValue and pending keep empty strings as given, like name.
-        this.changed |= isAutoCloneEnabled.stringsEqual(this.title, string) ^ true;
+        this.changed |= NullSafeEquality.stringsEqual(this.title, string) ^ true;
         this.title = string;
     }
 
@@ -151,7 +151,7 @@ final class DefaultConnectivityMonitorFactory {
 
     public final void setLabel(String string) {
         this.monitor.queueEvent().checkAccess();
-        this.changed |= isAutoCloneEnabled.stringsEqual(this.label, string) ^ true;
+        this.changed |= NullSafeEquality.stringsEqual(this.label, string) ^ true;
         this.label = string;
     }
 
@@ -190,7 +190,7 @@ final class DefaultConnectivityMonitorFactory {
 
     public final void setHint(String string) {
         this.monitor.queueEvent().checkAccess();
-        this.changed |= isAutoCloneEnabled.stringsEqual(this.hint, string) ^ true;
+        this.changed |= NullSafeEquality.stringsEqual(this.hint, string) ^ true;
         this.hint = string;
     }
 
@@ -214,7 +214,7 @@ final class DefaultConnectivityMonitorFactory {
 
     public final void setPrefixValue(String string) {
         this.monitor.queueEvent().checkAccess();
-        this.changed |= isAutoCloneEnabled.stringsEqual(this.prefixValue, string) ^ true;
+        this.changed |= NullSafeEquality.stringsEqual(this.prefixValue, string) ^ true;
         this.prefixValue = string;
     }
 
@@ -435,7 +435,7 @@ final class DefaultConnectivityMonitorFactory {
 
     public final void setPending(String string) {
         this.monitor.queueEvent().checkAccess();
-        this.changed |= isAutoCloneEnabled.stringsEqual(this.pending, string) ^ true;
+        this.changed |= NullSafeEquality.stringsEqual(this.pending, string) ^ true;
         this.pending = string;
     }
 
@@ -487,7 +487,7 @@ final class DefaultConnectivityMonitorFactory {
         this.monitor.queueEvent().checkAccess();
         // null is kept as its own state, distinct from Boolean.FALSE. Moving between null and
         // FALSE is compared like any other value.
-        this.changed |= isAutoCloneEnabled.objectsEqual(this.optionalFlag, bl) ^ true;
+        this.changed |= NullSafeEquality.objectsEqual(this.optionalFlag, bl) ^ true;
         this.optionalFlag = bl;
     }
 
@@ -503,7 +503,7 @@ final class DefaultConnectivityMonitorFactory {
         this.monitor.queueEvent().checkAccess();
         // When the lists compare equal, the old instance is kept, nothing is copied and changed is
         // left alone.
-        if (!isAutoCloneEnabled.listsEqual(this.configList, list)) {
+        if (!NullSafeEquality.listsEqual(this.configList, list)) {
             this.changed = true;
             // A copy is stored, so later edits to the caller's list do not reach this field. A
             // null list stays null.

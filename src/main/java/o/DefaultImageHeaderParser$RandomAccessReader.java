@@ -46,11 +46,11 @@ public final class DefaultImageHeaderParser$RandomAccessReader implements Parcel
 
       RecyclerView.ensureAtEnd(parcel, end);
       // Constructor arguments follow field ids 1 through 5 in order.
-      return new getInt32(enabled, interval, threshold, deadline, limit);
+      return new DeviceOrientationRequest(enabled, interval, threshold, deadline, limit);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new getInt32[size];
+      return new DeviceOrientationRequest[size];
    }
 }

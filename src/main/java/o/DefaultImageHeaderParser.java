@@ -38,7 +38,7 @@ extends ServiceClientBase<IInterface> {
         if (iInterface instanceof ByteBufferBitmapImageDecoderResourceDecoder) {
             return (ByteBufferBitmapImageDecoderResourceDecoder)iInterface;
         }
-        return new crossFade(iBinder);
+        return new SafetyNetServiceProxy(iBinder);
     }
 
     @Override

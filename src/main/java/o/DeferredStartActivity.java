@@ -4,10 +4,10 @@ import android.content.Intent;
 
 final class DeferredStartActivity extends smoothScrollToPosition {
     private final Intent intent;
-    private final findFragmentByTag host;
+    private final LifecycleFragment host;
     private final int requestCode;
 
-    DeferredStartActivity(Intent intent, findFragmentByTag host, int i) {
+    DeferredStartActivity(Intent intent, LifecycleFragment host, int i) {
         this.intent = intent;
         this.host = host;
         this.requestCode = i;

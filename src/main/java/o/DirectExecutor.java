@@ -3,7 +3,7 @@ package o;
 /**
  * Single shared instance. The constructor is private.
  */
-public final class DirectExecutor implements centerInsideTransform {
+public final class DirectExecutor implements TaskCompletionListener {
     public static final DirectExecutor INSTANCE;
 
     static {
@@ -14,10 +14,10 @@ public final class DirectExecutor implements centerInsideTransform {
     }
 
     @Override
-    public final void onComplete(downsampleOf downsampleOf) {
+    public final void onComplete(PendingOperation operation) {
         // When isReady is false, nothing is handled and nothing is kept.
-        if (downsampleOf.isReady()) {
-            downsampleOf.handle();
+        if (operation.isReady()) {
+            operation.handle();
         }
     }
 }

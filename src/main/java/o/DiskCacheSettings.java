@@ -1,6 +1,6 @@
 package o;
 
-public final class DiskCacheSettings extends isAttachedToWindow<DiskCacheSettings, initializeGlide> {
+public final class DiskCacheSettings extends GeneratedMessageLite<DiskCacheSettings, DiskCacheSettingsBuilder> {
     static final DiskCacheSettings DEFAULT;
     private setOffscreenPageLimit settings_;
     private String cacheDirectory_ = "";
@@ -8,17 +8,17 @@ public final class DiskCacheSettings extends isAttachedToWindow<DiskCacheSetting
     static {
         DiskCacheSettings diskCacheSettings = new DiskCacheSettings();
         DEFAULT = diskCacheSettings;
-        isAttachedToWindow._access$500(DiskCacheSettings.class, diskCacheSettings);
+        GeneratedMessageLite._access$500(DiskCacheSettings.class, diskCacheSettings);
     }
 
     private DiskCacheSettings() {
     }
 
     public static DiskCacheSettings parseFrom(isScaleOnlyOrNoTransform input, runGenerators registry) {
-        return isAttachedToWindow._access$200_3(DEFAULT, input, registry);
+        return GeneratedMessageLite._access$200_3(DEFAULT, input, registry);
     }
 
-    @Override // o.isAttachedToWindow
+    @Override // o.GeneratedMessageLite
     protected final Object GLSurfaceView(int i, Object arg1, Object arg2) {
         switch (i - 1) {
             case 0:
@@ -32,7 +32,7 @@ public final class DiskCacheSettings extends isAttachedToWindow<DiskCacheSetting
             case 3:
                 return new DiskCacheSettings();
             case 4:
-                return new initializeGlide(null);
+                return new DiskCacheSettingsBuilder(null);
             case 5:
                 return DEFAULT;
         }

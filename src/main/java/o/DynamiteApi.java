@@ -13,9 +13,9 @@ public final class DynamiteApi implements SensorEventListener {
     public Context context;
     private Handler handler;
     public offerLast callback;
-    getLast proximityListener;
+    ProximityStateListener proximityListener;
     public Sensor sensor;
-    public DynamiteApi(Context context, getLast proximityListener, offerLast callback) {
+    public DynamiteApi(Context context, ProximityStateListener proximityListener, offerLast callback) {
         this.context = context;
         this.proximityListener = proximityListener;
         this.callback = callback;

@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Client proxy for IDynamiteLoader. Transaction codes 2 to 6 pick the remote method, so changing a
  * code calls a different method.
  */
-public final class DynamiteLoaderProxy extends getRecycledViewPool implements DynamiteLoader {
+public final class DynamiteLoaderProxy extends BaseProxy implements DynamiteLoader {
     DynamiteLoaderProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
     }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Client proxy for IDynamiteLoaderV2. Each call writes its arguments in a fixed order and reads
  * one binder back.
  */
-public final class DynamiteLoaderV2Proxy extends getRecycledViewPool implements DynamiteLoaderV2 {
+public final class DynamiteLoaderV2Proxy extends BaseProxy implements DynamiteLoaderV2 {
     DynamiteLoaderV2Proxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
     }

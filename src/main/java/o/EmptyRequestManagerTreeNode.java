@@ -65,7 +65,7 @@ final class EmptyRequestManagerTreeNode extends Thread {
                             // task enqueued during the wait is still run.
                             synchronized(this.factory.threadLock) {
                                 if(this.queue.peek() == null) {
-                                    if(this.factory.setDebugFlags().isEnabled(applyMatrix.read)) {
+                                    if(this.factory.setDebugFlags().isEnabled(ReleaseIdleWorkerFlag.read)) {
                                         this.finishThread();
                                     }
 

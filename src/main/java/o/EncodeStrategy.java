@@ -14,7 +14,7 @@ final class EncodeStrategy extends Util implements Serializable {
     }
 
     @Override
-    public final abort matcher(CharSequence input) {
+    public final CommonMatcher matcher(CharSequence input) {
         Pattern current = this.pattern;
         // Each call makes a fresh matcher, so callers never share match state.
         return new readBlock(current.matcher(input));

@@ -9,7 +9,7 @@ public final class ExecutionSequencer$RunningState {
     public final byte[] rawBytes;
     public final KeepName[] points;
     public final isLimitAdTrackingEnabled format;
-    public Map<isGooglePlayServicesAvailable, Object> metadata;
+    public Map<ResultMetadataType, Object> metadata;
 
     public ExecutionSequencer$RunningState(String text, byte[] rawBytes, KeepName[] points, isLimitAdTrackingEnabled format) {
         this.text = text;
@@ -18,9 +18,9 @@ public final class ExecutionSequencer$RunningState {
         this.format = format;
     }
 
-    public void putMetadata(isGooglePlayServicesAvailable key, Object value) {
+    public void putMetadata(ResultMetadataType key, Object value) {
         if (this.metadata == null) {
-            this.metadata = new EnumMap<>(isGooglePlayServicesAvailable.class);
+            this.metadata = new EnumMap<>(ResultMetadataType.class);
         }
         this.metadata.put(key, value);
     }

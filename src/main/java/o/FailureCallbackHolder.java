@@ -3,7 +3,7 @@ package o;
 import java.util.concurrent.Executor;
 
 /** A failure listener queued on a task: once the task has failed, the listener is told on its executor. */
-final class FailureCallbackHolder<TResult> implements isFirstReadyResource<TResult> {
+final class FailureCallbackHolder<TResult> implements QueuedTaskListener<TResult> {
     final Object lock = new Object();
     private final Executor executor;
     TaskFailureListener callback;
@@ -14,7 +14,7 @@ final class FailureCallbackHolder<TResult> implements isFirstReadyResource<TResu
     }
 
     @Override
-    public final void onComplete(downsampleOf<TResult> task) {
+    public final void onComplete(PendingOperation<TResult> task) {
         if (task._access$400()) {
             return;
         }

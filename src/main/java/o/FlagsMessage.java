@@ -1,12 +1,12 @@
 package o;
 
-public final class FlagsMessage extends isAttachedToWindow<FlagsMessage, isRemoved> {
+public final class FlagsMessage extends GeneratedMessageLite<FlagsMessage, isRemoved> {
   static final FlagsMessage DEFAULT_INSTANCE;
 
   static {
     FlagsMessage instance = new FlagsMessage();
     DEFAULT_INSTANCE = instance;
-    isAttachedToWindow._access$500(FlagsMessage.class, instance);
+    GeneratedMessageLite._access$500(FlagsMessage.class, instance);
   }
 
   private int bitField;
@@ -16,7 +16,7 @@ public final class FlagsMessage extends isAttachedToWindow<FlagsMessage, isRemov
   }
 
   public static FlagsMessage parseFrom(isScaleOnlyOrNoTransform data, runGenerators registry) {
-    return isAttachedToWindow._access$200_3(DEFAULT_INSTANCE, data, registry);
+    return GeneratedMessageLite._access$200_3(DEFAULT_INSTANCE, data, registry);
   }
 
   // Answers the generated-message operations selected by the method code.
@@ -38,7 +38,7 @@ public final class FlagsMessage extends isAttachedToWindow<FlagsMessage, isRemov
         Object[] objects = new Object[2];
         objects[0] = "";
         objects[1] = "";
-        return isAttachedToWindow.GLSurfaceView(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessageLite.GLSurfaceView(DEFAULT_INSTANCE, "", objects);
       }
     } else {
       return (byte) 1;

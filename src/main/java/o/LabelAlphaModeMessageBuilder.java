@@ -1,7 +1,7 @@
 package o;
 
 /** Builder of setUserInputEnabled: sets its label, alpha value and mode. */
-public final class LabelAlphaModeMessageBuilder extends getVerifier<setUserInputEnabled, LabelAlphaModeMessageBuilder> {
+public final class LabelAlphaModeMessageBuilder extends GeneratedMessageLiteBuilder<setUserInputEnabled, LabelAlphaModeMessageBuilder> {
     LabelAlphaModeMessageBuilder(Object marker) {
         super(setUserInputEnabled.instance);
     }
@@ -15,7 +15,7 @@ public final class LabelAlphaModeMessageBuilder extends getVerifier<setUserInput
         return this;
     }
 
-    public final LabelAlphaModeMessageBuilder setAlphaValue(getRootAlpha value) {
+    public final LabelAlphaModeMessageBuilder setAlphaValue(MessageAlphaValue value) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
@@ -24,7 +24,7 @@ public final class LabelAlphaModeMessageBuilder extends getVerifier<setUserInput
         return this;
     }
 
-    public final LabelAlphaModeMessageBuilder setMode(getConnectivityMonitorFactory value) {
+    public final LabelAlphaModeMessageBuilder setMode(UserInputMode value) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;

@@ -1,6 +1,6 @@
 package o;
 
-public final class LeftHiddenState extends getVerifier<StateMessage, LeftHiddenState> {
+public final class LeftHiddenState extends GeneratedMessageLiteBuilder<StateMessage, LeftHiddenState> {
    private LeftHiddenState() {
       super(StateMessage.defaultInstance);
    }

@@ -1,13 +1,13 @@
 package o;
 
-public final class ListenerRegistry extends isAttachedToWindow<ListenerRegistry, ListenerRegistryBuilder> {
+public final class ListenerRegistry extends GeneratedMessageLite<ListenerRegistry, ListenerRegistryBuilder> {
 
     static final ListenerRegistry INSTANCE = new ListenerRegistry();
     int zzb;
     jumpToPositionForSmoothScroller<UserInputListener> zze = _access$400_2();
 
     static {
-        isAttachedToWindow._access$500(ListenerRegistry.class, INSTANCE);
+        GeneratedMessageLite._access$500(ListenerRegistry.class, INSTANCE);
     }
 
     private ListenerRegistry() {
@@ -45,7 +45,7 @@ public final class ListenerRegistry extends isAttachedToWindow<ListenerRegistry,
         listener.getClass();
         jumpToPositionForSmoothScroller<UserInputListener> listeners = registry.zze;
         if (!listeners._access$300()) {
-            registry.zze = isAttachedToWindow.GLSurfaceView(listeners);
+            registry.zze = GeneratedMessageLite.GLSurfaceView(listeners);
         }
         registry.zze.add(listener);
     }

@@ -1,7 +1,7 @@
 package o;
 
 /** Builder of ListenerRegistry. */
-public final class ListenerRegistryBuilder extends getVerifier<ListenerRegistry, ListenerRegistryBuilder> {
+public final class ListenerRegistryBuilder extends GeneratedMessageLiteBuilder<ListenerRegistry, ListenerRegistryBuilder> {
     ListenerRegistryBuilder(Object marker) {
         super(ListenerRegistry.INSTANCE);
     }

@@ -1,6 +1,6 @@
 package o;
 
-public final class MeasurementBuilder extends getVerifier<stopSmoothScroller, MeasurementBuilder> {
+public final class MeasurementBuilder extends GeneratedMessageLiteBuilder<stopSmoothScroller, MeasurementBuilder> {
     private MeasurementBuilder() {
         super(stopSmoothScroller.defaultInstance);
     }

@@ -14,10 +14,10 @@ public class RowBinarizer {
         this.source = source;
     }
 
-    public dispatchMessage getBlackRow(int y, dispatchMessage row) throws showErrorNotification {
+    public BitArray getBlackRow(int y, BitArray row) throws showErrorNotification {
         int width = this.source.width;
         if (row == null || row.size < width) {
-            row = new dispatchMessage(width);
+            row = new BitArray(width);
         } else {
             row.clear();
         }

@@ -1,13 +1,13 @@
 package o;
 
-public final class ScrapFlags extends isAttachedToWindow<ScrapFlags, flagRemovedAndOffsetPosition> {
+public final class ScrapFlags extends GeneratedMessageLite<ScrapFlags, ScrapFlagsBuilder> {
     static final ScrapFlags DEFAULT;
     int flags_;
 
     static {
         ScrapFlags scrapFlags = new ScrapFlags();
         DEFAULT = scrapFlags;
-        isAttachedToWindow._access$500(ScrapFlags.class, scrapFlags);
+        GeneratedMessageLite._access$500(ScrapFlags.class, scrapFlags);
     }
 
     private ScrapFlags() {
@@ -26,7 +26,7 @@ public final class ScrapFlags extends isAttachedToWindow<ScrapFlags, flagRemoved
         return DEFAULT;
     }
 
-    @Override // o.isAttachedToWindow
+    @Override // o.GeneratedMessageLite
     protected final Object GLSurfaceView(int i, Object arg1, Object arg2) {
         switch (i - 1) {
             case 0:
@@ -37,7 +37,7 @@ public final class ScrapFlags extends isAttachedToWindow<ScrapFlags, flagRemoved
             case 3:
                 return new ScrapFlags();
             case 4:
-                return new flagRemovedAndOffsetPosition(null);
+                return new ScrapFlagsBuilder(null);
             case 5:
                 return DEFAULT;
             default:
@@ -45,7 +45,7 @@ public final class ScrapFlags extends isAttachedToWindow<ScrapFlags, flagRemoved
         }
     }
 
-    public static flagRemovedAndOffsetPosition newBuilder() {
-        return (flagRemovedAndOffsetPosition) DEFAULT.checkRenderThreadState();
+    public static ScrapFlagsBuilder newBuilder() {
+        return (ScrapFlagsBuilder) DEFAULT.checkRenderThreadState();
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class ScrapPayload extends isAttachedToWindow<ScrapPayload, ScrapPayloadBuilder> {
+public final class ScrapPayload extends GeneratedMessageLite<ScrapPayload, ScrapPayloadBuilder> {
     static final ScrapPayload DEFAULT;
     int maxSize_;
     ScrapFlags scrapFlags_;
@@ -8,14 +8,14 @@ public final class ScrapPayload extends isAttachedToWindow<ScrapPayload, ScrapPa
     static {
         ScrapPayload scrapPayload = new ScrapPayload();
         DEFAULT = scrapPayload;
-        isAttachedToWindow._access$500(ScrapPayload.class, scrapPayload);
+        GeneratedMessageLite._access$500(ScrapPayload.class, scrapPayload);
     }
 
     private ScrapPayload() {
     }
 
     public static ScrapPayload parseFrom(isScaleOnlyOrNoTransform input, runGenerators registry) {
-        return isAttachedToWindow._access$200_3(DEFAULT, input, registry);
+        return GeneratedMessageLite._access$200_3(DEFAULT, input, registry);
     }
 
     public final ScrapFlags getScrapFlags() {
@@ -33,7 +33,7 @@ public final class ScrapPayload extends isAttachedToWindow<ScrapPayload, ScrapPa
         return this.maxSize_;
     }
 
-    @Override // o.isAttachedToWindow
+    @Override // o.GeneratedMessageLite
     protected final Object GLSurfaceView(int i, Object arg1, Object arg2) {
         switch (i - 1) {
             case 0:

@@ -1,6 +1,6 @@
 package o;
 
-public final class ScrapPayloadBuilder extends getVerifier<ScrapPayload, ScrapPayloadBuilder> {
+public final class ScrapPayloadBuilder extends GeneratedMessageLiteBuilder<ScrapPayload, ScrapPayloadBuilder> {
     private ScrapPayloadBuilder() {
         super(ScrapPayload.DEFAULT);
     }

@@ -35,7 +35,7 @@ public final class ServiceAvailability {
         }
 
         /** Shows the dialog whose button leaves for the host's store or settings page; false when the error has none. */
-        public boolean requestPermission(Activity activity, findFragmentByTag host, int errorCode, int requestCode,
+        public boolean requestPermission(Activity activity, LifecycleFragment host, int errorCode, int requestCode,
                                          DialogInterface.OnCancelListener cancelListener) {
             Intent intent = getResolutionIntent(errorCode);
             if (intent == null) {
@@ -51,10 +51,10 @@ public final class ServiceAvailability {
         }
 
         /** Tells the listener once the host package has been added or replaced. */
-        public canScrollHorizontally processDialog(Context context, updateLayoutStateToFillEnd listener) {
+        public GooglePlayServicesUpdatedReceiver processDialog(Context context, updateLayoutStateToFillEnd listener) {
             IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
             filter.addDataScheme("package");
-            canScrollHorizontally receiver = new canScrollHorizontally(listener);
+            GooglePlayServicesUpdatedReceiver receiver = new GooglePlayServicesUpdatedReceiver(listener);
             context.registerReceiver(receiver, filter);
             receiver.register(context);
             return receiver;

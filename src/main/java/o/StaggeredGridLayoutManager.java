@@ -1,6 +1,6 @@
 package o;
 
-public final class StaggeredGridLayoutManager extends getVerifier<unScrap, StaggeredGridLayoutManager> {
+public final class StaggeredGridLayoutManager extends GeneratedMessageLiteBuilder<unScrap, StaggeredGridLayoutManager> {
     /* synthetic */ StaggeredGridLayoutManager(Object marker) {
         this();
     }

@@ -1,7 +1,7 @@
 package o;
 
 /** Message built by LeftHiddenState; no field of it is read here. */
-public final class StateMessage extends isAttachedToWindow<StateMessage, LeftHiddenState> {
+public final class StateMessage extends GeneratedMessageLite<StateMessage, LeftHiddenState> {
     static final StateMessage defaultInstance = new StateMessage();
 
     static {

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * Runs a success continuation once a task has finished (ErrorTask, on the executor), and completes
  * the continuation's own task with the outcome of the task the continuation returned.
  */
-final class SuccessTaskListener<TResult, TContinuationResult> implements isFirstReadyResource<TResult>, fitCenterTransform<TContinuationResult>, TaskFailureListener, TaskCanceledListener {
+final class SuccessTaskListener<TResult, TContinuationResult> implements QueuedTaskListener<TResult>, OnSuccessListener<TContinuationResult>, TaskFailureListener, TaskCanceledListener {
     private final Executor executor;
     final SuccessContinuation<TResult, TContinuationResult> continuation;
     private final CompletableTask<TContinuationResult> completion;
@@ -19,7 +19,7 @@ final class SuccessTaskListener<TResult, TContinuationResult> implements isFirst
     }
 
     @Override
-    public final void onComplete(downsampleOf<TResult> task) {
+    public final void onComplete(PendingOperation<TResult> task) {
         this.executor.execute(new ErrorTask(this, (ResultTask) task));
     }
 

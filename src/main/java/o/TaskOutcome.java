@@ -2,9 +2,9 @@ package o;
 
 /** A finished task as a failure listener sees it. */
 public final class TaskOutcome {
-    private final downsampleOf<?> task;
+    private final PendingOperation<?> task;
 
-    public TaskOutcome(downsampleOf<?> task) {
+    public TaskOutcome(PendingOperation<?> task) {
         this.task = task;
     }
 

@@ -3,11 +3,11 @@ package o;
 import com.google.firebase.auth.internal.zzai;
 
 final class TransitionOptions implements ResourceEncoder {
-    final copyCopyIntoScratchRobust robust;
-    final checkNotClosed closed;
+    final AccountUpdateCallback robust;
+    final AuthServiceHolder closed;
     final isValid valid;
 
-    TransitionOptions(checkNotClosed checknotclosed, isValid isvalid, copyCopyIntoScratchRobust copycopyintoscratchrobust) {
+    TransitionOptions(AuthServiceHolder checknotclosed, isValid isvalid, AccountUpdateCallback copycopyintoscratchrobust) {
         this.closed = checknotclosed;
         this.valid = isvalid;
         this.robust = copycopyintoscratchrobust;

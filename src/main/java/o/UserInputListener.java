@@ -1,7 +1,7 @@
 package o;
 
 /** Listener entry of ListenerRegistry; no field of it is read here. */
-public final class UserInputListener extends isAttachedToWindow<UserInputListener, UserInputListener.Builder> {
+public final class UserInputListener extends GeneratedMessageLite<UserInputListener, UserInputListener.Builder> {
     static final UserInputListener DEFAULT_INSTANCE = new UserInputListener();
 
     static {
@@ -33,7 +33,7 @@ public final class UserInputListener extends isAttachedToWindow<UserInputListene
         }
     }
 
-    public static final class Builder extends getVerifier<UserInputListener, Builder> {
+    public static final class Builder extends GeneratedMessageLiteBuilder<UserInputListener, Builder> {
         Builder() {
             super(DEFAULT_INSTANCE);
         }

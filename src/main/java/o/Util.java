@@ -2,5 +2,5 @@ package o;
 
 /** A compiled pattern that hands out matchers. */
 abstract class Util {
-    public abstract abort matcher(CharSequence input);
+    public abstract CommonMatcher matcher(CharSequence input);
 }

@@ -5,7 +5,7 @@ import java.util.ListIterator;
 /**
  * List iterator of the immutable lists: add() and set() always throw, like remove().
  */
-public abstract class isOnBackgroundThread<E> extends bothNullOrEqual<E> implements ListIterator<E> {
+public abstract class isOnBackgroundThread<E> extends UnmodifiableIterator<E> implements ListIterator<E> {
     protected isOnBackgroundThread() {
     }
 

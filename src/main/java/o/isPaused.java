@@ -10,7 +10,7 @@ import com.google.firebase.auth.zze;
 import java.util.List;
 
 public final class isPaused extends ParcelableBase {
-    public static final Parcelable.Creator<isPaused> CREATOR = new asDrawable();
+    public static final Parcelable.Creator<isPaused> CREATOR = new MultiFactorResolutionCreator();
     final String name;
 
     final List<StreamLocalUriFetcher> factors;

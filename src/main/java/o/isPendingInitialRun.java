@@ -1,8 +1,8 @@
 package o;
 
-public final class isPendingInitialRun extends getVerifier<instantScrollToPosition, isPendingInitialRun> {
+public final class isPendingInitialRun extends GeneratedMessageLiteBuilder<IndexedTransformMessage, isPendingInitialRun> {
     private isPendingInitialRun() {
-        super(instantScrollToPosition.INSTANCE);
+        super(IndexedTransformMessage.INSTANCE);
     }
 
     isPendingInitialRun(stopIgnoringView ignored) {
@@ -14,7 +14,7 @@ public final class isPendingInitialRun extends getVerifier<instantScrollToPositi
             super.copyOnWrite();
             this.isBuilt = false;
         }
-        ((instantScrollToPosition) this.instance).transform_ = transform;
+        ((IndexedTransformMessage) this.instance).transform_ = transform;
         return this;
     }
 
@@ -23,16 +23,16 @@ public final class isPendingInitialRun extends getVerifier<instantScrollToPositi
             super.copyOnWrite();
             this.isBuilt = false;
         }
-        instantScrollToPosition.setIndex((instantScrollToPosition) this.instance, 0);
+        IndexedTransformMessage.setIndex((IndexedTransformMessage) this.instance, 0);
         return this;
     }
 
-    public final isPendingInitialRun setOptions(addFlags flags) {
+    public final isPendingInitialRun setOptions(TransformOptions flags) {
         if (this.isBuilt) {
             super.copyOnWrite();
             this.isBuilt = false;
         }
-        instantScrollToPosition.setOptions((instantScrollToPosition) this.instance, flags);
+        IndexedTransformMessage.setOptions((IndexedTransformMessage) this.instance, flags);
         return this;
     }
 }

@@ -5,7 +5,7 @@ public final class isPlayServicesPossiblyUpdating extends setStatusBarForeground
     private final int[] counters = new int[4];
 
     @Override
-    protected final int decodeMiddle(dispatchMessage row, int[] startRange, StringBuilder result) throws showErrorNotification {
+    protected final int decodeMiddle(BitArray row, int[] startRange, StringBuilder result) throws showErrorNotification {
         int[] counters = this.counters;
         counters[0] = 0;
         counters[1] = 0;

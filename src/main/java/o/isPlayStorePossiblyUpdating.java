@@ -27,7 +27,7 @@ public final class isPlayStorePossiblyUpdating extends uidHasPackageName {
     }
 
     @Override
-    public final ExecutionSequencer$RunningState decodeRow(int rowNumber, dispatchMessage row, Map<getRemoteContext, ?> hints) throws getErrorString, showErrorNotification {
+    public final ExecutionSequencer$RunningState decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws ChecksumException, showErrorNotification {
         char decodedChar;
         int[] counters = this.counters;
         Arrays.fill(counters, 0);
@@ -112,7 +112,7 @@ public final class isPlayStorePossiblyUpdating extends uidHasPackageName {
                                             if (result.charAt(checkIndex) == "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%".charAt(total % 43)) {
                                                 result.setLength(checkIndex);
                                             } else {
-                                                throw getErrorString.getChecksumInstance();
+                                                throw ChecksumException.getChecksumInstance();
                                             }
                                         }
                                         if (result.length() != 0) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class isRecyclable extends isAttachedToWindow<isRecyclable, isAdapterPositionUnknown> {
+public final class isRecyclable extends GeneratedMessageLite<isRecyclable, TransformMessageBuilder> {
     static final isRecyclable DEFAULT_INSTANCE = new isRecyclable();
     int debugFlags_;
     isScaleOnlyOrNoTransform transform_ = isScaleOnlyOrNoTransform.DEFAULT;
@@ -9,11 +9,11 @@ public final class isRecyclable extends isAttachedToWindow<isRecyclable, isAdapt
     }
 
     public static isRecyclable parseFrom(isScaleOnlyOrNoTransform transform, runGenerators generators) {
-        return isAttachedToWindow.parseFrom(DEFAULT_INSTANCE, transform, generators);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, transform, generators);
     }
 
-    public static isAdapterPositionUnknown newBuilder() {
-        return (isAdapterPositionUnknown) DEFAULT_INSTANCE.getDefaultInstanceForType();
+    public static TransformMessageBuilder newBuilder() {
+        return (TransformMessageBuilder) DEFAULT_INSTANCE.getDefaultInstanceForType();
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class isRecyclable extends isAttachedToWindow<isRecyclable, isAdapt
                 return new isRecyclable();
             }
             if (method == 5) {
-                return new isAdapterPositionUnknown(null);
+                return new TransformMessageBuilder(null);
             }
             if (method != 6) {
                 return null;
@@ -49,6 +49,6 @@ public final class isRecyclable extends isAttachedToWindow<isRecyclable, isAdapt
     }
 
     static {
-        isAttachedToWindow.registerDefaultInstance(isRecyclable.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(isRecyclable.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,11 +1,11 @@
 package o;
 
-public final class isRemoved extends getVerifier<FlagsMessage, isRemoved> {
+public final class isRemoved extends GeneratedMessageLiteBuilder<FlagsMessage, isRemoved> {
     private isRemoved() {
         super(FlagsMessage.DEFAULT_INSTANCE);
     }
 
-    isRemoved(isBound ignored) {
+    isRemoved(FlagsBuilderMarker ignored) {
         this();
     }
 }

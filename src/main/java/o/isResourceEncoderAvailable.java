@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class isResourceEncoderAvailable extends ParcelableBase {
-    public static final Parcelable.Creator<isResourceEncoderAvailable> CREATOR = new getResultEncoder();
+    public static final Parcelable.Creator<isResourceEncoderAvailable> CREATOR = new NameParcelableCreator();
     private final String name;
 
     public isResourceEncoderAvailable(String name) {

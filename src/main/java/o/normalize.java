@@ -1,7 +1,7 @@
 package o;
 
 /** Method sub-message of stopSmoothScroller; no field of it is read here. */
-public final class normalize extends isAttachedToWindow<normalize, normalize.Builder> {
+public final class normalize extends GeneratedMessageLite<normalize, normalize.Builder> {
     static final normalize DEFAULT_INSTANCE = new normalize();
 
     static {
@@ -34,7 +34,7 @@ public final class normalize extends isAttachedToWindow<normalize, normalize.Bui
         }
     }
 
-    public static final class Builder extends getVerifier<normalize, Builder> {
+    public static final class Builder extends GeneratedMessageLiteBuilder<normalize, Builder> {
         Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Rebuilds a canNotifyCleared from field 2 (the value); other ids are skipped. */
-public final class parentCanNotifyStatusChanged implements Parcelable.Creator<canNotifyCleared> {
+public final class parentCanNotifyStatusChanged implements Parcelable.Creator<StringValueParcel> {
     @Override
-    public final canNotifyCleared createFromParcel(Parcel parcel) {
+    public final StringValueParcel createFromParcel(Parcel parcel) {
         int end = ParcelReader.readSize(parcel);
         String value = null;
         while (parcel.dataPosition() < end) {
@@ -18,11 +18,11 @@ public final class parentCanNotifyStatusChanged implements Parcelable.Creator<ca
             }
         }
         ParcelReader.checkEnd(parcel, end);
-        return new canNotifyCleared(value);
+        return new StringValueParcel(value);
     }
 
     @Override
-    public final canNotifyCleared[] newArray(int size) {
-        return new canNotifyCleared[size];
+    public final StringValueParcel[] newArray(int size) {
+        return new StringValueParcel[size];
     }
 }

@@ -16,7 +16,7 @@ import java.util.RandomAccess;
  * Immutable random-access list. Every mutator throws, and an empty result is always the shared
  * updateAvailableBytesAfterRead.EMPTY.
  */
-public abstract class parseContentLength<E> extends getException<E> implements List<E>, RandomAccess {
+public abstract class parseContentLength<E> extends ImmutableCollection<E> implements List<E>, RandomAccess {
    /**
     * One iterator is shared by all empty lists. This works because position 0 is the only position
     * that passes the check for size 0.
@@ -36,10 +36,10 @@ public abstract class parseContentLength<E> extends getException<E> implements L
       parseContentLength result;
       if(elements instanceof Collection) {
          Collection collection = (Collection)elements;
-         if(!(collection instanceof getException)) {
+         if(!(collection instanceof ImmutableCollection)) {
             result = construct(collection.toArray());
          } else {
-            result = ((getException)collection).asImmutableList();
+            result = ((ImmutableCollection)collection).asImmutableList();
             // A partial view is rebuilt from its elements, so the result holds its own array
             // instead of referring to the view's parent.
             if(result.isPartialView()) {
@@ -62,7 +62,7 @@ public abstract class parseContentLength<E> extends getException<E> implements L
             if(!iterator.hasNext()) {
                result = construct(first);
             } else {
-               getException.ArrayBuilder builder = (new Builder()).add(first).addAll(iterator);
+               ImmutableCollection.ArrayBuilder builder = (new Builder()).add(first).addAll(iterator);
                // As in build(), the builder is flagged to copy because its contents array now
                // backs the returned list.
                builder.forceCopy = true;
@@ -219,7 +219,7 @@ public abstract class parseContentLength<E> extends getException<E> implements L
    }
 
    @Override
-   public final bothNullOrEqual<E> unmodifiableIterator() {
+   public final UnmodifiableIterator<E> unmodifiableIterator() {
       onPause.IndexChecks.checkPositionIndex(0, this.size());
       Object iterator;
       if(this.isEmpty()) {
@@ -228,7 +228,7 @@ public abstract class parseContentLength<E> extends getException<E> implements L
          iterator = new IndexedIterator(this, 0);
       }
 
-      return (bothNullOrEqual)iterator;
+      return (UnmodifiableIterator)iterator;
    }
 
    @Override
@@ -553,7 +553,7 @@ public abstract class parseContentLength<E> extends getException<E> implements L
       }
    }
 
-   public static final class Builder<E> extends getException.ArrayBuilder<E> {
+   public static final class Builder<E> extends ImmutableCollection.ArrayBuilder<E> {
       public Builder() {
          this((byte)0);
       }
@@ -580,25 +580,25 @@ public abstract class parseContentLength<E> extends getException<E> implements L
       }
 
       @Override
-      public final getException.ArrayBuilder appendElement(Object element) {
+      public final ImmutableCollection.ArrayBuilder appendElement(Object element) {
          super.appendElement((E)element);
          return this;
       }
 
       @Override
-      public final getException.CollectionBuilder addElement(Object element) {
+      public final ImmutableCollection.CollectionBuilder addElement(Object element) {
          super.appendElement((E)element);
          return this;
       }
 
       @Override
-      public final getException.CollectionBuilder addArray(Object[] elements) {
+      public final ImmutableCollection.CollectionBuilder addArray(Object[] elements) {
          super.addArray((E[])elements);
          return this;
       }
 
       @Override
-      public final getException.CollectionBuilder addElements(Iterator iterator) {
+      public final ImmutableCollection.CollectionBuilder addElements(Iterator iterator) {
          super.addElements(iterator);
          return this;
       }

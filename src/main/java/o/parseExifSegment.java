@@ -9,7 +9,7 @@ public final class parseExifSegment extends checkForValidRequestCode<shouldShowR
      * Callbacks run on the looper returned by orCurrentLooper, and a null result is rejected
      * below.
      */
-    public final downsampleOf<Void> requestLocationUpdates(com.google.android.gms.location.LocationRequest request, getUInt8 listener, Looper looper) {
+    public final PendingOperation<Void> requestLocationUpdates(com.google.android.gms.location.LocationRequest request, getUInt8 listener, Looper looper) {
         LocationRequestWrapper wrapped = LocationRequestWrapper.wrap(request);
         Looper callbackLooper = callCallbackOnLoadFailed.orCurrentLooper(looper);
         // The key type is the listener class's simple name. removeLocationUpdates builds its key
@@ -28,7 +28,7 @@ public final class parseExifSegment extends checkForValidRequestCode<shouldShowR
         }
     }
 
-    public final downsampleOf<Void> removeLocationUpdates(getUInt8 listener) {
+    public final PendingOperation<Void> removeLocationUpdates(getUInt8 listener) {
         String simpleName = getUInt8.class.getSimpleName();
         if (simpleName == null) {
             throw new NullPointerException("Listener type must not be null");

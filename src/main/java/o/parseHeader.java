@@ -22,8 +22,8 @@ final class parseHeader extends update<Void, Void> {
     }
 
     @Override
-    public final TaskBuilder<copyIntoScratchFast, Void> createTask() {
-        return TaskBuilder.<copyIntoScratchFast, Void>create()
+    public final TaskBuilder<AuthOperationClient, Void> createTask() {
+        return TaskBuilder.<AuthOperationClient, Void>create()
                 .withHandler(this::handleResponse)
                 .build();
     }
@@ -33,7 +33,7 @@ final class parseHeader extends update<Void, Void> {
         return "verifyBeforeUpdateEmail";
     }
 
-    final void handleResponse(final copyIntoScratchFast fast, ResultSource completion) {
+    final void handleResponse(final AuthOperationClient fast, ResultSource completion) {
         // The handler is set before the service call so serviceCallback has somewhere to deliver
         // the result.
         resultHandler = new PreferredColorSpace<>(this, completion);

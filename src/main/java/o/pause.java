@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class pause extends ParcelableBase implements Outcome {
-    public static final Parcelable.Creator<pause> CREATOR = new canSetImage();
+    public static final Parcelable.Creator<pause> CREATOR = new AuthAccountResultCreator();
 
     private final int statusCode;
     private int resultCode;

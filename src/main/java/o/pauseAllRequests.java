@@ -7,14 +7,14 @@ import java.util.List;
 
 final class pauseAllRequests implements ResourceEncoder {
     final UserAccount factory;
-    final copyCopyIntoScratchRobust robust;
+    final AccountUpdateCallback robust;
     final openThumbInputStream stream;
     final TokenState dataFactory;
-    final checkNotClosed closed;
+    final AuthServiceHolder closed;
     final FailureListener options;
 
-    pauseAllRequests(checkNotClosed connection, openThumbInputStream cursor,
-                     UserAccount contacts, copyCopyIntoScratchRobust contactsClient,
+    pauseAllRequests(AuthServiceHolder connection, openThumbInputStream cursor,
+                     UserAccount contacts, AccountUpdateCallback contactsClient,
                      TokenState tempResult, FailureListener contains) {
       closed = connection;
       stream = cursor;
@@ -63,7 +63,7 @@ final class pauseAllRequests implements ResourceEncoder {
       List infoList = providerInfos == null ? new ArrayList<>() : providerInfos;
       factory.setProviderInfos(infoList);
 
-      copyCopyIntoScratchRobust datastoreClient = robust;
+      AccountUpdateCallback datastoreClient = robust;
       TokenState resourceData = dataFactory;
       onPause.Checks.checkNotNull(resourceData);
       onPause.Checks.checkNotNull(query);

@@ -4,7 +4,7 @@ package o;
  * Base of the single-value sources: subscribing hands the observer to GLSurfaceView, which each
  * source implements.
  */
-public abstract class putLast<T> implements await<T> {
+public abstract class putLast<T> implements SingleSource<T> {
 
     @Override
     public final void _access$200(ForwardingCondition<? super T> observer) {

@@ -3,7 +3,7 @@ package o;
 import java.util.regex.Matcher;
 
 /** abort over a java.util.regex matcher. */
-final class readBlock extends abort {
+final class readBlock extends CommonMatcher {
     final Matcher matcher;
 
     readBlock(Matcher matcher) {

@@ -1,7 +1,7 @@
 package o;
 
 /** Settings sub-message of unScrap and DiskCacheSettings; no field of it is read here. */
-public final class setOffscreenPageLimit extends isAttachedToWindow<setOffscreenPageLimit, setOffscreenPageLimit.Builder> {
+public final class setOffscreenPageLimit extends GeneratedMessageLite<setOffscreenPageLimit, setOffscreenPageLimit.Builder> {
     static final setOffscreenPageLimit DEFAULT_INSTANCE = new setOffscreenPageLimit();
 
     static {
@@ -34,7 +34,7 @@ public final class setOffscreenPageLimit extends isAttachedToWindow<setOffscreen
         }
     }
 
-    public static final class Builder extends getVerifier<setOffscreenPageLimit, Builder> {
+    public static final class Builder extends GeneratedMessageLiteBuilder<setOffscreenPageLimit, Builder> {
         Builder() {
             super(DEFAULT_INSTANCE);
         }

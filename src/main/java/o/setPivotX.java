@@ -1,7 +1,7 @@
 package o;
 
 /** Option sub-message of stopSmoothScroller; no field of it is read here. */
-public final class setPivotX extends isAttachedToWindow<setPivotX, setPivotX.Builder> {
+public final class setPivotX extends GeneratedMessageLite<setPivotX, setPivotX.Builder> {
     static final setPivotX DEFAULT_INSTANCE = new setPivotX();
 
     static {
@@ -34,7 +34,7 @@ public final class setPivotX extends isAttachedToWindow<setPivotX, setPivotX.Bui
         }
     }
 
-    public static final class Builder extends getVerifier<setPivotX, Builder> {
+    public static final class Builder extends GeneratedMessageLiteBuilder<setPivotX, Builder> {
         Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -12,8 +12,8 @@ public final class setTranslationZ implements TypeAdapterFactory {
 
     @Override
     public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        if (type.getRawType() == getLockGraphNode.class) {
-            return new isAcquiredByCurrentThread(gson, strategy, excluder);
+        if (type.getRawType() == TextFieldRecord.class) {
+            return new TextFieldRecordAdapter(gson, strategy, excluder);
         }
         if (type.getRawType() == CycleDetectingLockFactory$Policies$2.PolicyGroupBDetail.class) {
             return new checkAcquiredLocks(gson, strategy, excluder);
@@ -30,7 +30,7 @@ public final class setTranslationZ implements TypeAdapterFactory {
         if (type.getRawType() == AtomicDouble.class) {
             return new getOrInitSeenExceptions(gson, strategy, excluder);
         }
-        if (type.getRawType() == floatValue.class) {
+        if (type.getRawType() == ItemGroupContainer.class) {
             return new AggregateFutureState$1(gson, strategy, excluder);
         }
         if (type.getRawType() == MessageData.class) {
@@ -63,7 +63,7 @@ public final class setTranslationZ implements TypeAdapterFactory {
         if (type.getRawType() == CombinedFuture$CallableInterruptibleTask.class) {
             return new CombinedFuture$AsyncCallableInterruptibleTask(gson, strategy, excluder);
         }
-        if (type.getRawType() == floatValue.Item.class) {
+        if (type.getRawType() == ItemGroupContainer.Item.class) {
             return new AggregateFutureState(gson, strategy, excluder);
         }
         if (type.getRawType() == CycleDetectingLockFactory$Policies$1.class) {
@@ -99,16 +99,16 @@ public final class setTranslationZ implements TypeAdapterFactory {
         if (type.getRawType() == getConflictingStackTrace.GLSurfaceView.class) {
             return new checkAcquiredLock(gson, strategy, excluder);
         }
-        if (type.getRawType() == compareAndSet.class) {
+        if (type.getRawType() == MediaInfoContainer.class) {
             return new AggregateFutureState$SynchronizedAtomicHelper(gson, strategy, excluder);
         }
         if (type.getRawType() == CycleDetectingLockFactory$Policy.class) {
             return new CycleDetectingLockFactory$ExampleStackTrace(gson, strategy, excluder);
         }
-        if (type.getRawType() == floatValue.Entry.class) {
+        if (type.getRawType() == ItemGroupContainer.Entry.class) {
             return new FloatValueAdapter(gson, strategy, excluder);
         }
-        if (type.getRawType() == floatValue.GLSurfaceView.class) {
+        if (type.getRawType() == ItemGroupContainer.GLSurfaceView.class) {
             return new releaseResourcesAfterFailure(gson, strategy, excluder);
         }
         if (type.getRawType() == CombinedFuture$CombinedFutureRunningState.class) {

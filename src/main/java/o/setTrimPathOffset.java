@@ -1,8 +1,8 @@
 package o;
 
-public final class setTrimPathOffset extends getVerifier<getTranslateX, setTrimPathOffset> {
+public final class setTrimPathOffset extends GeneratedMessageLiteBuilder<ValueListMessage, setTrimPathOffset> {
     private setTrimPathOffset() {
-        super(getTranslateX.defaultInstance);
+        super(ValueListMessage.defaultInstance);
     }
 
     public final setTrimPathOffset addValue(with item) {
@@ -10,7 +10,7 @@ public final class setTrimPathOffset extends getVerifier<getTranslateX, setTrimP
             copyOnWrite();
             isBuilt = false;
         }
-        getTranslateX.addValue((getTranslateX) instance, item);
+        ValueListMessage.addValue((ValueListMessage) instance, item);
         return this;
     }
 
@@ -19,11 +19,11 @@ public final class setTrimPathOffset extends getVerifier<getTranslateX, setTrimP
             copyOnWrite();
             isBuilt = false;
         }
-        ((getTranslateX) instance).transform = value;
+        ((ValueListMessage) instance).transform = value;
         return this;
     }
 
-    setTrimPathOffset(getPivotX pivotX) {
-        super(getTranslateX.defaultInstance);
+    setTrimPathOffset(ValueListBuilderMarker pivotX) {
+        super(ValueListMessage.defaultInstance);
     }
 }

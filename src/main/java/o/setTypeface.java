@@ -7,55 +7,55 @@ import android.view.MenuItem;
 
 public final class setTypeface {
     public static void setContentDescription(MenuItem menuItem, CharSequence contentDescription) {
-        if (menuItem instanceof getSupportImageTintList) {
-            ((getSupportImageTintList) menuItem).setSupportContentDescription(contentDescription);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setSupportContentDescription(contentDescription);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setContentDescription(contentDescription);
         }
     }
 
     public static MenuItem setActionView(MenuItem item, setPrecomputedText param) {
-        if (item instanceof getSupportImageTintList) {
-            return ((getSupportImageTintList) item).setSupportActionView(param);
+        if (item instanceof SupportMenuItem) {
+            return ((SupportMenuItem) item).setSupportActionView(param);
         }
         return item;
     }
 
     public static void setTooltipText(MenuItem menuItem, CharSequence tooltipText) {
-        if (menuItem instanceof getSupportImageTintList) {
-            ((getSupportImageTintList) menuItem).setSupportTooltipText(tooltipText);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setSupportTooltipText(tooltipText);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setTooltipText(tooltipText);
         }
     }
 
     public static void setAlphabeticShortcut(MenuItem menuItem, char alphaShortcut, int alphaModifiers) {
-        if (menuItem instanceof getSupportImageTintList) {
-            ((getSupportImageTintList) menuItem).setAlphabeticShortcut(alphaShortcut, alphaModifiers);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setAlphabeticShortcut(alphaShortcut, alphaModifiers);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setAlphabeticShortcut(alphaShortcut, alphaModifiers);
         }
     }
 
     public static void setNumericShortcut(MenuItem menuItem, char numericShortcut, int numericModifiers) {
-        if (menuItem instanceof getSupportImageTintList) {
-            ((getSupportImageTintList) menuItem).setNumericShortcut(numericShortcut, numericModifiers);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setNumericShortcut(numericShortcut, numericModifiers);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setNumericShortcut(numericShortcut, numericModifiers);
         }
     }
 
     public static void setIconTintList(MenuItem menuItem, ColorStateList iconTintList) {
-        if (menuItem instanceof getSupportImageTintList) {
-            ((getSupportImageTintList) menuItem).setIconTintList(iconTintList);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setIconTintList(iconTintList);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setIconTintList(iconTintList);
         }
     }
 
     public static void setIconTintMode(MenuItem menuItem, PorterDuff.Mode iconTintMode) {
-        if (menuItem instanceof getSupportImageTintList) {
-            ((getSupportImageTintList) menuItem).setIconTintMode(iconTintMode);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setIconTintMode(iconTintMode);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setIconTintMode(iconTintMode);
         }

@@ -1,6 +1,6 @@
 package o;
 
-public final class setUserInputEnabled extends isAttachedToWindow<setUserInputEnabled, LabelAlphaModeMessageBuilder> {
+public final class setUserInputEnabled extends GeneratedMessageLite<setUserInputEnabled, LabelAlphaModeMessageBuilder> {
     static final setUserInputEnabled instance = new setUserInputEnabled();
     int alphaValue;
     int debugFlags;
@@ -8,7 +8,7 @@ public final class setUserInputEnabled extends isAttachedToWindow<setUserInputEn
     String label = "";
 
     static {
-        isAttachedToWindow.registerDefaultInstance(setUserInputEnabled.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(setUserInputEnabled.class, instance);
     }
 
     private setUserInputEnabled() {
@@ -48,11 +48,11 @@ public final class setUserInputEnabled extends isAttachedToWindow<setUserInputEn
         message.label = label;
     }
 
-    static void setAlphaValue(setUserInputEnabled message, getRootAlpha alpha) {
+    static void setAlphaValue(setUserInputEnabled message, MessageAlphaValue alpha) {
         message.alphaValue = alpha.getNumber();
     }
 
-    static void setMode(setUserInputEnabled message, getConnectivityMonitorFactory factory) {
+    static void setMode(setUserInputEnabled message, UserInputMode factory) {
         message.mode = factory.getNumber();
     }
 }

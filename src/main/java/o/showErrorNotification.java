@@ -1,7 +1,7 @@
 package o;
 
 /** No barcode was found where a reader looked. */
-public final class showErrorNotification extends getRemoteResource {
+public final class showErrorNotification extends ReaderException {
     private showErrorNotification() {
         super("barcode not found");
     }

@@ -1,6 +1,6 @@
 package o;
 
-public final class stopSmoothScroller extends isAttachedToWindow<stopSmoothScroller, MeasurementBuilder> {
+public final class stopSmoothScroller extends GeneratedMessageLite<stopSmoothScroller, MeasurementBuilder> {
     static final stopSmoothScroller defaultInstance;
     normalize method;
     setPivotX option;
@@ -8,14 +8,14 @@ public final class stopSmoothScroller extends isAttachedToWindow<stopSmoothScrol
     static {
         stopSmoothScroller stoppsmoothscroller = new stopSmoothScroller();
         defaultInstance = stoppsmoothscroller;
-        isAttachedToWindow.registerDefaultInstance(stopSmoothScroller.class, stoppsmoothscroller);
+        GeneratedMessageLite.registerDefaultInstance(stopSmoothScroller.class, stoppsmoothscroller);
     }
 
     private stopSmoothScroller() {
     }
 
     public static stopSmoothScroller parseFrom(isScaleOnlyOrNoTransform transform, runGenerators generators) {
-        return isAttachedToWindow.parseFrom(defaultInstance, transform, generators);
+        return GeneratedMessageLite.parseFrom(defaultInstance, transform, generators);
     }
 
     public static MeasurementBuilder getDebugFlags() {

@@ -5,15 +5,15 @@ import java.util.EnumMap;
 import java.util.Map;
 
 public abstract class uidHasPackageName implements isUserRecoverableError {
-    public abstract ExecutionSequencer$RunningState decodeRow(int rowNumber, dispatchMessage row, Map<getRemoteContext, ?> hints) throws getErrorDialog, getErrorString, showErrorNotification;
+    public abstract ExecutionSequencer$RunningState decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws FormatException, ChecksumException, showErrorNotification;
 
     /* Scans rows outward from the middle, trying each row forwards and then reversed. */
-    private ExecutionSequencer$RunningState decodeInternal(CycleDetectingLockFactory$WithExplicitOrdering image, Map<getRemoteContext, ?> hints) throws showErrorNotification {
-        Map<getRemoteContext, ?> currentHints = hints;
+    private ExecutionSequencer$RunningState decodeInternal(CycleDetectingLockFactory$WithExplicitOrdering image, Map<DecodeHintType, ?> hints) throws showErrorNotification {
+        Map<DecodeHintType, ?> currentHints = hints;
         int width = image.binarizer.source.width;
         int height = image.binarizer.source.height;
-        dispatchMessage row = new dispatchMessage(width);
-        boolean tryHarder = hints != null && hints.containsKey(getRemoteContext.TRY_HARDER);
+        BitArray row = new BitArray(width);
+        boolean tryHarder = hints != null && hints.containsKey(DecodeHintType.TRY_HARDER);
         int rowStep = Math.max(1, height >> (tryHarder ? 8 : 5));
         int maxLines = tryHarder ? height : 15;
         int middle = height / 2;
@@ -34,17 +34,17 @@ public abstract class uidHasPackageName implements isUserRecoverableError {
             for (int attempt = 0; attempt < 2; attempt++) {
                 if (attempt == 1) {
                     row.reverse();
-                    if (currentHints != null && currentHints.containsKey(getRemoteContext.NEED_RESULT_POINT_CALLBACK)) {
-                        Map<getRemoteContext, Object> newHints = new EnumMap<>(getRemoteContext.class);
+                    if (currentHints != null && currentHints.containsKey(DecodeHintType.NEED_RESULT_POINT_CALLBACK)) {
+                        Map<DecodeHintType, Object> newHints = new EnumMap<>(DecodeHintType.class);
                         newHints.putAll(currentHints);
-                        newHints.remove(getRemoteContext.NEED_RESULT_POINT_CALLBACK);
+                        newHints.remove(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
                         currentHints = newHints;
                     }
                 }
                 try {
                     ExecutionSequencer$RunningState result = decodeRow(rowNumber, row, currentHints);
                     if (attempt == 1) {
-                        result.putMetadata(isGooglePlayServicesAvailable.ORIENTATION, 180);
+                        result.putMetadata(ResultMetadataType.ORIENTATION, 180);
                         KeepName[] points = result.points;
                         if (points != null) {
                             float rowWidth = (float) width;
@@ -53,7 +53,7 @@ public abstract class uidHasPackageName implements isUserRecoverableError {
                         }
                     }
                     return result;
-                } catch (getRemoteResource ignored) {
+                } catch (ReaderException ignored) {
                 }
             }
         }
@@ -61,25 +61,25 @@ public abstract class uidHasPackageName implements isUserRecoverableError {
     }
 
     @Override
-    public ExecutionSequencer$RunningState decode(CycleDetectingLockFactory$WithExplicitOrdering image) throws getErrorDialog, showErrorNotification {
+    public ExecutionSequencer$RunningState decode(CycleDetectingLockFactory$WithExplicitOrdering image) throws FormatException, showErrorNotification {
         return decode(image, null);
     }
 
     @Override
-    public ExecutionSequencer$RunningState decode(CycleDetectingLockFactory$WithExplicitOrdering image, Map<getRemoteContext, ?> hints) throws getErrorDialog, showErrorNotification {
+    public ExecutionSequencer$RunningState decode(CycleDetectingLockFactory$WithExplicitOrdering image, Map<DecodeHintType, ?> hints) throws FormatException, showErrorNotification {
         try {
             return decodeInternal(image, hints);
         } catch (showErrorNotification e) {
-            if ((hints != null && hints.containsKey(getRemoteContext.TRY_HARDER)) && image.binarizer.source.isRotateSupported()) {
+            if ((hints != null && hints.containsKey(DecodeHintType.TRY_HARDER)) && image.binarizer.source.isRotateSupported()) {
                 AbstractCatchingFuture$CatchingFuture rotateCounterclockwise = image.binarizer.source.rotateCounterClockwise();
                 CycleDetectingLockFactory$WithExplicitOrdering rotatedImage = new CycleDetectingLockFactory$WithExplicitOrdering(image.binarizer.createBinarizer(rotateCounterclockwise));
                 ExecutionSequencer$RunningState result = decodeInternal(rotatedImage, hints);
-                Map<isGooglePlayServicesAvailable, Object> metadata = result.metadata;
+                Map<ResultMetadataType, Object> metadata = result.metadata;
                 int orientation = 270;
-                if (metadata != null && metadata.containsKey(isGooglePlayServicesAvailable.ORIENTATION)) {
-                    orientation = (((Integer) metadata.get(isGooglePlayServicesAvailable.ORIENTATION)).intValue() + 270) % 360;
+                if (metadata != null && metadata.containsKey(ResultMetadataType.ORIENTATION)) {
+                    orientation = (((Integer) metadata.get(ResultMetadataType.ORIENTATION)).intValue() + 270) % 360;
                 }
-                result.putMetadata(isGooglePlayServicesAvailable.ORIENTATION, orientation);
+                result.putMetadata(ResultMetadataType.ORIENTATION, orientation);
                 KeepName[] points = result.points;
                 if (points != null) {
                     int rotatedHeight = rotatedImage.binarizer.source.height;
@@ -98,7 +98,7 @@ public abstract class uidHasPackageName implements isUserRecoverableError {
     public void reset() {
     }
 
-    protected static void fillCounters(dispatchMessage row, int start, int[] counters) throws showErrorNotification {
+    protected static void fillCounters(BitArray row, int start, int[] counters) throws showErrorNotification {
         int numCounters = counters.length;
         Arrays.fill(counters, 0, numCounters, 0);
         int end = row.size;
@@ -125,7 +125,7 @@ public abstract class uidHasPackageName implements isUserRecoverableError {
         }
     }
 
-    protected static void fillCountersReverse(dispatchMessage row, int start, int[] counters) throws showErrorNotification {
+    protected static void fillCountersReverse(BitArray row, int start, int[] counters) throws showErrorNotification {
         int transitionsLeft = counters.length;
         boolean last = (row.bits[start / 32] & (1 << (start & 31))) != 0;
         int i = start;

@@ -1,11 +1,11 @@
 package o;
 
-public final class unScrap extends isAttachedToWindow<unScrap, StaggeredGridLayoutManager> {
+public final class unScrap extends GeneratedMessageLite<unScrap, StaggeredGridLayoutManager> {
     static final unScrap INSTANCE = new unScrap();
     setOffscreenPageLimit resultOverride;
 
     static {
-        isAttachedToWindow.registerDefault(unScrap.class, INSTANCE);
+        GeneratedMessageLite.registerDefault(unScrap.class, INSTANCE);
     }
 
     private unScrap() {

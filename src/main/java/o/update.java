@@ -27,7 +27,7 @@ abstract class update<ResultT, CallbackT> {
 
     public abstract void doExecute();
 
-    public abstract TaskBuilder<copyIntoScratchFast, ResultT> createTask();
+    public abstract TaskBuilder<AuthOperationClient, ResultT> createTask();
 
     public abstract String getActionName();
 

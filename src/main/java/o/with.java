@@ -1,7 +1,7 @@
 package o;
 
 /** Value sub-message of getTranslateX; no field of it is read here. */
-public final class with extends isAttachedToWindow<with, with.Builder> {
+public final class with extends GeneratedMessageLite<with, with.Builder> {
     static final with DEFAULT_INSTANCE = new with();
 
     static {
@@ -33,7 +33,7 @@ public final class with extends isAttachedToWindow<with, with.Builder> {
         }
     }
 
-    public static final class Builder extends getVerifier<with, Builder> {
+    public static final class Builder extends GeneratedMessageLiteBuilder<with, Builder> {
         Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.ConnectResult;
-import o.findFragmentByTag;
+import o.LifecycleFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class ResolutionHostTest {
     public void failuresAreRoutedByErrorCodeOnlyWhileStarted() {
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final List<String> seen = new ArrayList<>();
-        ResolutionHost host = new ResolutionHost(new findFragmentByTag() {
+        ResolutionHost host = new ResolutionHost(new LifecycleFragment() {
             @Override
             public void startActivityForResult(Intent intent, int requestCode) {
                 seen.add("start " + requestCode);

@@ -355,7 +355,7 @@ public class AuthOperationTest {
     @Test
     public void anAccountUpdateChangesTheAccountAndKeepsNewTokensOnlyWhenBothCame() {
         List<Object> stored = new ArrayList<>();
-        copyCopyIntoScratchRobust store = new copyCopyIntoScratchRobust() {
+        AccountUpdateCallback store = new AccountUpdateCallback() {
             @Override
             public void storeAccount(TokenState tokens, UserAccount account) {
                 stored.add(tokens);
@@ -413,7 +413,7 @@ public class AuthOperationTest {
         Service service = new Service();
         ActionCodeSettings settings = new ActionCodeSettings("https://example.com/finish");
         ResultSource sent = new ResultSource();
-        new parseHeader("id-token", "new@example.com", settings).createTask().execute(new copyIntoScratchFast(service), sent);
+        new parseHeader("id-token", "new@example.com", settings).createTask().execute(new AuthOperationClient(service), sent);
         updateRequestOptions request = (updateRequestOptions) service.requests.get(0);
         assertEquals("id-token", request.idToken);
         assertEquals("new@example.com", request.newEmail);
@@ -423,7 +423,7 @@ public class AuthOperationTest {
 
         service.error = "EMAIL_EXISTS";
         ResultSource failed = new ResultSource();
-        new parseHeader("id-token", "taken@example.com", settings).createTask().execute(new copyIntoScratchFast(service), failed);
+        new parseHeader("id-token", "taken@example.com", settings).createTask().execute(new AuthOperationClient(service), failed);
         assertEquals("EMAIL_EXISTS", failed.status.getStatusMessage());
     }
 }

@@ -40,7 +40,7 @@ public class ConcurrencyTest {
         @Override public void GLSurfaceView(Throwable error) { events.add(error); }
     }
 
-    static <T> await<T> just(T value, Throwable error) {
+    static <T> SingleSource<T> just(T value, Throwable error) {
         return observer -> {
             observer._access$500(() -> { });
             if (error != null) observer.GLSurfaceView(error); else observer._access$300(value);
@@ -81,12 +81,12 @@ public class ConcurrencyTest {
     public void scheduledTaskLeavesItsParentAndCancelsItsFuture() throws Exception {
         List<signalAll> removed = new ArrayList<>();
         AtomicInteger runs = new AtomicInteger();
-        callAsync task = new callAsync(runs::incrementAndGet, t -> removed.add(t));
+        ScheduledRunnable task = new ScheduledRunnable(runs::incrementAndGet, t -> removed.add(t));
         task.call();
         assertEquals(1, runs.get());
         assertEquals(1, removed.size());
 
-        callAsync pending = new callAsync(runs::incrementAndGet, t -> removed.add(t));
+        ScheduledRunnable pending = new ScheduledRunnable(runs::incrementAndGet, t -> removed.add(t));
         FutureTask<Object> future = new FutureTask<>((Callable<Object>) pending);
         pending.setFuture(future);
         pending._access$400();
@@ -100,7 +100,7 @@ public class ConcurrencyTest {
         List<Throwable> reported = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> reported.add(e));
         try {
-            new callAsync(() -> { throw new IllegalStateException("x"); }, t -> removed.add(t)).run();
+            new ScheduledRunnable(() -> { throw new IllegalStateException("x"); }, t -> removed.add(t)).run();
         } finally {
             Thread.currentThread().setUncaughtExceptionHandler(old);
         }

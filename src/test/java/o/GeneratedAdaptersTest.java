@@ -53,9 +53,9 @@ public class GeneratedAdaptersTest {
                 : c == Task.class ? new TaskTypeAdapter(g, names, ids)
                 : c == Task.TaskDetails.class ? new TaskDetailsTypeAdapter(g, names, ids)
                 : c == Task.ViewDetails.class ? new ViewTypeAdapter(g, names, ids)
-                : c == compareAndSet.class ? new AggregateFutureState$SynchronizedAtomicHelper(g, names, ids)
-                : c == compareAndSet.MediaInfo.class ? new AggregateFutureState$SafeAtomicHelper(g, names, ids)
-                : c == floatValue.ItemGroup.class ? new AggregateFutureState(g, names, ids)
+                : c == MediaInfoContainer.class ? new AggregateFutureState$SynchronizedAtomicHelper(g, names, ids)
+                : c == MediaInfoContainer.MediaInfo.class ? new AggregateFutureState$SafeAtomicHelper(g, names, ids)
+                : c == ItemGroupContainer.ItemGroup.class ? new AggregateFutureState(g, names, ids)
                 : null;
             return a;
         }
@@ -92,9 +92,9 @@ public class GeneratedAdaptersTest {
         for (java.lang.reflect.Field f : FormState.class.getFields()) f.set(form, f.getName());
         String formJson = roundTrip(new FormStateJsonAdapter(gson, names, ids), form);
         assertTrue(formJson.contains("\"value38\"") && formJson.contains("\"value101\""));
-        getLockGraphNode node = new getLockGraphNode();
-        for (java.lang.reflect.Field f : getLockGraphNode.class.getFields()) f.set(node, f.getName());
-        String nodeJson = roundTrip(new isAcquiredByCurrentThread(gson, names, ids), node);
+        TextFieldRecord node = new TextFieldRecord();
+        for (java.lang.reflect.Field f : TextFieldRecord.class.getFields()) f.set(node, f.getName());
+        String nodeJson = roundTrip(new TextFieldRecordAdapter(gson, names, ids), node);
         assertTrue(nodeJson.contains("\"notifyViewUpdateWhilePlaying\"") && nodeJson.contains("\"text\""));
     }
 
@@ -123,16 +123,16 @@ public class GeneratedAdaptersTest {
         assertEquals(taskJson, gson.toJson(gson.fromJson(taskJson, Task.class)));
         assertEquals("v6", gson.fromJson(taskJson, Task.class).details.type);
 
-        compareAndSet holder = new compareAndSet();
+        MediaInfoContainer holder = new MediaInfoContainer();
         fill(holder.secondary, "title", "artist");
-        compareAndSet holderBack = gson.fromJson(gson.toJson(holder), compareAndSet.class);
+        MediaInfoContainer holderBack = gson.fromJson(gson.toJson(holder), MediaInfoContainer.class);
         assertEquals("v1", holderBack.secondary.artist);
 
-        floatValue.ItemGroup items = new floatValue.ItemGroup();
+        ItemGroupContainer.ItemGroup items = new ItemGroupContainer.ItemGroup();
         items.items = new java.util.ArrayList<>();
-        items.items.add(new floatValue.Item());
+        items.items.add(new ItemGroupContainer.Item());
         items.label = "L";
-        floatValue.ItemGroup itemsBack = gson.fromJson(gson.toJson(items), floatValue.ItemGroup.class);
+        ItemGroupContainer.ItemGroup itemsBack = gson.fromJson(gson.toJson(items), ItemGroupContainer.ItemGroup.class);
         assertEquals(1, itemsBack.items.size());
         assertEquals("L", itemsBack.label);
     }

@@ -32,13 +32,13 @@ public class GeneratedMessagesTest {
         setUserInputEnabled input = setUserInputEnabled.newBuilder().setLabel("ok").build();
         assertEquals(input, parse(setUserInputEnabled.class, input.toByteArray()));
 
-        getTranslateX values = new setTrimPathOffset(null).addValue(with.getDefaultInstance()).addValue(with.getDefaultInstance()).build();
-        getTranslateX valuesBack = parse(getTranslateX.class, values.toByteArray());
+        ValueListMessage values = new setTrimPathOffset(null).addValue(with.getDefaultInstance()).addValue(with.getDefaultInstance()).build();
+        ValueListMessage valuesBack = parse(ValueListMessage.class, values.toByteArray());
         assertEquals(2, valuesBack.getValues().size());
         assertEquals(values, valuesBack);
 
-        instantScrollToPosition position = new isPendingInitialRun(null).setOptions(addFlags.getDefaultInstance()).build();
-        assertEquals(position, parse(instantScrollToPosition.class, position.toByteArray()));
+        IndexedTransformMessage position = new isPendingInitialRun(null).setOptions(TransformOptions.getDefaultInstance()).build();
+        assertEquals(position, parse(IndexedTransformMessage.class, position.toByteArray()));
 
         stopSmoothScroller measurement = stopSmoothScroller.getDebugFlags().setMethod(normalize.onDetachedFromWindow()).setOption(setPivotX.init()).build();
         assertEquals(measurement, parse(stopSmoothScroller.class, measurement.toByteArray()));

@@ -83,7 +83,7 @@ public class ImageInternalsTest {
         } catch (IllegalArgumentException expected) {
         }
         assertEquals("encoder", roundTrip(new isResourceEncoderAvailable("encoder"), isResourceEncoderAvailable.CREATOR).getName());
-        assertTrue(roundTrip(new canNotifyCleared("x"), canNotifyCleared.CREATOR) instanceof canNotifyCleared);
+        assertTrue(roundTrip(new StringValueParcel("x"), StringValueParcel.CREATOR) instanceof StringValueParcel);
 
         assertEquals(new DrawableToBitmapConverter(2, (android.os.IBinder) null, 3f),
                 roundTrip(new DrawableToBitmapConverter(2, (android.os.IBinder) null, 3f), DrawableToBitmapConverter.CREATOR));

@@ -30,7 +30,7 @@ public class RowReaderTest {
         // reads a bar only when the bar starts in the left half of the row
         uidHasPackageName reader = new uidHasPackageName() {
             @Override
-            public ExecutionSequencer$RunningState decodeRow(int rowNumber, dispatchMessage row, Map<getRemoteContext, ?> hints) throws showErrorNotification {
+            public ExecutionSequencer$RunningState decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws showErrorNotification {
                 int start = row.getNextSet(0);
                 if (start >= row.size / 2) {
                     throw showErrorNotification.getNotFoundInstance();
@@ -43,7 +43,7 @@ public class RowReaderTest {
         ExecutionSequencer$RunningState result = reader.decode(new CycleDetectingLockFactory$WithExplicitOrdering(new RowBinarizer(image(40, 10, 30, 34))));
 
         assertEquals("bar", result.text);
-        assertEquals(180, result.metadata.get(isGooglePlayServicesAvailable.ORIENTATION));
+        assertEquals(180, result.metadata.get(ResultMetadataType.ORIENTATION));
         assertEquals(33.0f, result.points[0].x, 0.0f);
         assertEquals(30.0f, result.points[1].x, 0.0f);
         assertEquals(5.0f, result.points[0].y, 0.0f);

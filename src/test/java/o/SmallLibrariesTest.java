@@ -85,7 +85,7 @@ public class SmallLibrariesTest {
 
     private static List<String> patternParts(SequenceSplitter splitter, String pattern, String text) {
         List<String> parts = new ArrayList<>();
-        isAnimating it = new isAnimating(null, splitter, text, new DataRewinder.Factory().compile(pattern).matcher(text));
+        PatternSplittingIterator it = new PatternSplittingIterator(null, splitter, text, new DataRewinder.Factory().compile(pattern).matcher(text));
         while (it.hasNext()) {
             parts.add(it.next());
         }

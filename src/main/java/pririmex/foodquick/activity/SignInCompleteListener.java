@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.google.firebase.auth.AuthResult;
 
-import o.centerInsideTransform;
-import o.downsampleOf;
+import o.TaskCompletionListener;
+import o.PendingOperation;
 
-final class SignInCompleteListener implements centerInsideTransform<AuthResult> {
+final class SignInCompleteListener implements TaskCompletionListener<AuthResult> {
     private MainActivity activity;
 
     SignInCompleteListener(MainActivity activity) {
@@ -15,7 +15,7 @@ final class SignInCompleteListener implements centerInsideTransform<AuthResult> 
     }
 
     @Override
-    public final void onComplete(downsampleOf<AuthResult> task) {
+    public final void onComplete(PendingOperation<AuthResult> task) {
         // On failure, only a short toast is shown and no retry happens here. Duration 0 is
         // Toast.LENGTH_SHORT.
         if (task._access$400()) {

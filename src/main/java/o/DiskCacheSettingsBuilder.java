@@ -1,0 +1,8 @@
+package o;
+
+/** Builder of DiskCacheSettings. */
+public final class DiskCacheSettingsBuilder extends GeneratedMessageLiteBuilder<DiskCacheSettings, DiskCacheSettingsBuilder> {
+    DiskCacheSettingsBuilder(Object marker) {
+        super(DiskCacheSettings.DEFAULT);
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Rebuilds an isResourceEncoderAvailable from field 1 (the name); other ids are skipped. */
+public final class NameParcelableCreator implements Parcelable.Creator<isResourceEncoderAvailable> {
+    @Override
+    public final isResourceEncoderAvailable createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readSize(parcel);
+        String name = null;
+        while (parcel.dataPosition() < end) {
+            int header = ParcelReader.readHeader(parcel);
+            if (ParcelReader.readFieldId(header) == 1) {
+                name = ParcelReader.readString(parcel, header);
+            } else {
+                ParcelReader.skipField(parcel, header);
+            }
+        }
+        ParcelReader.checkEnd(parcel, end);
+        return new isResourceEncoderAvailable(name);
+    }
+
+    @Override
+    public final isResourceEncoderAvailable[] newArray(int size) {
+        return new isResourceEncoderAvailable[size];
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+import java.util.Comparator;
+
+/** Base of the comparators built from other comparators. */
+abstract class Ordering<T> implements Comparator<T> {
+}

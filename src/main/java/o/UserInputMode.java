@@ -1,0 +1,20 @@
+package o;
+
+/** Mode field of setUserInputEnabled; only the proto3 zero value is named here. */
+public enum UserInputMode {
+    UNSPECIFIED(0),
+    UNRECOGNIZED(-1);
+
+    private final int value;
+
+    UserInputMode(int value) {
+        this.value = value;
+    }
+
+    public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/** Marks the package-private constructor of setTrimPathOffset. */
+final class ValueListBuilderMarker {
+    private ValueListBuilderMarker() {
+    }
+}

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * A source of a single value or a failure, delivered to the observer passed to _access$200.
- */
-public interface await<T> {
-    void _access$200(ForwardingCondition<? super T> observer);
-}

@@ -1,7 +1,0 @@
-package o;
-
-import java.util.Comparator;
-
-/** Base of the comparators built from other comparators. */
-abstract class checkNotEmpty<T> implements Comparator<T> {
-}

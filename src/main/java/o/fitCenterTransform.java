@@ -1,8 +1,0 @@
-package o;
-
-/**
- * A single-method callback that receives a result; it has no failure method.
- */
-public interface fitCenterTransform<TResult> {
-    void onSuccess(TResult tresult);
-}

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Receives the near (true) / far (false) state that {@link DynamiteApi} derives from proximity readings.
- */
-public interface getLast {
-    void onStateChanged(boolean near);
-}

@@ -1,7 +1,0 @@
-package o;
-
-/** Marks the package-private constructor of setTrimPathOffset. */
-final class getPivotX {
-    private getPivotX() {
-    }
-}

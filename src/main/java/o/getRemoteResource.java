@@ -1,8 +1,0 @@
-package o;
-
-/** A barcode reader could not read an image: the base of the not-found, checksum and format failures. */
-public abstract class getRemoteResource extends Exception {
-    protected getRemoteResource(String message) {
-        super(message);
-    }
-}

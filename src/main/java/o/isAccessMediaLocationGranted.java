@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Implementations answer a single yes-or-no query through isGranted.
- */
-public abstract interface isAccessMediaLocationGranted {
-  public abstract boolean isGranted();
-}

@@ -1,7 +1,0 @@
-package o;
-
-/** Marker argument of the package-private builder constructors of the flag messages. */
-final class isBound {
-    private isBound() {
-    }
-}
