@@ -2,10 +2,10 @@ package app;
 
 import android.app.Dialog;
 
-import o.updateLayoutStateToFillEnd;
+import o.PlayServicesUpdateListener;
 
 /** Once the services package has been updated, the failure counts as resolved and the progress dialog closes. */
-final class DialogCallback implements updateLayoutStateToFillEnd {
+final class DialogCallback implements PlayServicesUpdateListener {
     private final ResolutionRunnable runnable;
     private final Dialog dialog;
 

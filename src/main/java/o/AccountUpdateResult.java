@@ -7,9 +7,9 @@ public class AccountUpdateResult {
     final String accessToken;
     final String refreshToken;
     final String expiresIn;
-    final List<openContactPhotoInputStream> providerInfos;
+    final List<ProviderUserInfo> providerInfos;
 
-    public AccountUpdateResult(String accessToken, String refreshToken, String expiresIn, List<openContactPhotoInputStream> providerInfos) {
+    public AccountUpdateResult(String accessToken, String refreshToken, String expiresIn, List<ProviderUserInfo> providerInfos) {
         this.accessToken = accessToken;
         this.refreshToken = refreshToken;
         this.expiresIn = expiresIn;
@@ -28,7 +28,7 @@ public class AccountUpdateResult {
         return expiresIn;
     }
 
-    public final List<openContactPhotoInputStream> getProviderInfos() {
+    public final List<ProviderUserInfo> getProviderInfos() {
         return providerInfos;
     }
 }

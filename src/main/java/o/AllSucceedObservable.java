@@ -2,11 +2,11 @@ package o;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AllSucceedObservable<T> extends putLast<T> {
+public final class AllSucceedObservable<T> extends Single<T> {
     private SingleSource<T> source;
-    private remainingCapacity scheduler;
+    private Scheduler scheduler;
 
-    public AllSucceedObservable(SingleSource<T> source, remainingCapacity scheduler) {
+    public AllSucceedObservable(SingleSource<T> source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
@@ -16,19 +16,19 @@ public final class AllSucceedObservable<T> extends putLast<T> {
         this.source._access$200(new AllSucceedSubscriber<>(observer, this.scheduler));
     }
 
-    static final class AllSucceedSubscriber<T> extends AtomicReference<signalAll> implements ForwardingCondition<T>, signalAll, Runnable {
+    static final class AllSucceedSubscriber<T> extends AtomicReference<Disposable> implements ForwardingCondition<T>, Disposable, Runnable {
         private Throwable error;
         private ForwardingCondition<? super T> downstream;
-        private remainingCapacity scheduler;
+        private Scheduler scheduler;
         private T value;
 
-        AllSucceedSubscriber(ForwardingCondition<? super T> observer, remainingCapacity scheduler) {
+        AllSucceedSubscriber(ForwardingCondition<? super T> observer, Scheduler scheduler) {
             this.downstream = observer;
             this.scheduler = scheduler;
         }
 
         @Override
-        public final void _access$500(signalAll disposable) {
+        public final void _access$500(Disposable disposable) {
             if (FutureCallback.GLSurfaceView((AtomicReference) this, disposable)) {
                 this.downstream._access$500(this);
             }

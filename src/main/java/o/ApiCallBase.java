@@ -19,7 +19,7 @@ public abstract class ApiCallBase {
 
     public abstract void handleException(RuntimeException exception);
 
-    public abstract void onComplete(onRestoreInstanceState tracker, boolean autoResolve);
+    public abstract void onComplete(PendingCallTracker tracker, boolean autoResolve);
 
     /** The features the client's service must offer for this call, or null for none. */
     public abstract Feature[] getRequiredFeatures(ManagedClient<?> client);

@@ -7,12 +7,12 @@ package o;
 final class AudioAttributesCompat {
 
     private ApiKey<?> dataSource;
-    private noAnimation<Boolean> enabled;
+    private TaskCompletionSource<Boolean> enabled;
 
     public final ApiKey<?> getDataSource() {
         return dataSource;
     }
-    public final noAnimation<Boolean> isEnabled() {
+    public final TaskCompletionSource<Boolean> isEnabled() {
         return enabled;
     }
 }

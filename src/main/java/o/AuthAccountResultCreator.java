@@ -29,11 +29,11 @@ public final class AuthAccountResultCreator implements Parcelable.Creator {
             }
         }
         RecyclerView._access$802(parcel, end);
-        return new pause(i, i2, intent);
+        return new AuthAccountResult(i, i2, intent);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new pause[i];
+        return new AuthAccountResult[i];
     }
 }

@@ -35,5 +35,5 @@ public interface AuthService {
 
     void sendSignInLinkToEmail(CredentialRequest request, ServiceCallback callback);
 
-    void verifyBeforeUpdateEmail(updateRequestOptions request, ServiceCallback callback);
+    void verifyBeforeUpdateEmail(VerifyBeforeUpdateEmailRequest request, ServiceCallback callback);
 }

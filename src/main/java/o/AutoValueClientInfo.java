@@ -1,6 +1,6 @@
 package o;
 
-final class AutoValueClientInfo extends isInLayout
+final class AutoValueClientInfo extends LogClientInfo
 {
   private final o.ClientType clientType;
   private final app.AbstractAndroidClientInfo androidClientInfo;
@@ -48,11 +48,11 @@ final class AutoValueClientInfo extends isInLayout
     boolean result = true;
     if (other == this)
       return true;
-    // Comparison goes through the isInLayout accessors, so any implementation holding equal values
+    // Comparison goes through the LogClientInfo accessors, so any implementation holding equal values
     // compares equal. A null field matches only null.
-    if ((other instanceof isInLayout))
+    if ((other instanceof LogClientInfo))
     {
-      isInLayout info = (isInLayout)other;
+      LogClientInfo info = (LogClientInfo)other;
       o.ClientType type = this.clientType;
       if (type == null ? info.clientType() == null : type.equals(info.clientType()))
       {
@@ -96,7 +96,7 @@ final class AutoValueClientInfo extends isInLayout
     }
 
     @Override
-    public final isInLayout build()
+    public final LogClientInfo build()
     {
       // No validation is done, so fields never set are built as null.
       return new AutoValueClientInfo(this.clientType, this.androidClientInfo, (byte)0);

@@ -5,12 +5,12 @@ import java.util.NoSuchElementException;
 /**
  * List iterator over positions 0..size-1 that reads each element through elementAt.
  */
-abstract class BitmapTransitionFactory<E> extends isOnBackgroundThread<E> {
+abstract class BitmapTransitionFactory<E> extends UnmodifiableListIterator<E> {
     private final int size;
     private int position;
 
     protected BitmapTransitionFactory(int size, int position) {
-        onPause.IndexChecks.checkPositionIndex(position, size);
+        SafeParcelWriterCompat.IndexChecks.checkPositionIndex(position, size);
         this.size = size;
         this.position = position;
     }

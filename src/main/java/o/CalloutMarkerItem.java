@@ -16,7 +16,7 @@ import com.skt.Tmap.TMapView;
 public final class CalloutMarkerItem extends TMapMarkerItem2 {
     private DisplayMetrics metrics = null;
     private Context context = null;
-    private runWithTimeout markerView = null;
+    private CalloutView markerView = null;
     private NotificationBuilderProvider builderProvider;
 
     public interface NotificationBuilderProvider {
@@ -28,7 +28,7 @@ public final class CalloutMarkerItem extends TMapMarkerItem2 {
         this.builderProvider = provider;
         this.metrics = new DisplayMetrics();
         ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(this.metrics);
-        this.markerView = new runWithTimeout(this.context, title, subtitle);
+        this.markerView = new CalloutView(this.context, title, subtitle);
         this.markerView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
         this.markerView.layout(0, 0, this.markerView.getMeasuredWidth(), this.markerView.getMeasuredHeight());
     }

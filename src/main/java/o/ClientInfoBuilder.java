@@ -1,10 +1,10 @@
 package o;
 
-/** Builds an {@link isInLayout}. */
+/** Builds an {@link LogClientInfo}. */
 public abstract class ClientInfoBuilder {
     public abstract ClientInfoBuilder setClientType(ClientType clientType);
 
     public abstract ClientInfoBuilder setAndroidClientInfo(app.AbstractAndroidClientInfo androidClientInfo);
 
-    public abstract isInLayout build();
+    public abstract LogClientInfo build();
 }

@@ -2,11 +2,11 @@ package o;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CompleteAllObservable<T> extends putLast<T> {
+public final class CompleteAllObservable<T> extends Single<T> {
     private SingleSource<? extends T> source;
-    private remainingCapacity scheduler;
+    private Scheduler scheduler;
 
-    public CompleteAllObservable(SingleSource<? extends T> source, remainingCapacity scheduler) {
+    public CompleteAllObservable(SingleSource<? extends T> source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
@@ -15,23 +15,23 @@ public final class CompleteAllObservable<T> extends putLast<T> {
     public final void GLSurfaceView(ForwardingCondition<? super T> observer) {
         CompleteAllSubscriber<T> completeAllSubscriber = new CompleteAllSubscriber<>(observer, this.source);
         observer._access$500(completeAllSubscriber);
-        signalAll schedule = this.scheduler._access$400(completeAllSubscriber);
+        Disposable schedule = this.scheduler._access$400(completeAllSubscriber);
         FutureCallback._access$200(completeAllSubscriber.tracker, schedule);
     }
 
-    static final class CompleteAllSubscriber<T> extends AtomicReference<signalAll> implements ForwardingCondition<T>, signalAll, Runnable {
+    static final class CompleteAllSubscriber<T> extends AtomicReference<Disposable> implements ForwardingCondition<T>, Disposable, Runnable {
         private ForwardingCondition<? super T> downstream;
         private SingleSource<? extends T> source;
-        final onFailure tracker;
+        final SequentialDisposable tracker;
 
         CompleteAllSubscriber(ForwardingCondition<? super T> observer, SingleSource<? extends T> source) {
             this.downstream = observer;
             this.source = source;
-            this.tracker = new onFailure();
+            this.tracker = new SequentialDisposable();
         }
 
         @Override
-        public final void _access$500(signalAll disposable) {
+        public final void _access$500(Disposable disposable) {
             FutureCallback.GLSurfaceView((AtomicReference) this, disposable);
         }
 

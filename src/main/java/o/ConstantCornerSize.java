@@ -4,14 +4,14 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class ConstantCornerSize implements setBounds {
+public final class ConstantCornerSize implements CornerSize {
     private final float size;
 
     public ConstantCornerSize(float f) {
         this.size = f;
     }
 
-    @Override // o.setBounds
+    @Override // o.CornerSize
     public final float _access$200(RectF rectF) {
         return this.size;
     }

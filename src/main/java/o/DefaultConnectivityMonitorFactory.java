@@ -50,8 +50,8 @@ final class DefaultConnectivityMonitorFactory {
      * Both arguments are checked before anything is stored. The tag is final and is set only here.
      */
     DefaultConnectivityMonitorFactory(ConnectivityMonitor monitor, String tag) {
-        onPause.Checks.checkNotNull(monitor);
-        onPause.Checks.GLSurfaceView(tag);
+        SafeParcelWriterCompat.Checks.checkNotNull(monitor);
+        SafeParcelWriterCompat.Checks.GLSurfaceView(tag);
         this.monitor = monitor;
         this.tag = tag;
         monitor.queueEvent().checkAccess();
@@ -93,7 +93,7 @@ final class DefaultConnectivityMonitorFactory {
     public final void setDebugFlags(String string) {
         this.monitor.queueEvent().checkAccess();
         String string2 = string;
-        // Empty input is stored as null. Replacing null with "" (or "" with null) therefore never
+        // Empty input is stored as null. Replacing null with "" (or "" ValueMessage null) therefore never
         // raises changed.
         if (TextUtils.isEmpty(string)) {
             string2 = null;
@@ -277,7 +277,7 @@ final class DefaultConnectivityMonitorFactory {
         if (l >= 0L) {
             bl = true;
         }
-        onPause.Checks.GLSurfaceView(bl);
+        SafeParcelWriterCompat.Checks.GLSurfaceView(bl);
         this.monitor.queueEvent().checkAccess();
         boolean bl2 = this.changed;
         bl = this.index != l;
@@ -330,7 +330,7 @@ final class DefaultConnectivityMonitorFactory {
         if (l2 > Integer.MAX_VALUE) {
             // The warning carries the tag. The index then restarts at zero instead of growing past
             // the int range.
-            this.monitor.setEGLConfigChooser().warning().log("Bundle index overflow. appId", setNextStartFromFirstFrame.describe(this.tag));
+            this.monitor.setEGLConfigChooser().warning().log("Bundle index overflow. appId", AppIdLogFormatter.describe(this.tag));
             l2 = 0L;
         }
         // Set without comparing, so every call counts as a change, including the wrap to zero.

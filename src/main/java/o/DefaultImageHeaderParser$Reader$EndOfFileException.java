@@ -14,7 +14,7 @@ final class DefaultImageHeaderParser$Reader$EndOfFileException extends completeW
     * The view must be an Engine$EngineJobFactory or the cast throws.
     */
    @Override
-   public final void execute(shouldShowRequestPermissionRationale.GLSurfaceView view, noAnimation animation) throws RemoteException {
+   public final void execute(shouldShowRequestPermissionRationale.GLSurfaceView view, TaskCompletionSource animation) throws RemoteException {
       Engine$EngineJobFactory factory = (Engine$EngineJobFactory)view;
       // Engine creation sits outside the try, so its failures propagate.
       Engine engine = parseExifSegment.createEngine(this.segment, animation);

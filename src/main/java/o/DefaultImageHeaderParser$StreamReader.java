@@ -17,7 +17,7 @@ final class DefaultImageHeaderParser$StreamReader extends findFragmentById {
     * through a ResultForwarder.
     */
    @Override
-   public final void GLSurfaceView(shouldShowRequestPermissionRationale.GLSurfaceView view, noAnimation animation) throws RemoteException {
+   public final void GLSurfaceView(shouldShowRequestPermissionRationale.GLSurfaceView view, TaskCompletionSource animation) throws RemoteException {
       ((Engine$EngineJobFactory)view).register(this.callback, this.key, new parseExifSegment.ResultForwarder(animation));
    }
 }

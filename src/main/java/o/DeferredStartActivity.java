@@ -2,7 +2,7 @@ package o;
 
 import android.content.Intent;
 
-final class DeferredStartActivity extends smoothScrollToPosition {
+final class DeferredStartActivity extends DialogRedirect {
     private final Intent intent;
     private final LifecycleFragment host;
     private final int requestCode;
@@ -13,7 +13,7 @@ final class DeferredStartActivity extends smoothScrollToPosition {
         this.requestCode = i;
     }
 
-    @Override // o.smoothScrollToPosition
+    @Override // o.DialogRedirect
     public final void _access$500() {
         Intent intent = this.intent;
         if (intent != null) {

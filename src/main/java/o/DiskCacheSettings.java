@@ -2,7 +2,7 @@ package o;
 
 public final class DiskCacheSettings extends GeneratedMessageLite<DiskCacheSettings, DiskCacheSettingsBuilder> {
     static final DiskCacheSettings DEFAULT;
-    private setOffscreenPageLimit settings_;
+    private SettingsMessage settings_;
     private String cacheDirectory_ = "";
 
     static {
@@ -14,7 +14,7 @@ public final class DiskCacheSettings extends GeneratedMessageLite<DiskCacheSetti
     private DiskCacheSettings() {
     }
 
-    public static DiskCacheSettings parseFrom(isScaleOnlyOrNoTransform input, runGenerators registry) {
+    public static DiskCacheSettings parseFrom(MessageBytes input, EmptyExtensionRegistry registry) {
         return GeneratedMessageLite._access$200_3(DEFAULT, input, registry);
     }
 
@@ -38,9 +38,9 @@ public final class DiskCacheSettings extends GeneratedMessageLite<DiskCacheSetti
         }
     }
 
-    public final setOffscreenPageLimit getSettings() {
-        setOffscreenPageLimit settings = this.settings_;
-        return settings == null ? setOffscreenPageLimit.getRenderMode() : settings;
+    public final SettingsMessage getSettings() {
+        SettingsMessage settings = this.settings_;
+        return settings == null ? SettingsMessage.getRenderMode() : settings;
     }
 
     public static DiskCacheSettings getDefaultInstance() {

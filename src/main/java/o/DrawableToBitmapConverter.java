@@ -11,12 +11,12 @@ import java.util.Arrays;
  */
 public class DrawableToBitmapConverter extends ParcelableBase {
     private final int type;
-    private final prepare.BitmapDescriptor bitmapDescriptor;
+    private final Wrappers.BitmapDescriptor bitmapDescriptor;
 
     private final Float bitmapRefWidth;
     public static final Parcelable.Creator<DrawableToBitmapConverter> CREATOR = new FitCenter();
 
-    private DrawableToBitmapConverter(int type, prepare.BitmapDescriptor bitmapDescriptor, Float bitmapRefWidth) {
+    private DrawableToBitmapConverter(int type, Wrappers.BitmapDescriptor bitmapDescriptor, Float bitmapRefWidth) {
         // A null or non-positive width fails here. A NaN width also fails, because NaN > 0 is
         // false.
         boolean paramsOk = bitmapRefWidth != null && (double)bitmapRefWidth > 0.0D;
@@ -43,14 +43,14 @@ public class DrawableToBitmapConverter extends ParcelableBase {
      * A null binder gives a null descriptor. For type 3 that makes the private constructor throw.
      */
     DrawableToBitmapConverter(int type, IBinder binder, Float bitmapRefWidth) {
-        this(type, binder == null?null:new prepare.BitmapDescriptor(ObjectWrapper.Stub.asInterface(binder)), bitmapRefWidth);
+        this(type, binder == null?null:new Wrappers.BitmapDescriptor(ObjectWrapper.Stub.asInterface(binder)), bitmapRefWidth);
     }
 
     /**
      * Type 0 with no descriptor or width passes, because only type 3 is checked.
      */
     protected DrawableToBitmapConverter() {
-        this(0, (prepare.BitmapDescriptor)null, (Float)null);
+        this(0, (Wrappers.BitmapDescriptor)null, (Float)null);
     }
 
     @Override
@@ -62,15 +62,15 @@ public class DrawableToBitmapConverter extends ParcelableBase {
         int start = parcel.dataPosition();
 
         /*Uploading data to stream  - int*/
-        onPause.GLSurfaceView(parcel, 2, 4);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 2, 4);
         parcel.writeInt(this.type);
         /*Uploading data to stream  - object*/
-        onPause.GLSurfaceView(parcel, 3, (IBinder)(this.bitmapDescriptor == null?null:this.bitmapDescriptor.wrapper.asBinder()), false);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 3, (IBinder)(this.bitmapDescriptor == null?null:this.bitmapDescriptor.wrapper.asBinder()), false);
         /*Uploading data to stream  - float*/
         if(this.bitmapRefWidth != null) {
             // The width field is written only when present. A null width leaves tag 4 out
             // entirely.
-            onPause.GLSurfaceView(parcel, 4, 4);
+            SafeParcelWriterCompat.GLSurfaceView(parcel, 4, 4);
             parcel.writeFloat(this.bitmapRefWidth.floatValue());
         }
 

@@ -38,11 +38,11 @@ public final class DrawableTransformation extends ParcelableBase {
         int start = parcel.dataPosition();
 
         /*Uploading data to stream  - int*/
-        onPause.GLSurfaceView(parcel, 2, 4);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 2, 4);
         parcel.writeInt(type);
         /*Uploading data to stream  - float*/
         if(length != null) {
-            onPause.GLSurfaceView(parcel, 3, 4);
+            SafeParcelWriterCompat.GLSurfaceView(parcel, 3, 4);
             parcel.writeFloat(length.floatValue());
         }
 

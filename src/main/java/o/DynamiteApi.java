@@ -12,10 +12,10 @@ import android.os.Handler;
 public final class DynamiteApi implements SensorEventListener {
     public Context context;
     private Handler handler;
-    public offerLast callback;
+    public ProximitySensorCallback callback;
     ProximityStateListener proximityListener;
     public Sensor sensor;
-    public DynamiteApi(Context context, ProximityStateListener proximityListener, offerLast callback) {
+    public DynamiteApi(Context context, ProximityStateListener proximityListener, ProximitySensorCallback callback) {
         this.context = context;
         this.proximityListener = proximityListener;
         this.callback = callback;

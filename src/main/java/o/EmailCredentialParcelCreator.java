@@ -19,11 +19,11 @@ public final class EmailCredentialParcelCreator implements Parcelable.Creator {
             }
         }
         RecyclerView._access$802(parcel, beginHeader);
-        return new loadGeneric(emailAuthCredential);
+        return new EmailCredentialRequest(emailAuthCredential);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new loadGeneric[i];
+        return new EmailCredentialRequest[i];
     }
 }

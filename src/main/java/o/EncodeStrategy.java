@@ -17,7 +17,7 @@ final class EncodeStrategy extends Util implements Serializable {
     public final CommonMatcher matcher(CharSequence input) {
         Pattern current = this.pattern;
         // Each call makes a fresh matcher, so callers never share match state.
-        return new readBlock(current.matcher(input));
+        return new JdkMatcher(current.matcher(input));
     }
 
     @Override

@@ -13,7 +13,7 @@ public interface Encoder {
      * Interface fields are implicitly static final, so this logger is created once when the
      * interface initializes.
      */
-    public static final pullGlows logger = createLogger();
+    public static final Logger logger = createLogger();
 
     public void handleUri(Uri uri, String value);
 
@@ -30,8 +30,8 @@ public interface Encoder {
     /**
      * Builds the logger under the "FirebaseAuth" name with one fixed tag.
      */
-    public static pullGlows createLogger() {
+    public static Logger createLogger() {
         String[] tags = new String[]{"GetAuthDomainTaskResponseHandler"};
-        return new pullGlows("FirebaseAuth", tags);
+        return new Logger("FirebaseAuth", tags);
     }
 }

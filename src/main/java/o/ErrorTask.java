@@ -28,7 +28,7 @@ final class ErrorTask implements Runnable {
             }
             return;
         } catch (CancellationException e) {
-            // Cancellation reaches onCanceled, not onFailure.
+            // Cancellation reaches onCanceled, not SequentialDisposable.
             this.task.onCanceled();
             return;
         } catch (Exception e2) {

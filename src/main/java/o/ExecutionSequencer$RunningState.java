@@ -8,10 +8,10 @@ public final class ExecutionSequencer$RunningState {
     public final String text;
     public final byte[] rawBytes;
     public final KeepName[] points;
-    public final isLimitAdTrackingEnabled format;
+    public final BarcodeFormat format;
     public Map<ResultMetadataType, Object> metadata;
 
-    public ExecutionSequencer$RunningState(String text, byte[] rawBytes, KeepName[] points, isLimitAdTrackingEnabled format) {
+    public ExecutionSequencer$RunningState(String text, byte[] rawBytes, KeepName[] points, BarcodeFormat format) {
         this.text = text;
         this.rawBytes = rawBytes;
         this.points = points;

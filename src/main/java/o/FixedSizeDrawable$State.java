@@ -5,7 +5,7 @@ import android.graphics.RectF;
 /** A shape model as GradientBorderDrawable reads it: its corner size and whether it is a plain rounded rectangle. */
 public class FixedSizeDrawable$State extends ShapeModel {
     /** The size of the top-left corner, which a rounded rectangle uses for every corner. */
-    public final setBounds getRenderMode = bounds -> topLeftSize.getSize(bounds);
+    public final CornerSize getRenderMode = bounds -> topLeftSize.getSize(bounds);
 
     /**
      * True when the shape is a rounded rectangle in these bounds: straight edges, all four corner

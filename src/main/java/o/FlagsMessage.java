@@ -1,6 +1,6 @@
 package o;
 
-public final class FlagsMessage extends GeneratedMessageLite<FlagsMessage, isRemoved> {
+public final class FlagsMessage extends GeneratedMessageLite<FlagsMessage, FlagsMessageBuilder> {
   static final FlagsMessage DEFAULT_INSTANCE;
 
   static {
@@ -15,7 +15,7 @@ public final class FlagsMessage extends GeneratedMessageLite<FlagsMessage, isRem
   private FlagsMessage() {
   }
 
-  public static FlagsMessage parseFrom(isScaleOnlyOrNoTransform data, runGenerators registry) {
+  public static FlagsMessage parseFrom(MessageBytes data, EmptyExtensionRegistry registry) {
     return GeneratedMessageLite._access$200_3(DEFAULT_INSTANCE, data, registry);
   }
 
@@ -29,7 +29,7 @@ public final class FlagsMessage extends GeneratedMessageLite<FlagsMessage, isRem
           if (code != 4) {
             return code != 5 ? null : DEFAULT_INSTANCE;
           } else {
-            return new isRemoved(null);
+            return new FlagsMessageBuilder(null);
           }
         } else {
           return new FlagsMessage();

@@ -5,7 +5,7 @@ package o;
  * (_access$500), then either the value (_access$300) or the failure (GLSurfaceView).
  */
 public interface ForwardingCondition<T> {
-    void _access$500(signalAll disposable);
+    void _access$500(Disposable disposable);
 
     void _access$300(T value);
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * and every handle put in after that is cancelled at once.
  */
 public final class FutureCallback {
-    static final signalAll CANCELLED = new signalAll() {
+    static final Disposable CANCELLED = new Disposable() {
         @Override
         public void _access$400() {
         }
@@ -20,7 +20,7 @@ public final class FutureCallback {
      * Sets the handle if the field is still empty. Otherwise cancels the new handle and returns
      * false.
      */
-    public static boolean GLSurfaceView(AtomicReference<signalAll> field, signalAll handle) {
+    public static boolean GLSurfaceView(AtomicReference<Disposable> field, Disposable handle) {
         if (field.compareAndSet(null, handle)) {
             return true;
         }
@@ -32,9 +32,9 @@ public final class FutureCallback {
      * Puts the handle in place of the current one without cancelling that one. Returns false,
      * cancelling the handle, if the field was cancelled.
      */
-    public static boolean _access$200(AtomicReference<signalAll> field, signalAll handle) {
+    public static boolean _access$200(AtomicReference<Disposable> field, Disposable handle) {
         while (true) {
-            signalAll current = field.get();
+            Disposable current = field.get();
             if (current == CANCELLED) {
                 if (handle != null) {
                     handle._access$400();
@@ -50,8 +50,8 @@ public final class FutureCallback {
     /**
      * Cancels the field and the handle it held. Returns false if it was cancelled already.
      */
-    public static boolean _access$500(AtomicReference<signalAll> field) {
-        signalAll current = field.getAndSet(CANCELLED);
+    public static boolean _access$500(AtomicReference<Disposable> field) {
+        Disposable current = field.getAndSet(CANCELLED);
         if (current == CANCELLED) {
             return false;
         }

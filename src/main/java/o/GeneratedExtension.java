@@ -4,5 +4,5 @@ package o;
  * Adds no members; it only ties ContainingType to message types.
  */
 public final class GeneratedExtension<ContainingType extends common.ProtoMessage, Type>
-  extends notifyComplete<ContainingType, Type>
+  extends ExtensionLite<ContainingType, Type>
 {}

@@ -27,11 +27,11 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         registerDefaultInstance(cls, defaultInstance);
     }
 
-    protected static <T extends GeneratedMessageLite<T, ?>> T _access$200_3(T defaultInstance, isScaleOnlyOrNoTransform data, runGenerators registry) {
+    protected static <T extends GeneratedMessageLite<T, ?>> T _access$200_3(T defaultInstance, MessageBytes data, EmptyExtensionRegistry registry) {
         return parseFrom(defaultInstance, data, registry);
     }
 
-    protected static <T extends GeneratedMessageLite<T, ?>> T parseFrom(T defaultInstance, isScaleOnlyOrNoTransform data, runGenerators registry) {
+    protected static <T extends GeneratedMessageLite<T, ?>> T parseFrom(T defaultInstance, MessageBytes data, EmptyExtensionRegistry registry) {
         return common.LiteMessage.parseFrom(defaultInstance, (common.ByteBlock) data, (common.ExtensionLookup) registry);
     }
 
@@ -44,12 +44,12 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
     }
 
     @SuppressWarnings("unchecked")
-    protected static <E> jumpToPositionForSmoothScroller<E> _access$400_2() {
-        return (jumpToPositionForSmoothScroller) jumpToPositionForSmoothScroller.ArrayList.EMPTY;
+    protected static <E> ProtobufList<E> _access$400_2() {
+        return (ProtobufList) ProtobufList.ArrayList.EMPTY;
     }
 
-    protected static <E> jumpToPositionForSmoothScroller<E> GLSurfaceView(jumpToPositionForSmoothScroller<E> list) {
+    protected static <E> ProtobufList<E> GLSurfaceView(ProtobufList<E> list) {
         int size = list.size();
-        return (jumpToPositionForSmoothScroller<E>) list.copyWithCapacity(size == 0 ? 10 : size + size);
+        return (ProtobufList<E>) list.copyWithCapacity(size == 0 ? 10 : size + size);
     }
 }

@@ -7,9 +7,9 @@ import android.net.Uri;
 
 public final class GooglePlayServicesUpdatedReceiver extends BroadcastReceiver {
     private Context context;
-    private final updateLayoutStateToFillEnd listener;
+    private final PlayServicesUpdateListener listener;
 
-    public GooglePlayServicesUpdatedReceiver(updateLayoutStateToFillEnd listener) {
+    public GooglePlayServicesUpdatedReceiver(PlayServicesUpdateListener listener) {
         this.listener = listener;
     }
 

@@ -21,7 +21,7 @@ public final class GradientBorderDrawable extends Drawable {
     int outerEndColor;
     int outerStartColor;
     private ColorStateList tintList;
-    private final unscheduleSelf pathBuilder = new unscheduleSelf();
+    private final BorderPathBuilder pathBuilder = new BorderPathBuilder();
     private final Path path = new Path();
     private final Rect boundsRect = new Rect();
     private final RectF boundsF = new RectF();
@@ -59,13 +59,13 @@ public final class GradientBorderDrawable extends Drawable {
             Rect rect = this.boundsRect;
             copyBounds(rect);
             float height = this.borderWidth / rect.height();
-            paint.setShader(new LinearGradient(0.0f, rect.top, 0.0f, rect.bottom, new int[]{onPause._access$300_3(this.outerStartColor, this.currentColor), onPause._access$300_3(this.innerStartColor, this.currentColor), onPause._access$300_3(onPause._access$400_7(this.innerStartColor, 0), this.currentColor), onPause._access$300_3(onPause._access$400_7(this.innerEndColor, 0), this.currentColor), onPause._access$300_3(this.innerEndColor, this.currentColor), onPause._access$300_3(this.outerEndColor, this.currentColor)}, new float[]{0.0f, height, 0.5f, 0.5f, 1.0f - height, 1.0f}, Shader.TileMode.CLAMP));
+            paint.setShader(new LinearGradient(0.0f, rect.top, 0.0f, rect.bottom, new int[]{SafeParcelWriterCompat._access$300_3(this.outerStartColor, this.currentColor), SafeParcelWriterCompat._access$300_3(this.innerStartColor, this.currentColor), SafeParcelWriterCompat._access$300_3(SafeParcelWriterCompat._access$400_7(this.innerStartColor, 0), this.currentColor), SafeParcelWriterCompat._access$300_3(SafeParcelWriterCompat._access$400_7(this.innerEndColor, 0), this.currentColor), SafeParcelWriterCompat._access$300_3(this.innerEndColor, this.currentColor), SafeParcelWriterCompat._access$300_3(this.outerEndColor, this.currentColor)}, new float[]{0.0f, height, 0.5f, 0.5f, 1.0f - height, 1.0f}, Shader.TileMode.CLAMP));
             this.dirty = false;
         }
         float strokeWidth = this.borderPaint.getStrokeWidth() / 2.0f;
         copyBounds(this.boundsRect);
         this.boundsF.set(this.boundsRect);
-        setBounds cornerSize = this.shapeState.getRenderMode;
+        CornerSize cornerSize = this.shapeState.getRenderMode;
         this.tempBounds.set(getBounds());
         float min = Math.min(cornerSize._access$200(this.tempBounds), this.boundsF.width() / 2.0f);
         FixedSizeDrawable$State state = this.shapeState;
@@ -81,7 +81,7 @@ public final class GradientBorderDrawable extends Drawable {
         FixedSizeDrawable$State state = this.shapeState;
         this.tempBounds.set(getBounds());
         if (state._access$200(this.tempBounds)) {
-            setBounds cornerSize = this.shapeState.getRenderMode;
+            CornerSize cornerSize = this.shapeState.getRenderMode;
             this.tempBounds.set(getBounds());
             float radius = cornerSize._access$200(this.tempBounds);
             outline.setRoundRect(getBounds(), radius);

@@ -70,12 +70,12 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
     }
 
     /** A list of the same elements in iteration order. */
-    public parseContentLength<E> asImmutableList() {
-        return isEmpty() ? parseContentLength.emptyList() : parseContentLength.fromArray(toArray());
+    public ImmutableList<E> asImmutableList() {
+        return isEmpty() ? ImmutableList.emptyList() : ImmutableList.fromArray(toArray());
     }
 
     Object writeReplace() {
-        return new parseContentLength.SerializedForm(toArray());
+        return new ImmutableList.SerializedForm(toArray());
     }
 
     @Override
@@ -182,7 +182,7 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
         @Override
         public CollectionBuilder<E> addArray(E... elements) {
             for (int i = 0; i < elements.length; i++) {
-                onPause.checkElementNotNull(elements[i], i);
+                SafeParcelWriterCompat.checkElementNotNull(elements[i], i);
             }
             ensureRoom(this.size + elements.length);
             System.arraycopy(elements, 0, this.contents, this.size, elements.length);

@@ -1,9 +1,9 @@
 package o;
 
 /** Message built by isPendingInitialRun: a transformation, an index and its options. */
-public final class IndexedTransformMessage extends GeneratedMessageLite<IndexedTransformMessage, isPendingInitialRun> {
+public final class IndexedTransformMessage extends GeneratedMessageLite<IndexedTransformMessage, IndexedTransformBuilder> {
     static final IndexedTransformMessage INSTANCE = new IndexedTransformMessage();
-    isScaleOnlyOrNoTransform transform_ = isScaleOnlyOrNoTransform.DEFAULT;
+    MessageBytes transform_ = MessageBytes.DEFAULT;
     int index;
     TransformOptions options;
 
@@ -14,7 +14,7 @@ public final class IndexedTransformMessage extends GeneratedMessageLite<IndexedT
     private IndexedTransformMessage() {
     }
 
-    public final isScaleOnlyOrNoTransform getTransformation() {
+    public final MessageBytes getTransformation() {
         return transform_;
     }
 
@@ -46,7 +46,7 @@ public final class IndexedTransformMessage extends GeneratedMessageLite<IndexedT
             case 3:
                 return new IndexedTransformMessage();
             case 4:
-                return new isPendingInitialRun(null);
+                return new IndexedTransformBuilder(null);
             case 5:
                 return INSTANCE;
             default:

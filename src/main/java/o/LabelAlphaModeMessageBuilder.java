@@ -1,9 +1,9 @@
 package o;
 
 /** Builder of setUserInputEnabled: sets its label, alpha value and mode. */
-public final class LabelAlphaModeMessageBuilder extends GeneratedMessageLiteBuilder<setUserInputEnabled, LabelAlphaModeMessageBuilder> {
+public final class LabelAlphaModeMessageBuilder extends GeneratedMessageLiteBuilder<LabelAlphaModeMessage, LabelAlphaModeMessageBuilder> {
     LabelAlphaModeMessageBuilder(Object marker) {
-        super(setUserInputEnabled.instance);
+        super(LabelAlphaModeMessage.instance);
     }
 
     public final LabelAlphaModeMessageBuilder setLabel(String value) {
@@ -11,7 +11,7 @@ public final class LabelAlphaModeMessageBuilder extends GeneratedMessageLiteBuil
             copyOnWrite();
             this.isBuilt = false;
         }
-        setUserInputEnabled.setLabel(this.instance, value);
+        LabelAlphaModeMessage.setLabel(this.instance, value);
         return this;
     }
 
@@ -20,7 +20,7 @@ public final class LabelAlphaModeMessageBuilder extends GeneratedMessageLiteBuil
             copyOnWrite();
             this.isBuilt = false;
         }
-        setUserInputEnabled.setAlphaValue(this.instance, value);
+        LabelAlphaModeMessage.setAlphaValue(this.instance, value);
         return this;
     }
 
@@ -29,7 +29,7 @@ public final class LabelAlphaModeMessageBuilder extends GeneratedMessageLiteBuil
             copyOnWrite();
             this.isBuilt = false;
         }
-        setUserInputEnabled.setMode(this.instance, value);
+        LabelAlphaModeMessage.setMode(this.instance, value);
         return this;
     }
 }

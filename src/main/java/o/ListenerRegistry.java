@@ -4,7 +4,7 @@ public final class ListenerRegistry extends GeneratedMessageLite<ListenerRegistr
 
     static final ListenerRegistry INSTANCE = new ListenerRegistry();
     int zzb;
-    jumpToPositionForSmoothScroller<UserInputListener> zze = _access$400_2();
+    ProtobufList<UserInputListener> zze = _access$400_2();
 
     static {
         GeneratedMessageLite._access$500(ListenerRegistry.class, INSTANCE);
@@ -43,7 +43,7 @@ public final class ListenerRegistry extends GeneratedMessageLite<ListenerRegistr
     static void addListener(ListenerRegistry registry, UserInputListener listener) {
         // null check
         listener.getClass();
-        jumpToPositionForSmoothScroller<UserInputListener> listeners = registry.zze;
+        ProtobufList<UserInputListener> listeners = registry.zze;
         if (!listeners._access$300()) {
             registry.zze = GeneratedMessageLite.GLSurfaceView(listeners);
         }

@@ -1,29 +1,29 @@
 package o;
 
-public final class MeasurementBuilder extends GeneratedMessageLiteBuilder<stopSmoothScroller, MeasurementBuilder> {
+public final class MeasurementBuilder extends GeneratedMessageLiteBuilder<Measurement, MeasurementBuilder> {
     private MeasurementBuilder() {
-        super(stopSmoothScroller.defaultInstance);
+        super(Measurement.defaultInstance);
     }
 
     MeasurementBuilder(Object tag) {
         this();
     }
 
-    public final MeasurementBuilder setMethod(normalize method) {
+    public final MeasurementBuilder setMethod(MeasurementMethod method) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
         }
-        stopSmoothScroller.setMethod(this.instance, method);
+        Measurement.setMethod(this.instance, method);
         return this;
     }
 
-    public final MeasurementBuilder setOption(setPivotX option) {
+    public final MeasurementBuilder setOption(MeasurementOptionMessage option) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
         }
-        stopSmoothScroller.setOption(this.instance, option);
+        Measurement.setOption(this.instance, option);
         return this;
     }
 }

@@ -8,9 +8,9 @@ import com.google.firebase.auth.zze;
 import java.util.List;
 
 /** Reads an isPaused back from a parcel: field 1 the name, 2 the factors, 3 the provider credential. */
-public final class MultiFactorResolutionCreator implements Parcelable.Creator<isPaused> {
+public final class MultiFactorResolutionCreator implements Parcelable.Creator<MultiFactorPendingInfo> {
     @Override
-    public final isPaused createFromParcel(Parcel parcel) {
+    public final MultiFactorPendingInfo createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         List<StreamLocalUriFetcher> factors = null;
@@ -32,11 +32,11 @@ public final class MultiFactorResolutionCreator implements Parcelable.Creator<is
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new isPaused(name, factors, userInfo);
+        return new MultiFactorPendingInfo(name, factors, userInfo);
     }
 
     @Override
-    public final isPaused[] newArray(int size) {
-        return new isPaused[size];
+    public final MultiFactorPendingInfo[] newArray(int size) {
+        return new MultiFactorPendingInfo[size];
     }
 }

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Rebuilds an isResourceEncoderAvailable from field 1 (the name); other ids are skipped. */
-public final class NameParcelableCreator implements Parcelable.Creator<isResourceEncoderAvailable> {
+public final class NameParcelableCreator implements Parcelable.Creator<NamedParcel> {
     @Override
-    public final isResourceEncoderAvailable createFromParcel(Parcel parcel) {
+    public final NamedParcel createFromParcel(Parcel parcel) {
         int end = ParcelReader.readSize(parcel);
         String name = null;
         while (parcel.dataPosition() < end) {
@@ -18,11 +18,11 @@ public final class NameParcelableCreator implements Parcelable.Creator<isResourc
             }
         }
         ParcelReader.checkEnd(parcel, end);
-        return new isResourceEncoderAvailable(name);
+        return new NamedParcel(name);
     }
 
     @Override
-    public final isResourceEncoderAvailable[] newArray(int size) {
-        return new isResourceEncoderAvailable[size];
+    public final NamedParcel[] newArray(int size) {
+        return new NamedParcel[size];
     }
 }

@@ -12,7 +12,7 @@ public final class PanoramaOptions extends ParcelableBase {
     public LatLng position;
     public String title;
     public String snippet;
-    public prepare.BitmapDescriptor icon;
+    public Wrappers.BitmapDescriptor icon;
     /**
      * Defaults anchor at horizontal centre, bottom edge.
      */
@@ -48,7 +48,7 @@ public final class PanoramaOptions extends ParcelableBase {
         if(iconBinder == null) {
             this.icon = null;
         } else {
-            this.icon = new prepare.BitmapDescriptor(ObjectWrapper.Stub.asInterface(iconBinder));
+            this.icon = new Wrappers.BitmapDescriptor(ObjectWrapper.Stub.asInterface(iconBinder));
         }
 
         this.anchorU = anchorU;
@@ -72,44 +72,44 @@ public final class PanoramaOptions extends ParcelableBase {
         int start = parcel.dataPosition();
 
         /*Uploading data to stream  - object*/
-        onPause.writeParcelable(parcel, 2, this.position, flags, false);
+        SafeParcelWriterCompat.writeParcelable(parcel, 2, this.position, flags, false);
         /*Uploading data to stream  - string*/
-        onPause.writeString(parcel, 3, this.title, false);
+        SafeParcelWriterCompat.writeString(parcel, 3, this.title, false);
         /*Uploading data to stream  - string*/
-        onPause.writeString(parcel, 4, this.snippet, false);
+        SafeParcelWriterCompat.writeString(parcel, 4, this.snippet, false);
         /*Uploading data to stream  - object*/
-        onPause.GLSurfaceView(parcel, 5, icon == null?null:this.icon.wrapper.asBinder(), false);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 5, icon == null?null:this.icon.wrapper.asBinder(), false);
         /*Uploading data to stream  - float*/
-        onPause.GLSurfaceView(parcel, 6, 4);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 6, 4);
         // Floats and booleans are always written with size 4, whatever their value.
         parcel.writeFloat(anchorU);
         /*Uploading data to stream  - float*/
-        onPause.GLSurfaceView(parcel, 7, 4);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 7, 4);
         parcel.writeFloat(anchorV);
         /*Uploading data to stream  - boolean*/
-        onPause.GLSurfaceView(parcel, 8, 4);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 8, 4);
         // Booleans go out as ints, 1 for true and 0 for false.
         parcel.writeInt(visible ? 1 : 0);
         /*Uploading data to stream  - boolean*/
-        onPause.GLSurfaceView(parcel, 9, 4);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 9, 4);
         parcel.writeInt(checkRenderThreadState ? 1 : 0);
         /*Uploading data to stream  - boolean*/
-        onPause.GLSurfaceView(parcel, 10, 4);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 10, 4);
         parcel.writeInt(init ? 1 : 0);
         /*Uploading data to stream  - float*/
-        onPause.GLSurfaceView(parcel, 11, 4);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 11, 4);
         parcel.writeFloat(debugFlags);
         /*Uploading data to stream  - float*/
-        onPause.GLSurfaceView(parcel, 12, 4);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 12, 4);
         parcel.writeFloat(renderMode);
         /*Uploading data to stream  - float*/
-        onPause.GLSurfaceView(parcel, 13, 4);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 13, 4);
         parcel.writeFloat(detachedValue);
         /*Uploading data to stream  - float*/
-        onPause.GLSurfaceView(parcel, 14, 4);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 14, 4);
         parcel.writeFloat(alpha);
         /*Uploading data to stream  - float*/
-        onPause.GLSurfaceView(parcel, 15, 4);
+        SafeParcelWriterCompat.GLSurfaceView(parcel, 15, 4);
         parcel.writeFloat(rotation);
 
         int end = parcel.dataPosition();

@@ -1,6 +1,6 @@
 package o;
 
-final class PatternSplittingIterator extends setClipToPadding
+final class PatternSplittingIterator extends SplittingIterator
 {
   final CommonMatcher block;
 
@@ -15,7 +15,7 @@ final class PatternSplittingIterator extends setClipToPadding
   {
     // Ignores index and reports the last match. Call it only after getStart has returned a
     // non-negative value.
-    return ((readBlock)this.block).matcher.end();
+    return ((JdkMatcher)this.block).matcher.end();
   }
 
   @Override
@@ -23,8 +23,8 @@ final class PatternSplittingIterator extends setClipToPadding
   {
     // find(index) resets the matcher and searches from index. An index outside the input throws
     // IndexOutOfBoundsException.
-    if (((readBlock)this.block).matcher.find(index))
-      return ((readBlock)this.block).matcher.start();
+    if (((JdkMatcher)this.block).matcher.find(index))
+      return ((JdkMatcher)this.block).matcher.start();
     return -1;
   }
 }

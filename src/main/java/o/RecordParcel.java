@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 public final class RecordParcel extends AbstractSafeParcelable {
-  public static final Parcelable.Creator<RecordParcel> CREATOR = new optionalCircleCrop();
+  public static final Parcelable.Creator<RecordParcel> CREATOR = new RecordParcelCreator();
 
   public final String id;
   public final String secondaryId;
@@ -34,7 +34,7 @@ public final class RecordParcel extends AbstractSafeParcelable {
 
   // Checks the id and stores an empty secondary id as null.
   RecordParcel(String id, String secondaryId, String label, long timestamp, String source, long value, long limit, String detail, boolean enabled, boolean visible, String extra, long offset, long interval, int mode, boolean active, boolean required, boolean allowed, String tag, Boolean confirmed, long duration, List<String> names, String note) {
-    onPause._300.GLSurfaceView(id);
+    SafeParcelWriterCompat._300.GLSurfaceView(id);
     this.id = id;
     this.secondaryId = TextUtils.isEmpty(secondaryId) ? null : secondaryId;
     this.label = label;
@@ -87,29 +87,29 @@ public final class RecordParcel extends AbstractSafeParcelable {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int headerPosition = onPause._access$500_5(parcel);
-    onPause._access$500_10(parcel, 2, this.id, false);
-    onPause._access$500_10(parcel, 3, this.secondaryId, false);
-    onPause._access$500_10(parcel, 4, this.label, false);
-    onPause._access$500_10(parcel, 5, this.source, false);
-    onPause._access$500_8(parcel, 6, this.value);
-    onPause._access$500_8(parcel, 7, this.limit);
-    onPause._access$500_10(parcel, 8, this.detail, false);
-    onPause._access$200_6(parcel, 9, this.enabled);
-    onPause._access$200_6(parcel, 10, this.visible);
-    onPause._access$500_8(parcel, 11, this.timestamp);
-    onPause._access$500_10(parcel, 12, this.extra, false);
-    onPause._access$500_8(parcel, 13, this.offset);
-    onPause._access$500_8(parcel, 14, this.interval);
-    onPause._access$500_7(parcel, 15, this.mode);
-    onPause._access$200_6(parcel, 16, this.active);
-    onPause._access$200_6(parcel, 17, this.required);
-    onPause._access$200_6(parcel, 18, this.allowed);
-    onPause._access$500_10(parcel, 19, this.tag, false);
-    onPause._access$200_7(parcel, 21, this.confirmed, false);
-    onPause._access$500_8(parcel, 22, this.duration);
-    onPause._access$400_12(parcel, 23, this.names, false);
-    onPause._access$500_10(parcel, 24, this.note, false);
-    onPause._access$500_6(parcel, headerPosition);
+    int headerPosition = SafeParcelWriterCompat._access$500_5(parcel);
+    SafeParcelWriterCompat._access$500_10(parcel, 2, this.id, false);
+    SafeParcelWriterCompat._access$500_10(parcel, 3, this.secondaryId, false);
+    SafeParcelWriterCompat._access$500_10(parcel, 4, this.label, false);
+    SafeParcelWriterCompat._access$500_10(parcel, 5, this.source, false);
+    SafeParcelWriterCompat._access$500_8(parcel, 6, this.value);
+    SafeParcelWriterCompat._access$500_8(parcel, 7, this.limit);
+    SafeParcelWriterCompat._access$500_10(parcel, 8, this.detail, false);
+    SafeParcelWriterCompat._access$200_6(parcel, 9, this.enabled);
+    SafeParcelWriterCompat._access$200_6(parcel, 10, this.visible);
+    SafeParcelWriterCompat._access$500_8(parcel, 11, this.timestamp);
+    SafeParcelWriterCompat._access$500_10(parcel, 12, this.extra, false);
+    SafeParcelWriterCompat._access$500_8(parcel, 13, this.offset);
+    SafeParcelWriterCompat._access$500_8(parcel, 14, this.interval);
+    SafeParcelWriterCompat._access$500_7(parcel, 15, this.mode);
+    SafeParcelWriterCompat._access$200_6(parcel, 16, this.active);
+    SafeParcelWriterCompat._access$200_6(parcel, 17, this.required);
+    SafeParcelWriterCompat._access$200_6(parcel, 18, this.allowed);
+    SafeParcelWriterCompat._access$500_10(parcel, 19, this.tag, false);
+    SafeParcelWriterCompat._access$200_7(parcel, 21, this.confirmed, false);
+    SafeParcelWriterCompat._access$500_8(parcel, 22, this.duration);
+    SafeParcelWriterCompat._access$400_12(parcel, 23, this.names, false);
+    SafeParcelWriterCompat._access$500_10(parcel, 24, this.note, false);
+    SafeParcelWriterCompat._access$500_6(parcel, headerPosition);
   }
 }

@@ -5,16 +5,16 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Runs `method` against the request's client and settles `completer` only with failures; this
+ * Runs `method` against the request's client and settles `completer` only ValueMessage failures; this
  * class never sets a result itself. A DeadObjectException leaves the method instead of failing the
  * task.
  */
 public final class RemoteCallImpl<ResultT> extends ApiCallBase {
-    private final noAnimation<ResultT> completer;
+    private final TaskCompletionSource<ResultT> completer;
     private final TaskBuilder<ApiSpec.ClientConfig, ResultT> method;
     private final ResultMappers.FailureMapper exceptionConverter;
 
-    public RemoteCallImpl(int bit, TaskBuilder<ApiSpec.ClientConfig, ResultT> caller, noAnimation<ResultT> taskCompletionSource, ResultMappers.FailureMapper exceptionConverter) {
+    public RemoteCallImpl(int bit, TaskBuilder<ApiSpec.ClientConfig, ResultT> caller, TaskCompletionSource<ResultT> taskCompletionSource, ResultMappers.FailureMapper exceptionConverter) {
         super(bit);
         this.completer = taskCompletionSource;
         this.method = caller;
@@ -50,7 +50,7 @@ public final class RemoteCallImpl<ResultT> extends ApiCallBase {
     }
 
     @Override // o.ApiCallBase
-    public final void onComplete(onRestoreInstanceState listenerHolder, boolean z) {
+    public final void onComplete(PendingCallTracker listenerHolder, boolean z) {
         listenerHolder.notifyListener(this.completer, z);
     }
 

@@ -14,7 +14,7 @@ public class RowBinarizer {
         this.source = source;
     }
 
-    public BitArray getBlackRow(int y, BitArray row) throws showErrorNotification {
+    public BitArray getBlackRow(int y, BitArray row) throws NotFoundException {
         int width = this.source.width;
         if (row == null || row.size < width) {
             row = new BitArray(width);
@@ -33,7 +33,7 @@ public class RowBinarizer {
             max = Math.max(max, level);
         }
         if (max - min < MIN_CONTRAST) {
-            throw showErrorNotification.getNotFoundInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         int threshold = (min + max) / 2;
         for (int x = 0; x < width; x++) {

@@ -5,7 +5,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 // Slot 0 holds the parent, slot 1 the scheduled future, slot 2 the running thread.
-public final class ScheduledRunnable extends AtomicReferenceArray<Object> implements signalAll, Runnable, Callable<Object> {
+public final class ScheduledRunnable extends AtomicReferenceArray<Object> implements Disposable, Runnable, Callable<Object> {
     private static Object COMPLETING;
     private static Object DONE;
     private static Object DONE_HANDLER;
@@ -31,7 +31,7 @@ public final class ScheduledRunnable extends AtomicReferenceArray<Object> implem
             this.runnable.run();
         } catch (Throwable th) {
             try {
-                onPause.ErrorHandler.onError(th);
+                SafeParcelWriterCompat.ErrorHandler.onError(th);
             } catch (Throwable reportFailure) {
                 lazySet(2, null);
                 Object obj = get(0);

@@ -14,7 +14,7 @@ public final class ScrapPayload extends GeneratedMessageLite<ScrapPayload, Scrap
     private ScrapPayload() {
     }
 
-    public static ScrapPayload parseFrom(isScaleOnlyOrNoTransform input, runGenerators registry) {
+    public static ScrapPayload parseFrom(MessageBytes input, EmptyExtensionRegistry registry) {
         return GeneratedMessageLite._access$200_3(DEFAULT, input, registry);
     }
 

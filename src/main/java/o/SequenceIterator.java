@@ -3,7 +3,7 @@ package o;
 /**
  * Hands out the parts of one text between the separators of its factory's matcher.
  */
-final class SequenceIterator extends setClipToPadding {
+final class SequenceIterator extends SplittingIterator {
     private final SequenceIteratorFactory owner;
 
     SequenceIterator(SequenceIteratorFactory owner, SequenceSplitter splitter, CharSequence toSplit) {

@@ -18,7 +18,7 @@ public final class ServiceAvailability {
 
     /** Tells which connection errors a user can resolve. */
     public static class Checker {
-        /** Missing (1), out of date (2), disabled (3) or invalid (9) host: the user can install, update or enable it. */
+        /** Missing (1), out of date (2), disabled (3) or invalid (9) host: the user can install, PlainAuthOperation or enable it. */
         public boolean isResolvable(int errorCode) {
             return errorCode == 1 || errorCode == 2 || errorCode == 3 || errorCode == 9;
         }
@@ -51,7 +51,7 @@ public final class ServiceAvailability {
         }
 
         /** Tells the listener once the host package has been added or replaced. */
-        public GooglePlayServicesUpdatedReceiver processDialog(Context context, updateLayoutStateToFillEnd listener) {
+        public GooglePlayServicesUpdatedReceiver processDialog(Context context, PlayServicesUpdateListener listener) {
             IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
             filter.addDataScheme("package");
             GooglePlayServicesUpdatedReceiver receiver = new GooglePlayServicesUpdatedReceiver(listener);

@@ -23,7 +23,7 @@ public class SessionStore extends o.ActiveActivityHolder {
         public String cardType = "";
         public String merchantKey = "";
         public String mid = "";
-        /** Session id and key of the packet header (triggerShutdown). */
+        /** Session id and key of the packet header (SessionPacket). */
         public int id;
         public int key;
     }

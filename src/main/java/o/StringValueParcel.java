@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class StringValueParcel extends ParcelableBase {
-    public static final Parcelable.Creator<StringValueParcel> CREATOR = new parentCanNotifyStatusChanged();
+    public static final Parcelable.Creator<StringValueParcel> CREATOR = new SingleStringParcelCreator();
     private final String value;
 
     public StringValueParcel(String str) {
@@ -13,8 +13,8 @@ public final class StringValueParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = onPause.beginObjectHeader(parcel);
-        onPause.writeString(parcel, 2, this.value, false);
-        onPause.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriterCompat.beginObjectHeader(parcel);
+        SafeParcelWriterCompat.writeString(parcel, 2, this.value, false);
+        SafeParcelWriterCompat.finishObjectHeader(parcel, start);
     }
 }

@@ -1,10 +1,10 @@
 package o;
 
-public final class TransformMessageBuilder extends GeneratedMessageLiteBuilder<isRecyclable, TransformMessageBuilder>
+public final class TransformMessageBuilder extends GeneratedMessageLiteBuilder<TransformMessage, TransformMessageBuilder>
 {
   private TransformMessageBuilder()
   {
-    super(isRecyclable.DEFAULT_INSTANCE);
+    super(TransformMessage.DEFAULT_INSTANCE);
   }
 
   public final TransformMessageBuilder clearValue(int value)
@@ -16,23 +16,23 @@ public final class TransformMessageBuilder extends GeneratedMessageLiteBuilder<i
       copyOnWrite();
       this.isBuilt = false;
     }
-    isRecyclable.setDebugFlags((isRecyclable)this.instance, 0);
+    TransformMessage.setDebugFlags((TransformMessage)this.instance, 0);
     return this;
   }
 
-  public final TransformMessageBuilder setTransform(isScaleOnlyOrNoTransform transform)
+  public final TransformMessageBuilder setTransform(MessageBytes transform)
   {
     if (this.isBuilt)
     {
       copyOnWrite();
       this.isBuilt = false;
     }
-    ((isRecyclable)this.instance).transform_ = transform;
+    ((TransformMessage)this.instance).transform_ = transform;
     return this;
   }
 
-  TransformMessageBuilder(isInvalid invalid)
+  TransformMessageBuilder(TransformBuilderMarker invalid)
   {
-    super(isRecyclable.DEFAULT_INSTANCE);
+    super(TransformMessage.DEFAULT_INSTANCE);
   }
 }

@@ -8,7 +8,7 @@ public class UserAccount {
     String displayName;
     String photoUrl;
     String passwordHash;
-    List<openContactPhotoInputStream> providerInfos;
+    List<ProviderUserInfo> providerInfos;
 
     public final void setEmail(String email) {
         this.email = email;
@@ -26,7 +26,7 @@ public class UserAccount {
         this.passwordHash = passwordHash;
     }
 
-    public final void setProviderInfos(List<openContactPhotoInputStream> providerInfos) {
+    public final void setProviderInfos(List<ProviderUserInfo> providerInfos) {
         this.providerInfos = providerInfos;
     }
 }

@@ -3,10 +3,10 @@ package o;
 import java.util.List;
 
 /** Message built by setTrimPathOffset: a list of values and a transformation. */
-public final class ValueListMessage extends GeneratedMessageLite<ValueListMessage, setTrimPathOffset> {
+public final class ValueListMessage extends GeneratedMessageLite<ValueListMessage, ValueListBuilder> {
     static final ValueListMessage defaultInstance = new ValueListMessage();
-    List<with> values = common.ProtoLists.emptyList();
-    isScaleOnlyOrNoTransform transform = isScaleOnlyOrNoTransform.DEFAULT;
+    List<ValueMessage> values = common.ProtoLists.emptyList();
+    MessageBytes transform = MessageBytes.DEFAULT;
 
     static {
         registerDefault(ValueListMessage.class, defaultInstance);
@@ -15,21 +15,21 @@ public final class ValueListMessage extends GeneratedMessageLite<ValueListMessag
     private ValueListMessage() {
     }
 
-    public final List<with> getValues() {
+    public final List<ValueMessage> getValues() {
         return values;
     }
 
-    public final isScaleOnlyOrNoTransform getTransform() {
+    public final MessageBytes getTransform() {
         return transform;
     }
 
-    static void addValue(ValueListMessage message, with value) {
+    static void addValue(ValueListMessage message, ValueMessage value) {
         // rejects null
         value.getClass();
-        List<with> list = message.values;
-        if (!(list instanceof common.ProtoList) || !((common.ProtoList<with>) list).isModifiable()) {
+        List<ValueMessage> list = message.values;
+        if (!(list instanceof common.ProtoList) || !((common.ProtoList<ValueMessage>) list).isModifiable()) {
             int size = list.size();
-            common.ProtoList<with> copy = common.ProtoLists.<with>emptyList().copyWithCapacity(size == 0 ? 10 : size << 1);
+            common.ProtoList<ValueMessage> copy = common.ProtoLists.<ValueMessage>emptyList().copyWithCapacity(size == 0 ? 10 : size << 1);
             copy.addAll(list);
             message.values = copy;
         }
@@ -42,11 +42,11 @@ public final class ValueListMessage extends GeneratedMessageLite<ValueListMessag
             case 0:
                 return (byte) 1;
             case 2:
-                return GLSurfaceView(defaultInstance, "", new Object[] {"", with.class, ""});
+                return GLSurfaceView(defaultInstance, "", new Object[] {"", ValueMessage.class, ""});
             case 3:
                 return new ValueListMessage();
             case 4:
-                return new setTrimPathOffset(null);
+                return new ValueListBuilder(null);
             case 5:
                 return defaultInstance;
             default:

@@ -96,11 +96,11 @@ public final class WebRequestWorker implements Runnable {
             if (entity != null) {
                 InputStream content = entity.getContent();
                 String readStream = readStream(content);
-                stopping stopping = new stopping(readStream);
-                request.type = stopping.getString("Type");
-                request.resultType = stopping.getString("Result_Type");
-                request.resultMessage = stopping.getString("Result_Msg");
-                request.data = stopping.getString("Data");
+                JsonReply reply = new JsonReply(readStream);
+                request.type = reply.getString("Type");
+                request.resultType = reply.getString("Result_Type");
+                request.resultMessage = reply.getString("Result_Msg");
+                request.data = reply.getString("Data");
                 if (request.data.length() > 0) {
                     String[] rows = request.data.split("");
                     request.rowCount = rows.length;

@@ -5,7 +5,7 @@ public final class isPlayServicesPossiblyUpdating extends setStatusBarForeground
     private final int[] counters = new int[4];
 
     @Override
-    protected final int decodeMiddle(BitArray row, int[] startRange, StringBuilder result) throws showErrorNotification {
+    protected final int decodeMiddle(BitArray row, int[] startRange, StringBuilder result) throws NotFoundException {
         int[] counters = this.counters;
         counters[0] = 0;
         counters[1] = 0;
@@ -38,11 +38,11 @@ public final class isPlayServicesPossiblyUpdating extends setStatusBarForeground
                 return position;
             }
         }
-        throw showErrorNotification.getNotFoundInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     @Override
-    final isLimitAdTrackingEnabled getBarcodeFormat() {
-        return isLimitAdTrackingEnabled.EAN_13;
+    final BarcodeFormat getBarcodeFormat() {
+        return BarcodeFormat.EAN_13;
     }
 }

@@ -41,13 +41,13 @@ public final class parseExifSegment extends checkForValidRequestCode<shouldShowR
     }
 
     public parseExifSegment(Context context) {
-        super(context, onPause.LocationApi.API, null, new setBitmap.ExceptionMapper());
+        super(context, SafeParcelWriterCompat.LocationApi.API, null, new setBitmap.ExceptionMapper());
     }
 
     static final class ResultCallback extends getEngineResourceFromCache {
-        private final noAnimation<Void> callback;
+        private final TaskCompletionSource<Void> callback;
 
-        public ResultCallback(noAnimation<Void> callback) {
+        public ResultCallback(TaskCompletionSource<Void> callback) {
             this.callback = callback;
         }
 
@@ -58,7 +58,7 @@ public final class parseExifSegment extends checkForValidRequestCode<shouldShowR
         }
     }
 
-    static Engine createListenerProxy(final parseExifSegment client, final noAnimation completion) {
+    static Engine createListenerProxy(final parseExifSegment client, final TaskCompletionSource completion) {
         return new getSampleSizeRounding(client, completion);
     }
 }

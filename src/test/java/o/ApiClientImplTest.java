@@ -208,7 +208,7 @@ public class ApiClientImplTest {
         ManagedClient<?> client = new ManagedClient<>(app, (ApiSpec) api, Looper.getMainLooper(), config, null, null, null);
         ResultMappers.FailureMapper mapper = ApiFailure::new;
 
-        noAnimation<String> remote = new noAnimation<>();
+        TaskCompletionSource<String> remote = new TaskCompletionSource<>();
         TaskBuilder<ApiSpec.ClientConfig, String> remoteFails = TaskBuilder.<ApiSpec.ClientConfig, String>builder()
                 .setCall((c, source) -> sneaky(new RemoteException("host gone"))).build();
         new RemoteCallImpl<>(0, remoteFails, remote, mapper).doExecute(client);
@@ -216,14 +216,14 @@ public class ApiClientImplTest {
         assertEquals(8, failure.getStatusCode());
         assertEquals("host gone", failure.getStatus().getStatusMessage());
 
-        noAnimation<String> runtime = new noAnimation<>();
+        TaskCompletionSource<String> runtime = new TaskCompletionSource<>();
         IllegalStateException thrown = new IllegalStateException("bad call");
         TaskBuilder<ApiSpec.ClientConfig, String> runtimeFails = TaskBuilder.<ApiSpec.ClientConfig, String>builder()
                 .setCall((c, source) -> { throw thrown; }).build();
         new RemoteCallImpl<>(0, runtimeFails, runtime, mapper).doExecute(client);
         assertSame(thrown, runtime.getTask().handle());
 
-        noAnimation<String> dead = new noAnimation<>();
+        TaskCompletionSource<String> dead = new TaskCompletionSource<>();
         TaskBuilder<ApiSpec.ClientConfig, String> deadFails = TaskBuilder.<ApiSpec.ClientConfig, String>builder()
                 .setCall((c, source) -> sneaky(new DeadObjectException())).build();
         try {

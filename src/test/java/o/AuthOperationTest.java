@@ -115,7 +115,7 @@ public class AuthOperationTest {
         }
 
         @Override
-        public void verifyBeforeUpdateEmail(updateRequestOptions request, ServiceCallback callback) {
+        public void verifyBeforeUpdateEmail(VerifyBeforeUpdateEmailRequest request, ServiceCallback callback) {
             answer(request, callback);
         }
     }
@@ -372,8 +372,8 @@ public class AuthOperationTest {
         TokenState old = new TokenState("r0", "a0", 1L, "Bearer");
         List<String> cleared = new ArrayList<>();
         cleared.add("EMAIL");
-        openThumbInputStream request = new openThumbInputStream("new@example.com", "Rider", null, "secret", cleared);
-        pauseAllRequests handler = new pauseAllRequests(null, request, account, store, old, message -> stored.add(message));
+        AccountUpdateRequest request = new AccountUpdateRequest("new@example.com", "Rider", null, "secret", cleared);
+        AccountUpdateResultHandler handler = new AccountUpdateResultHandler(null, request, account, store, old, message -> stored.add(message));
         handler.onSuccess(new AccountUpdateResult("a1", "", "3600", null));
         assertNull(account.email);
         assertEquals("Rider", account.displayName);
@@ -396,9 +396,9 @@ public class AuthOperationTest {
         List<StreamLocalUriFetcher> factors = new ArrayList<>();
         factors.add(new StreamLocalUriFetcher("f-1", "Work phone", 1700000000L, "+821012345678"));
         android.os.Parcel parcel = android.os.Parcel.obtain();
-        new isPaused("pending", factors, new com.google.firebase.auth.zze()).writeToParcel(parcel, 0);
+        new MultiFactorPendingInfo("pending", factors, new com.google.firebase.auth.zze()).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        isPaused back = isPaused.CREATOR.createFromParcel(parcel);
+        MultiFactorPendingInfo back = MultiFactorPendingInfo.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         assertEquals("pending", back.getName());
         assertEquals(1, back.getFactors().size());
@@ -413,8 +413,8 @@ public class AuthOperationTest {
         Service service = new Service();
         ActionCodeSettings settings = new ActionCodeSettings("https://example.com/finish");
         ResultSource sent = new ResultSource();
-        new parseHeader("id-token", "new@example.com", settings).createTask().execute(new AuthOperationClient(service), sent);
-        updateRequestOptions request = (updateRequestOptions) service.requests.get(0);
+        new VerifyBeforeUpdateEmailOperation("id-token", "new@example.com", settings).createTask().execute(new AuthOperationClient(service), sent);
+        VerifyBeforeUpdateEmailRequest request = (VerifyBeforeUpdateEmailRequest) service.requests.get(0);
         assertEquals("id-token", request.idToken);
         assertEquals("new@example.com", request.newEmail);
         assertSame(settings, request.settings);
@@ -423,7 +423,7 @@ public class AuthOperationTest {
 
         service.error = "EMAIL_EXISTS";
         ResultSource failed = new ResultSource();
-        new parseHeader("id-token", "taken@example.com", settings).createTask().execute(new AuthOperationClient(service), failed);
+        new VerifyBeforeUpdateEmailOperation("id-token", "taken@example.com", settings).createTask().execute(new AuthOperationClient(service), failed);
         assertEquals("EMAIL_EXISTS", failed.status.getStatusMessage());
     }
 }

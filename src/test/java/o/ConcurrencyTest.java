@@ -16,12 +16,12 @@ import org.junit.Test;
 public class ConcurrencyTest {
 
     /** Scheduler that keeps tasks until the test runs them. */
-    static final class QueueScheduler extends remainingCapacity {
+    static final class QueueScheduler extends Scheduler {
         final List<Runnable> tasks = new ArrayList<>();
         int cancelled;
 
         @Override
-        public signalAll _access$400(Runnable task) {
+        public Disposable _access$400(Runnable task) {
             tasks.add(task);
             return () -> { cancelled++; tasks.remove(task); };
         }
@@ -33,9 +33,9 @@ public class ConcurrencyTest {
 
     static final class Recorder<T> implements ForwardingCondition<T> {
         final List<Object> events = new ArrayList<>();
-        signalAll handle;
+        Disposable handle;
 
-        @Override public void _access$500(signalAll d) { handle = d; events.add("subscribed"); }
+        @Override public void _access$500(Disposable d) { handle = d; events.add("subscribed"); }
         @Override public void _access$300(T value) { events.add(value); }
         @Override public void GLSurfaceView(Throwable error) { events.add(error); }
     }
@@ -79,7 +79,7 @@ public class ConcurrencyTest {
 
     @Test
     public void scheduledTaskLeavesItsParentAndCancelsItsFuture() throws Exception {
-        List<signalAll> removed = new ArrayList<>();
+        List<Disposable> removed = new ArrayList<>();
         AtomicInteger runs = new AtomicInteger();
         ScheduledRunnable task = new ScheduledRunnable(runs::incrementAndGet, t -> removed.add(t));
         task.call();

@@ -29,22 +29,22 @@ public class GeneratedMessagesTest {
         assertEquals(7, specs.getSpec().getValue());
         assertArrayEquals(specsWire, specs.toByteArray());
 
-        setUserInputEnabled input = setUserInputEnabled.newBuilder().setLabel("ok").build();
-        assertEquals(input, parse(setUserInputEnabled.class, input.toByteArray()));
+        LabelAlphaModeMessage input = LabelAlphaModeMessage.newBuilder().setLabel("ok").build();
+        assertEquals(input, parse(LabelAlphaModeMessage.class, input.toByteArray()));
 
-        ValueListMessage values = new setTrimPathOffset(null).addValue(with.getDefaultInstance()).addValue(with.getDefaultInstance()).build();
+        ValueListMessage values = new ValueListBuilder(null).addValue(ValueMessage.getDefaultInstance()).addValue(ValueMessage.getDefaultInstance()).build();
         ValueListMessage valuesBack = parse(ValueListMessage.class, values.toByteArray());
         assertEquals(2, valuesBack.getValues().size());
         assertEquals(values, valuesBack);
 
-        IndexedTransformMessage position = new isPendingInitialRun(null).setOptions(TransformOptions.getDefaultInstance()).build();
+        IndexedTransformMessage position = new IndexedTransformBuilder(null).setOptions(TransformOptions.getDefaultInstance()).build();
         assertEquals(position, parse(IndexedTransformMessage.class, position.toByteArray()));
 
-        stopSmoothScroller measurement = stopSmoothScroller.getDebugFlags().setMethod(normalize.onDetachedFromWindow()).setOption(setPivotX.init()).build();
-        assertEquals(measurement, parse(stopSmoothScroller.class, measurement.toByteArray()));
+        Measurement measurement = Measurement.getDebugFlags().setMethod(MeasurementMethod.onDetachedFromWindow()).setOption(MeasurementOptionMessage.init()).build();
+        assertEquals(measurement, parse(Measurement.class, measurement.toByteArray()));
 
-        unScrap scrap = unScrap.getDebugFlags().withLimit(setOffscreenPageLimit.getRenderMode()).build();
-        assertEquals(scrap, parse(unScrap.class, scrap.toByteArray()));
+        SettingsOverrideMessage scrap = SettingsOverrideMessage.getDebugFlags().withLimit(SettingsMessage.getRenderMode()).build();
+        assertEquals(scrap, parse(SettingsOverrideMessage.class, scrap.toByteArray()));
 
         Options options = Options.newBuilder().setDiskCache(FlagSet.getDefaultInstance()).build();
         assertEquals(options, Options.parseFrom(ByteSequence.copyFrom(options.toByteArray()), ExtensionLookup.getEmptyRegistry()));

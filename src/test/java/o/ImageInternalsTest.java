@@ -82,7 +82,7 @@ public class ImageInternalsTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
-        assertEquals("encoder", roundTrip(new isResourceEncoderAvailable("encoder"), isResourceEncoderAvailable.CREATOR).getName());
+        assertEquals("encoder", roundTrip(new NamedParcel("encoder"), NamedParcel.CREATOR).getName());
         assertTrue(roundTrip(new StringValueParcel("x"), StringValueParcel.CREATOR) instanceof StringValueParcel);
 
         assertEquals(new DrawableToBitmapConverter(2, (android.os.IBinder) null, 3f),

@@ -24,7 +24,7 @@ public class RecyclerAccessibilityDelegateTest {
     @Test
     public void delegateAsksTheLayoutManagerForScrollAndItemInfo() {
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
-        setType delegate = new setType(list);
+        RecyclerViewAccessibilityDelegate delegate = new RecyclerViewAccessibilityDelegate(list);
         assertFalse(delegate.performAccessibilityAction(list, AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD, null));
 
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));

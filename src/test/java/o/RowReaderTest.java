@@ -28,15 +28,15 @@ public class RowReaderTest {
     @Test
     public void aRowReadOnlyMirroredIsReportedTurnedWithItsPointsMappedBack() throws Exception {
         // reads a bar only when the bar starts in the left half of the row
-        uidHasPackageName reader = new uidHasPackageName() {
+        OneDReader reader = new OneDReader() {
             @Override
-            public ExecutionSequencer$RunningState decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws showErrorNotification {
+            public ExecutionSequencer$RunningState decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws NotFoundException {
                 int start = row.getNextSet(0);
                 if (start >= row.size / 2) {
-                    throw showErrorNotification.getNotFoundInstance();
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 KeepName[] points = {new KeepName(start, rowNumber), new KeepName(start + 3, rowNumber)};
-                return new ExecutionSequencer$RunningState("bar", null, points, isLimitAdTrackingEnabled.CODE_39);
+                return new ExecutionSequencer$RunningState("bar", null, points, BarcodeFormat.CODE_39);
             }
         };
 
@@ -55,7 +55,7 @@ public class RowReaderTest {
         try {
             reader.decode(new CycleDetectingLockFactory$WithExplicitOrdering(new RowBinarizer(image(40, 10, 0, 0))));
             fail("a flat image holds no code");
-        } catch (showErrorNotification expected) {
+        } catch (NotFoundException expected) {
         }
     }
 }

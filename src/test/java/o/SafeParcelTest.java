@@ -81,9 +81,9 @@ public class SafeParcelTest {
         assertTrue(download.isEnabled());
 
         // Written and read through the decompiler-named writer and reader.
-        pause result = pause.CREATOR.createFromParcel(written(new pause(2, 5, new android.content.Intent("act"))));
+        AuthAccountResult result = AuthAccountResult.CREATOR.createFromParcel(written(new AuthAccountResult(2, 5, new android.content.Intent("act"))));
         assertEquals(com.google.android.gms.common.api.Status.RESULT_CANCELED, result.getStatus());
-        assertEquals(com.google.android.gms.common.api.Status.RESULT_SUCCESS, pause.CREATOR.createFromParcel(written(new pause())).getStatus());
+        assertEquals(com.google.android.gms.common.api.Status.RESULT_SUCCESS, AuthAccountResult.CREATOR.createFromParcel(written(new AuthAccountResult())).getStatus());
 
         ResultInfo info = ResultInfo.CREATOR.createFromParcel(written(new ResultInfo(1, null, new ConnectResult(4), false, true)));
         assertEquals(4, info.connectResult.getErrorCode());

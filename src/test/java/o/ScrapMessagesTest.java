@@ -12,14 +12,14 @@ public class ScrapMessagesTest {
         ScrapPayload payload = builder.build();
         builder.setMaxSize(1);
         assertEquals(300, payload.getMaxSize());
-        ScrapPayload parsed = ScrapPayload.parseFrom(new isScaleOnlyOrNoTransform(payload.toByteArray()), new runGenerators());
+        ScrapPayload parsed = ScrapPayload.parseFrom(new MessageBytes(payload.toByteArray()), new EmptyExtensionRegistry());
         assertEquals(payload, parsed);
 
-        isRecyclable recyclable = isRecyclable.newBuilder().setTransform(new isScaleOnlyOrNoTransform(new byte[] {1, 2, 3})).build();
-        isRecyclable back = isRecyclable.parseFrom(new isScaleOnlyOrNoTransform(recyclable.toByteArray()), new runGenerators());
+        TransformMessage recyclable = TransformMessage.newBuilder().setTransform(new MessageBytes(new byte[] {1, 2, 3})).build();
+        TransformMessage back = TransformMessage.parseFrom(new MessageBytes(recyclable.toByteArray()), new EmptyExtensionRegistry());
         assertArrayEquals(new byte[] {1, 2, 3}, back.getTransform().toByteArray());
 
-        FlagsMessage flags = FlagsMessage.parseFrom(new isScaleOnlyOrNoTransform(new byte[] {0x08, 0x05}), new runGenerators());
+        FlagsMessage flags = FlagsMessage.parseFrom(new MessageBytes(new byte[] {0x08, 0x05}), new EmptyExtensionRegistry());
         assertEquals(5, flags.getBitField());
     }
 }

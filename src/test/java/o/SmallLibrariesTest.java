@@ -95,11 +95,11 @@ public class SmallLibrariesTest {
     @Test
     public void immutableListCopiesViewsAndRefusesChanges() {
         List<String> source = new ArrayList<>(Arrays.asList("a", "b", "c", "d"));
-        parseContentLength<String> list = parseContentLength.copyOf(source);
+        ImmutableList<String> list = ImmutableList.copyOf(source);
         source.set(0, "z");                          // the copy keeps its own elements
         assertEquals(Arrays.asList("a", "b", "c", "d"), list);
         assertEquals(Arrays.asList("a", "b", "c", "d").hashCode(), list.hashCode());
-        assertSame(list, parseContentLength.copyOf(list));
+        assertSame(list, ImmutableList.copyOf(list));
 
         assertEquals(Arrays.asList("d", "c", "b", "a"), list.reverse());
         assertSame(list, list.reverse().reverse());
@@ -110,9 +110,9 @@ public class SmallLibrariesTest {
         assertEquals(1, list.reverse().indexOf("c"));
         assertEquals(Arrays.asList("b", "c"), Arrays.asList(middle.toArray()));
 
-        parseContentLength.Builder<String> builder = parseContentLength.builder();
+        ImmutableList.Builder<String> builder = ImmutableList.builder();
         for (int i = 0; i < 6; i++) builder.add("e" + i);     // grows past its first 4 slots
-        parseContentLength<String> built = builder.build();
+        ImmutableList<String> built = builder.build();
         builder.add("later");                        // does not reach the list already built
         assertEquals(6, built.size());
         assertEquals("e5", built.get(5));
@@ -128,7 +128,7 @@ public class SmallLibrariesTest {
             }
         }
         try {
-            parseContentLength.copyOf(Arrays.asList("a", null));
+            ImmutableList.copyOf(Arrays.asList("a", null));
             fail();
         } catch (NullPointerException expected) {
             assertEquals("at index 1", expected.getMessage());

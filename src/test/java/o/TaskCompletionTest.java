@@ -17,7 +17,7 @@ import org.junit.Test;
 public class TaskCompletionTest {
     @Test
     public void completerSettlesTaskOnceAndRunsListeners() {
-        noAnimation<String> completer = new noAnimation<>();
+        TaskCompletionSource<String> completer = new TaskCompletionSource<>();
         CompletableTask<String> task = completer.source;
         List<Boolean> seen = new ArrayList<>();
         task.addListener(t -> seen.add(t._access$400()));

@@ -1,0 +1,7 @@
+package o;
+
+public interface ActiveReadyFlags {
+    boolean isActive();
+
+    boolean isReady();
+}

@@ -1,0 +1,6 @@
+package o;
+
+/** The formats of the one-dimensional readers. */
+public enum BarcodeFormat {
+    CODE_39
+}

@@ -1,0 +1,7 @@
+package o;
+
+/** Marks the package-private constructor of isPendingInitialRun. */
+final class PositionBuilderMarker {
+    private PositionBuilderMarker() {
+    }
+}

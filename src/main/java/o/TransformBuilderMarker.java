@@ -1,0 +1,7 @@
+package o;
+
+/** Marker argument of the package-private isAdapterPositionUnknown constructor. */
+final class TransformBuilderMarker {
+    private TransformBuilderMarker() {
+    }
+}

@@ -1,6 +1,0 @@
-package o;
-
-/** The formats of the one-dimensional readers. */
-public enum isLimitAdTrackingEnabled {
-    CODE_39
-}

@@ -1,7 +1,0 @@
-package o;
-
-public interface isRequestingDefaultFrame {
-    boolean isActive();
-
-    boolean isReady();
-}

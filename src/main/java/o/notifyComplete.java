@@ -1,5 +1,0 @@
-package o;
-
-/** An extension field that messages of ContainingType can hold, with values of Type. */
-public abstract class notifyComplete<ContainingType extends common.ProtoMessage, Type> {
-}

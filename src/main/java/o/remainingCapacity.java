@@ -1,9 +1,0 @@
-package o;
-
-/**
- * Runs tasks somewhere else (another thread, a looper, ...). _access$400 schedules one task and
- * returns the handle that cancels it.
- */
-public abstract class remainingCapacity {
-    public abstract signalAll _access$400(Runnable task);
-}

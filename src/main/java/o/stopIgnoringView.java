@@ -1,7 +1,0 @@
-package o;
-
-/** Marks the package-private constructor of isPendingInitialRun. */
-final class stopIgnoringView {
-    private stopIgnoringView() {
-    }
-}

@@ -1,6 +1,0 @@
-package o;
-
-/** Told when the Play-services package has changed on the device. */
-public interface updateLayoutStateToFillEnd {
-    void onPackageChanged();
-}
