@@ -11,7 +11,7 @@ import app.AdapterResolver;
 import json.NameIndexer;
 
 /**
- * Gson adapter for compareAndSet with nested primary and secondary objects. Write uses ids 48 and
+ * Gson adapter for MediaInfoContainer with nested primary and secondary objects. Write uses ids 48 and
  * 86, while read matches 95 and 44.
  */
 public final class AggregateFutureState$SynchronizedAtomicHelper extends TypeAdapter implements GeneratedAdapter {

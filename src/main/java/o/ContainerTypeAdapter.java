@@ -11,7 +11,7 @@ import app.AdapterResolver;
 import json.NameIndexer;
 
 /**
- * Gson adapter for floatValue with two nested objects, primary and secondary. Write uses ids 48
+ * Gson adapter for ItemGroupContainer with two nested objects, primary and secondary. Write uses ids 48
  * and 86, while read matches 95 and 44.
  */
 public final class ContainerTypeAdapter extends TypeAdapter implements GeneratedAdapter {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Layout whose listeners get its callbacks; _300 is the listener type (setOnMenuItemClickListener is
+ * Layout whose listeners get its callbacks; _300 is the listener type (CoordinatorListenerAdapter is
  * its empty adapter).
  */
 public class CoordinatorLayout {

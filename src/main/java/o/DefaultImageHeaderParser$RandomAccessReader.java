@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds a getInt32 from a parcel of id-tagged fields 1 to 5. Absent fields keep the defaults
+ * Rebuilds a DeviceOrientationRequest from a parcel of id-tagged fields 1 to 5. Absent fields keep the defaults
  * below.
  */
 public final class DefaultImageHeaderParser$RandomAccessReader implements Parcelable.Creator {

@@ -33,7 +33,7 @@ extends ServiceClientBase<IInterface> {
             return null;
         }
         // A same-process binder returns its local object, which is used directly. Any other binder
-        // is wrapped in a crossFade proxy.
+        // is wrapped in a SafetyNetServiceProxy.
         IInterface iInterface = iBinder.queryLocalInterface("com.google.android.gms.safetynet.internal.ISafetyNetService");
         if (iInterface instanceof ByteBufferBitmapImageDecoderResourceDecoder) {
             return (ByteBufferBitmapImageDecoderResourceDecoder)iInterface;

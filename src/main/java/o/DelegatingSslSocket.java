@@ -13,7 +13,7 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 
 /**
- * A socket of isPrioritySet: every call goes to the socket the wrapped factory made.
+ * A socket of WrappingSslSocketFactory: every call goes to the socket the wrapped factory made.
  */
 final class DelegatingSslSocket extends SSLSocket {
     private final WrappingSslSocketFactory factory;

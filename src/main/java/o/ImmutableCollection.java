@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 /**
- * Base of the immutable collections (parseContentLength and its lists): no element is null and
+ * Base of the immutable collections (ImmutableList and its lists): no element is null and
  * every method that would change the collection throws UnsupportedOperationException.
  */
 public abstract class ImmutableCollection<E> extends AbstractCollection<E> implements Serializable {

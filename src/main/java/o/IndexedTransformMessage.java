@@ -1,6 +1,6 @@
 package o;
 
-/** Message built by isPendingInitialRun: a transformation, an index and its options. */
+/** Message built by IndexedTransformBuilder: a transformation, an index and its options. */
 public final class IndexedTransformMessage extends GeneratedMessageLite<IndexedTransformMessage, IndexedTransformBuilder> {
     static final IndexedTransformMessage INSTANCE = new IndexedTransformMessage();
     MessageBytes transform_ = MessageBytes.DEFAULT;

@@ -2,7 +2,7 @@ package o;
 
 import java.util.regex.Matcher;
 
-/** abort over a java.util.regex matcher. */
+/** CommonMatcher over a java.util.regex matcher. */
 final class JdkMatcher extends CommonMatcher {
     final Matcher matcher;
 

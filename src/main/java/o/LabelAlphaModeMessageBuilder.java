@@ -1,6 +1,6 @@
 package o;
 
-/** Builder of setUserInputEnabled: sets its label, alpha value and mode. */
+/** Builder of LabelAlphaModeMessage: sets its label, alpha value and mode. */
 public final class LabelAlphaModeMessageBuilder extends GeneratedMessageLiteBuilder<LabelAlphaModeMessage, LabelAlphaModeMessageBuilder> {
     LabelAlphaModeMessageBuilder(Object marker) {
         super(LabelAlphaModeMessage.instance);

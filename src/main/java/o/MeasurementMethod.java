@@ -1,6 +1,6 @@
 package o;
 
-/** Method sub-message of stopSmoothScroller; no field of it is read here. */
+/** Method sub-message of Measurement; no field of it is read here. */
 public final class MeasurementMethod extends GeneratedMessageLite<MeasurementMethod, MeasurementMethod.Builder> {
     static final MeasurementMethod DEFAULT_INSTANCE = new MeasurementMethod();
 

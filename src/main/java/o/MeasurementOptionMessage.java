@@ -1,6 +1,6 @@
 package o;
 
-/** Option sub-message of stopSmoothScroller; no field of it is read here. */
+/** Option sub-message of Measurement; no field of it is read here. */
 public final class MeasurementOptionMessage extends GeneratedMessageLite<MeasurementOptionMessage, MeasurementOptionMessage.Builder> {
     static final MeasurementOptionMessage DEFAULT_INSTANCE = new MeasurementOptionMessage();
 

@@ -1,6 +1,6 @@
 package o;
 
-/** Alpha value field of setUserInputEnabled; only the proto3 zero value is named here. */
+/** Alpha value field of LabelAlphaModeMessage; only the proto3 zero value is named here. */
 public enum MessageAlphaValue {
     UNSPECIFIED(0),
     UNRECOGNIZED(-1);

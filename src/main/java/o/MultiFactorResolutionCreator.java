@@ -7,7 +7,7 @@ import com.google.firebase.auth.zze;
 
 import java.util.List;
 
-/** Reads an isPaused back from a parcel: field 1 the name, 2 the factors, 3 the provider credential. */
+/** Reads a MultiFactorPendingInfo back from a parcel: field 1 the name, 2 the factors, 3 the provider credential. */
 public final class MultiFactorResolutionCreator implements Parcelable.Creator<MultiFactorPendingInfo> {
     @Override
     public final MultiFactorPendingInfo createFromParcel(Parcel parcel) {

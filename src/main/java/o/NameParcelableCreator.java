@@ -3,7 +3,7 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Rebuilds an isResourceEncoderAvailable from field 1 (the name); other ids are skipped. */
+/** Rebuilds a NamedParcel from field 1 (the name); other ids are skipped. */
 public final class NameParcelableCreator implements Parcelable.Creator<NamedParcel> {
     @Override
     public final NamedParcel createFromParcel(Parcel parcel) {

@@ -1,6 +1,6 @@
 package o;
 
-/** Marks the package-private constructor of isPendingInitialRun. */
+/** Marks the package-private constructor of IndexedTransformBuilder. */
 final class PositionBuilderMarker {
     private PositionBuilderMarker() {
     }

@@ -1,6 +1,6 @@
 package o;
 
-/** A repeated field of the isAttachedToWindow messages. */
+/** A repeated field of the GeneratedMessageLite messages. */
 public interface ProtobufList<E> extends common.ProtoList<E> {
     /** True while the list may still be changed. */
     default boolean _access$300() {

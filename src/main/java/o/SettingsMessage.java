@@ -1,6 +1,6 @@
 package o;
 
-/** Settings sub-message of unScrap and DiskCacheSettings; no field of it is read here. */
+/** Settings sub-message of SettingsOverrideMessage and DiskCacheSettings; no field of it is read here. */
 public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage, SettingsMessage.Builder> {
     static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
 

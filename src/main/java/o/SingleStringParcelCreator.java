@@ -3,7 +3,7 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Rebuilds a canNotifyCleared from field 2 (the value); other ids are skipped. */
+/** Rebuilds a StringValueParcel from field 2 (the value); other ids are skipped. */
 public final class SingleStringParcelCreator implements Parcelable.Creator<StringValueParcel> {
     @Override
     public final StringValueParcel createFromParcel(Parcel parcel) {

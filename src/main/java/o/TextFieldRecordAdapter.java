@@ -9,7 +9,7 @@ import java.io.IOException;
 import json.NameIndexer;
 
 /**
- * Gson adapter that maps getLockGraphNode to a flat JSON object. Every value is read back as text.
+ * Gson adapter that maps TextFieldRecord to a flat JSON object. Every value is read back as text.
  * Keys are resolved through the two numeric lookups passed to the constructor.
  */
 public final class TextFieldRecordAdapter extends TypeAdapter
@@ -221,7 +221,7 @@ public final class TextFieldRecordAdapter extends TypeAdapter
       reader.skipValue();
       return null;
     }
-    // Fields whose keys are absent from the input keep whatever the getLockGraphNode constructor
+    // Fields whose keys are absent from the input keep whatever the TextFieldRecord constructor
     // set.
     TextFieldRecord node = new TextFieldRecord();
     NameIndexer names = this.fieldReader;

@@ -1,6 +1,6 @@
 package o;
 
-/** Marker argument of the package-private isAdapterPositionUnknown constructor. */
+/** Marker argument of the package-private TransformMessageBuilder constructor. */
 final class TransformBuilderMarker {
     private TransformBuilderMarker() {
     }

@@ -1,6 +1,6 @@
 package o;
 
-/** Options sub-message of instantScrollToPosition; no field of it is read here. */
+/** Options sub-message of IndexedTransformMessage; no field of it is read here. */
 public final class TransformOptions extends GeneratedMessageLite<TransformOptions, TransformOptions.Builder> {
     static final TransformOptions DEFAULT_INSTANCE = new TransformOptions();
 

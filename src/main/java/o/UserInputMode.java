@@ -1,6 +1,6 @@
 package o;
 
-/** Mode field of setUserInputEnabled; only the proto3 zero value is named here. */
+/** Mode field of LabelAlphaModeMessage; only the proto3 zero value is named here. */
 public enum UserInputMode {
     UNSPECIFIED(0),
     UNRECOGNIZED(-1);

@@ -1,6 +1,6 @@
 package o;
 
-/** Marks the package-private constructor of setTrimPathOffset. */
+/** Marks the package-private constructor of ValueListBuilder. */
 final class ValueListBuilderMarker {
     private ValueListBuilderMarker() {
     }

@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-/** Message built by setTrimPathOffset: a list of values and a transformation. */
+/** Message built by ValueListBuilder: a list of values and a transformation. */
 public final class ValueListMessage extends GeneratedMessageLite<ValueListMessage, ValueListBuilder> {
     static final ValueListMessage defaultInstance = new ValueListMessage();
     List<ValueMessage> values = common.ProtoLists.emptyList();

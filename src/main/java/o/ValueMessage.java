@@ -1,6 +1,6 @@
 package o;
 
-/** Value sub-message of getTranslateX; no field of it is read here. */
+/** Value sub-message of ValueListMessage; no field of it is read here. */
 public final class ValueMessage extends GeneratedMessageLite<ValueMessage, ValueMessage.Builder> {
     static final ValueMessage DEFAULT_INSTANCE = new ValueMessage();
 
