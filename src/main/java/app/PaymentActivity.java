@@ -1,5 +1,6 @@
 package app;
 
+import android.view.WindowManager;
 import o.ReceiptActivity;
 import o.SocketService;
 import o.SocketConnection;
@@ -321,11 +322,11 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492898);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.handler = new PaymentHandler(this);
         this.integrityDb = new IntegrityDbHelper(getApplicationContext());
         if (!this.serviceBound) {
-            this.serviceBound = bindService(new Intent(this, SocketService.class), this.serviceConnection, 1);
+            this.serviceBound = bindService(new Intent(this, SocketService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
         }
         this.resultReceiver = new CardDataReceiver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

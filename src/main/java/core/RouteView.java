@@ -246,8 +246,8 @@ public class RouteView
   {
     if (!this.bound){
       Intent intent = new Intent(this.context, SocketService.class);
-      // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not running.
-      this.context.bindService(intent, this.serviceConnection, 1);
+      // BIND_AUTO_CREATE creates the service if it is not running.
+      this.context.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
     }
   }
 

@@ -57,10 +57,10 @@ public class CookTimeActivity extends Activity implements View.OnClickListener, 
         super.onCreate(paramBundle);
         setContentView(R.layout.popup_cook_time);
 
-        // Flag 1 is Context.BIND_AUTO_CREATE. The bound flag turns true as soon as
+        // The bound flag turns true as soon as
         // bindService accepts the binding.
         if (!this.bound)
-        this.bound = bindService(new Intent(this, SocketService.class), this.serviceConnection, 1);
+        this.bound = bindService(new Intent(this, SocketService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
 
         this.receiver = new CookTimeReceiver();
         if (Build.VERSION.SDK_INT >= 33) registerReceiver(this.receiver, new IntentFilter(this.cookTimeAction), Context.RECEIVER_NOT_EXPORTED);

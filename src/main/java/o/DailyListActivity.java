@@ -1,5 +1,6 @@
 package o;
 
+import android.view.WindowManager;
 import android.os.Build;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -87,12 +88,12 @@ public class DailyListActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492939);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.receiver = new DailyListReceiver();
         if (Build.VERSION.SDK_INT >= 33) registerReceiver(this.receiver, new IntentFilter("PRIRIMEX_FOODQUICK_DAYLIST"), Context.RECEIVER_NOT_EXPORTED);
         else registerReceiver(this.receiver, new IntentFilter("PRIRIMEX_FOODQUICK_DAYLIST"));
         if (!this.connected) {
-            bindService(new Intent(this, SocketService.class), this.connection, 1);
+            bindService(new Intent(this, SocketService.class), this.connection, Context.BIND_AUTO_CREATE);
         }
         final DailyListActivity owner = this;
         ((Button) findViewById(2131296470)).setOnClickListener(new View.OnClickListener() {

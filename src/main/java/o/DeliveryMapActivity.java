@@ -1,5 +1,6 @@
 package o;
 
+import android.view.WindowManager;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -445,7 +446,7 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
         setContentView(R.layout.activity_delivery_map);
         // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so the screen stays on while the
         // map is shown.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.routeItems = new ArrayList<>();
         this.startMarkers = new ArrayList<>();
         this.destMarkers = new ArrayList<>();
@@ -460,7 +461,7 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
         }
         mapFragment.getMapAsync(this);
         this.locationSource = new LocationSourceImpl();
-        this.locationManager = (LocationManager) getSystemService("location");
+        this.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // Asks for updates every 1000 ms with no minimum distance, from both GPS and network.
         // removeUpdates(this) in onDestroy drops both registrations.
         this.locationManager.requestLocationUpdates("gps", 1000L, 0.0f, this);

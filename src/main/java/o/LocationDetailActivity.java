@@ -116,9 +116,9 @@ public class LocationDetailActivity extends Activity {
         this.setContentView(R.layout.activity_location_detail);
         if (!this.isBound) {
             Intent serviceIntent = new Intent(this, SocketService.class);
-            // Flag 1 is BIND_AUTO_CREATE, so the service is started if it is not running; the
+            // BIND_AUTO_CREATE starts the service if it is not running; the
             // connection callback arrives later on the main thread.
-            this.bindService(serviceIntent, this.binderConnection, 1);
+            this.bindService(serviceIntent, this.binderConnection, Context.BIND_AUTO_CREATE);
         }
 
         this.receiver = new DataReceiver();

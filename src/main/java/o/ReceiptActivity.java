@@ -314,7 +314,7 @@ public class ReceiptActivity extends Activity
         this.setContentView(R.layout.activity_receipt);
         this.handler = new ReceiptHandler(this);
         if (!this.serviceBound) {
-            this.serviceBound = this.bindService(new Intent((Context)this, (Class)SocketService.class), this.serviceConnection, 1);
+            this.serviceBound = this.bindService(new Intent(this, SocketService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
         }
         final IntentFilter intentFilter = new IntentFilter(this.action);
         this.registerReceiver(this.resultReceiver = new PrintResultReceiver(), intentFilter);

@@ -1,5 +1,6 @@
 package o;
 
+import android.view.WindowManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public class ReceiveMoneyActivity extends Activity {
         super.onCreate(bundle);
         setContentView(2131492922);
         // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while the keypad is shown.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         TextView textView = (TextView) findViewById(2131297294);
         textView.setText("0 원");
         // Any failure while reading the extras is ignored, and the screen starts with whatever was

@@ -53,10 +53,10 @@ public class ReportActivity extends Activity {
         this.receiver = new ReportReceiver();
         if (Build.VERSION.SDK_INT >= 33) registerReceiver(this.receiver, new IntentFilter("PRIRIMEX_FOODQUICK_DAYLIST"), Context.RECEIVER_NOT_EXPORTED);
         else registerReceiver(this.receiver, new IntentFilter("PRIRIMEX_FOODQUICK_DAYLIST"));
-        // Flag 1 is BIND_AUTO_CREATE. serviceBound holds whether the bind call succeeded;
+        // serviceBound holds whether the bind call succeeded;
         // onServiceConnected sends the first search.
         if (!this.serviceBound) {
-            this.serviceBound = bindService(new Intent(this, SocketService.class), this.serviceConnection, 1);
+            this.serviceBound = bindService(new Intent(this, SocketService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
         }
         findViewById(2131296782);
         getWindowManager().getDefaultDisplay().getWidth();

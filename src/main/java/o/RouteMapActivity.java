@@ -1,5 +1,6 @@
 package o;
 
+import android.view.WindowManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -121,7 +122,7 @@ public class RouteMapActivity extends BaseActivity implements MapController.OnMa
         super.onCreate(savedInstanceState);
         this.setContentView(2131492900);
         // keep the screen on
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Intent inti = this.getIntent();
         // Missing extras default to 0, which places the point at 0, 0.
         this.lon = inti.getIntExtra("LON", 0);

@@ -1,5 +1,6 @@
 package o;
 
+import android.view.WindowManager;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -78,18 +79,18 @@ public class SettingsActivity extends Activity {
         super.onCreate(savedInstanceState);
         this.setContentView(2131492974);
         // keep the screen on
-        this.getWindow().addFlags(128);
-        // registered becomes true only in onServiceConnected. Flag 1 (BIND_AUTO_CREATE) starts the
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // registered becomes true only in onServiceConnected. BIND_AUTO_CREATE starts the
         // service if it is not running.
         if (!this.registered) {
             Intent inti = new Intent(this, SocketService.class);
-            this.bound = this.bindService(inti, this.connection, 1);
+            this.bound = this.bindService(inti, this.connection, Context.BIND_AUTO_CREATE);
         }
 
         this.receiver = new StatusReceiver();
         if (Build.VERSION.SDK_INT >= 33) {
             // receive only broadcasts sent from within this app
-            this.registerReceiver(this.receiver, new IntentFilter(this.action), 4);
+            this.registerReceiver(this.receiver, new IntentFilter(this.action), Context.RECEIVER_NOT_EXPORTED);
         } else {
             this.registerReceiver(this.receiver, new IntentFilter(this.action));
         }

@@ -64,7 +64,7 @@ public class TransChargeActivity extends Activity
 		// unheard. Not exported: only this app's broadcasts reach it.
 		ContextCompat.registerReceiver(this, this.receiver, new IntentFilter(this.action), ContextCompat.RECEIVER_NOT_EXPORTED);
 		if (!this.bound) {
-			this.bound = this.bindService(new Intent(this, SocketService.class), this.connection, 1);
+			this.bound = this.bindService(new Intent(this, SocketService.class), this.connection, Context.BIND_AUTO_CREATE);
 		}
 		final Intent intent;
 		// ChargeInfo reads this array by position, so the extra order must match its constructor.

@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.LocationManager;
 import android.media.AudioAttributes;
@@ -126,7 +127,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                     walkiTalkiBleView.selectedId = param;
                     walkiTalkiBleView.mode = 0;
                     walkiTalkiBleView.updateLayoutVisibility();
-                    walkiTalkiBleView.locationManager = (LocationManager) walkiTalkiBleView.context.getSystemService("location");
+                    walkiTalkiBleView.locationManager = (LocationManager) walkiTalkiBleView.context.getSystemService(Context.LOCATION_SERVICE);
                     // A 1000 ms interval with 0 m distance asks for an update about every second
                     // even when stationary, from both GPS and network. Without location permission
                     // this throws SecurityException, which the catch absorbs.
@@ -181,7 +182,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                     // The count passed in becomes the selection mode.
                     walkietalkieBleView.mode = countSelected;
                     walkietalkieBleView.updateLayoutVisibility();
-                    walkietalkieBleView.locationManager = (LocationManager) walkietalkieBleView.context.getSystemService("location");
+                    walkietalkieBleView.locationManager = (LocationManager) walkietalkieBleView.context.getSystemService(Context.LOCATION_SERVICE);
                     walkietalkieBleView.locationManager.requestLocationUpdates("gps", 1000L, 0.0f, walkietalkieBleView);
                     walkietalkieBleView.locationManager.requestLocationUpdates("network", 1000L, 0.0f, walkietalkieBleView);
                     if (walkietalkieBleView.connected) {
@@ -244,7 +245,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
         public static void removePanel(RouteView walkiTalkieView, RouteMapView walkietalkieBleView) {
             int i = AppConfig.ActiveActivityHolder.mapType;
             if (i != 0) {
-                if (i == 3 && walkietalkieBleView != null && walkietalkieBleView.getVisibility() == 8) {
+                if (i == 3 && walkietalkieBleView != null && walkietalkieBleView.getVisibility() == View.GONE) {
                     // closePanel runs outside the try, so its exceptions reach the caller.
                     walkietalkieBleView.resetView();
                     try {
@@ -276,7 +277,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                 }
                 return;
             }
-            if (walkiTalkieView != null && walkiTalkieView.getVisibility() == 8) {
+            if (walkiTalkieView != null && walkiTalkieView.getVisibility() == View.GONE) {
                 walkiTalkieView.clearRoutes();
                 try {
                     MapView mapView = walkiTalkieView.mapView;
@@ -311,7 +312,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
         public static void inflateLayout(RouteView walkiTalkieView, RouteMapView walkietalkieBleView) {
             int i = AppConfig.ActiveActivityHolder.mapType;
             if (i == 0) {
-                if (walkiTalkieView != null && walkiTalkieView.getVisibility() == 8) {
+                if (walkiTalkieView != null && walkiTalkieView.getVisibility() == View.GONE) {
                     // With a null parent, layout params on the XML root are ignored.
                     View panel = ((LayoutInflater) walkiTalkieView.context.getSystemService("layout_inflater")).inflate(2131493068, (ViewGroup) null);
                     walkiTalkieView.addView(panel);
@@ -356,7 +357,7 @@ public final class TransportContextDao implements TransportStore.DatabaseCallbac
                     walkiTalkieView.confirmButton.setOnClickListener(walkiTalkieView);
                     ((Button) panel.findViewById(2131296493)).setOnClickListener(walkiTalkieView);
                 }
-            } else if (i == 3 && walkietalkieBleView != null && walkietalkieBleView.getVisibility() == 8) {
+            } else if (i == 3 && walkietalkieBleView != null && walkietalkieBleView.getVisibility() == View.GONE) {
                 // Same panel layout and wiring as the type 0 branch, here for the type 3 view.
                 View panel = ((LayoutInflater) walkietalkieBleView.context.getSystemService("layout_inflater")).inflate(2131493068, (ViewGroup) null);
                 walkietalkieBleView.addView(panel);

@@ -1,5 +1,6 @@
 package pririmex.foodquick.activity;
 
+import android.content.Context;
 import android.content.Intent;
 
 import o.SocketService;
@@ -17,7 +18,7 @@ final class DispatchServiceStarter implements Runnable {
         Intent serviceIntent = new Intent(this.mainActivity, SocketService.class);
         this.mainActivity.getApplicationContext().startService(serviceIntent);
         if (!this.mainActivity.serviceBound) {
-            this.mainActivity.getApplicationContext().bindService(new Intent(this.mainActivity, SocketService.class), this.mainActivity.serviceConnection, 1);
+            this.mainActivity.getApplicationContext().bindService(new Intent(this.mainActivity, SocketService.class), this.mainActivity.serviceConnection, Context.BIND_AUTO_CREATE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package pririmex.foodquick.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.widget.Toast;
@@ -51,7 +52,7 @@ final class MainActivity$35 extends TimerTask {
         }
         try {
             // Close the app when GPS is required but disabled
-            if (SessionHolder.instance.gpsRequired && !((LocationManager) this.mainActivity.getSystemService("location")).isProviderEnabled("gps")) {
+            if (SessionHolder.instance.gpsRequired && !((LocationManager) this.mainActivity.getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled("gps")) {
                 this.mainActivity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
