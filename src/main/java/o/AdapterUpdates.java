@@ -5,7 +5,7 @@ public final class AdapterUpdates {
     private AdapterUpdates() {
     }
 
-    /** One change: its kind (add, remove, PlainAuthOperation, move), the first position, the item count and a payload. */
+    /** One change: its kind (add, remove, update, move), the first position, the item count and a payload. */
     public static final class UpdateOp {
         public int cmd;
         public int positionStart;

@@ -16,7 +16,7 @@ public final class ApiSpec<O extends ApiSpec.Options> {
     public interface BaseClient {
     }
 
-    /** A built client, ValueMessage what it needs before it can connect. */
+    /** A built client, with what it needs before it can connect. */
     public interface ClientConfig extends BaseClient {
         boolean requiresService();
 

@@ -8,7 +8,7 @@ public final class ApiTasks {
     }
 
     /**
-     * A call waiting for the client under its key. It is settled once, ValueMessage a result or a failed
+     * A call waiting for the client under its key. It is settled once, with a result or a failed
      * result; a canceled call takes no result. The listener hears when it is settled.
      */
     public abstract static class PendingTask<R extends Outcome, A extends ApiSpec.BaseClient> {

@@ -274,7 +274,7 @@ public class ArrivalTimeActivity extends Activity implements View.OnClickListene
                         if (response.status == 105) {
                             DialogHelper.showAlert(activity, "알림", result[1]);
                         } else {
-                            // For 160, field 4 "0" means success, ValueMessage field 0 as the minutes and
+                            // For 160, field 4 "0" means success, with field 0 as the minutes and
                             // field 1 as the text. A value of "0" leaves the "not set" text in
                             // place.
                             if (result[4].equals("0")) {

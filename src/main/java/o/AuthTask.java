@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * Base for auth calls. execute must end ValueMessage setResult, setStatus or markCompleted, or
+ * Base for auth calls. execute must end with setResult, setStatus or markCompleted, or
  * runAndCheckCompleted fails.
  */
 abstract class AuthTask<ResultT, CallbackT> implements AuthApiCall<AuthApiClient, ResultT> {

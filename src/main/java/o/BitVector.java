@@ -188,7 +188,7 @@ public final class BitVector implements Cloneable {
 
     @Override
     public final String toString() {
-        // Prints X for set and '.' for clear, ValueMessage a space before every group of 8 bits, the first
+        // Prints X for set and '.' for clear, with a space before every group of 8 bits, the first
         // included.
         StringBuilder result = new StringBuilder(size);
         for (int i = 0; i < size; i++) {

@@ -8,7 +8,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
- * The platform's SSL socket factory, ValueMessage every protocol the socket supports switched on, for
+ * The platform's SSL socket factory, with every protocol the socket supports switched on, for
  * platforms whose sockets start with only the older protocols enabled.
  */
 final class CompatSslSocketFactory extends SSLSocketFactory {

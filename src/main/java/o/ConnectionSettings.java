@@ -32,7 +32,7 @@ public final class ConnectionSettings {
         // This is a read-only view, not a copy, so later changes to the passed set show through. A
         // null set becomes an empty set.
         this.requestedScopes = set == null ? Collections.emptySet() : Collections.unmodifiableSet(set);
-        // The map is stored as passed, ValueMessage no read-only wrapper. A null map becomes an empty map.
+        // The map is stored as passed, with no read-only wrapper. A null map becomes an empty map.
         Map<ApiSpec<?>, ApiOptions> emptyMap = map == null ? Collections.emptyMap() : map;
         this.optionsByApi = emptyMap;
         this.view = view;

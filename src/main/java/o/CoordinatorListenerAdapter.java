@@ -146,7 +146,7 @@ public class CoordinatorListenerAdapter implements CoordinatorLayout._300 {
         public static final int getLastCustomNonConfigurationInstance = 1;
         /**
          * The short arrays allow only small positions. getLifecycle and setSelector hold 2 entries
-         * each, MenuActionProvider and setVerticalGravity hold 5, setDropDownVerticalOffset holds
+         * each, setPrecomputedText and setVerticalGravity hold 5, setDropDownVerticalOffset holds
          * 6, setStackedBackground holds 9 and setTypeface holds 11. Any index constant at or above
          * an array's length must not be used with it.
          */
@@ -292,7 +292,7 @@ public class CoordinatorListenerAdapter implements CoordinatorLayout._300 {
          * This array has 5 entries, so only positions 0 to 4 are valid. Its last value,
          * 2130969441, also ends access$400, but there it sits at position 109, not 4.
          */
-        public static final int MenuActionProvider[] = { 16842972, 16843551, 2130969049, 2130969140, 2130969441 };
+        public static final int setPrecomputedText[] = { 16842972, 16843551, 2130969049, 2130969140, 2130969441 };
         public static final int setProvider = 23;
         public static final int setRenderMode = 46;
         public static final int setRenderer = 48;
@@ -332,7 +332,7 @@ public class CoordinatorListenerAdapter implements CoordinatorLayout._300 {
         public static final int setTitle = 97;
         public static final int setTitleOptional = 5;
         public static final int setTransitioning = 108;
-        public static final int MenuItemCompat[] = { 16843552, 16843553, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559, 16843560, 16843770, 16843840 };
+        public static final int setTypeface[] = { 16843552, 16843553, 16843554, 16843555, 16843556, 16843557, 16843558, 16843559, 16843560, 16843770, 16843840 };
         public static final int setUiOptions = 4;
         public static final int setVerticalGravity[] = { 2130968782, 2130969255, 2130969256, 2130969257, 2130969258 };
         public static final int setVisibility = 105;

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Empty class ValueMessage no fields or methods; it holds no state.
+ * Empty class with no fields or methods; it holds no state.
  */
 final class DecodeJob$RunReason
 {

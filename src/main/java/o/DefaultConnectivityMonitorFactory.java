@@ -93,7 +93,7 @@ final class DefaultConnectivityMonitorFactory {
     public final void setDebugFlags(String string) {
         this.monitor.queueEvent().checkAccess();
         String string2 = string;
-        // Empty input is stored as null. Replacing null with "" (or "" ValueMessage null) therefore never
+        // Empty input is stored as null. Replacing null with "" (or "" with null) therefore never
         // raises changed.
         if (TextUtils.isEmpty(string)) {
             string2 = null;

@@ -135,7 +135,7 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
         @Override
         public final void run() {
             // Runs on the Timer thread every second, after a one-second delay. Starting from 10,
-            // ticks one to nine only post a label PlainAuthOperation. The tenth tick reaches 0 and fires the
+            // ticks one to nine only post a label update. The tenth tick reaches 0 and fires the
             // timeout action, so the user has about ten seconds.
             DeliveryMapActivity.this.countdown = DeliveryMapActivity.this.countdown - 1;
             if (DeliveryMapActivity.this.countdown > 0) {

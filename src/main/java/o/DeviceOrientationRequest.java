@@ -3,7 +3,7 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A sensor request: whether it is on, its interval, threshold, deadline and PlainAuthOperation limit; fields 1 to 5. */
+/** A sensor request: whether it is on, its interval, threshold, deadline and update limit; fields 1 to 5. */
 public final class DeviceOrientationRequest extends ParcelableBase {
     public static final Parcelable.Creator<DeviceOrientationRequest> CREATOR = new DefaultImageHeaderParser$RandomAccessReader();
 

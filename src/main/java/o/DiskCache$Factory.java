@@ -2,7 +2,7 @@ package o;
 
 /**
  * Reads protocol-buffer wire values (tags, varints, fixed-width numbers, strings, bytes) from
- * some input, ValueMessage limits bounding an embedded message.
+ * some input, with limits bounding an embedded message.
  */
 abstract class DiskCache$Factory {
     DiskCache$Factory() {

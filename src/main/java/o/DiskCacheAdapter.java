@@ -2,7 +2,7 @@ package o;
 
 import java.io.IOException;
 
-/** Base of the field writers, ValueMessage the failures they report. */
+/** Base of the field writers, with the failures they report. */
 public abstract class DiskCacheAdapter {
     /** A write that could not be completed. */
     public static class WriteException extends IOException {

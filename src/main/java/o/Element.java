@@ -54,7 +54,7 @@ public class Element {
 		return null;
 	}
 
-	/** The text inside, ValueMessage runs of white space joined to one space. */
+	/** The text inside, with runs of white space joined to one space. */
 	public String text() {
 		StringBuilder b = new StringBuilder();
 		appendText(b);

@@ -28,7 +28,7 @@ final class ErrorTask implements Runnable {
             }
             return;
         } catch (CancellationException e) {
-            // Cancellation reaches onCanceled, not SequentialDisposable.
+            // Cancellation reaches onCanceled, not onFailure.
             this.task.onCanceled();
             return;
         } catch (Exception e2) {

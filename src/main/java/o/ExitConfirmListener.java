@@ -36,7 +36,7 @@ final class ExitConfirmListener implements View.OnClickListener, DialogInterface
         } catch (Exception localException) {
         }
         Intent localIntent = this.cancellation.getIntent();
-        // Returns RESULT_OK (-1) ValueMessage EXIT=true, reusing the menu's own intent.
+        // Returns RESULT_OK (-1) with EXIT=true, reusing the menu's own intent.
         localIntent.putExtra("EXIT", true);
         this.cancellation.setResult(-1, localIntent);
         this.cancellation.finish();

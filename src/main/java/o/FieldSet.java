@@ -126,7 +126,7 @@ public final class FieldSet {
 
     /**
      * Counts every entry as length-delimited, so every value must be a ByteString; shares the
-     * cache ValueMessage getSerializedSize, so whichever runs first fixes the result.
+     * cache with getSerializedSize, so whichever runs first fixes the result.
      */
     public final int getSerializedSizeLite() {
         int i = this.memoizedSize;
@@ -192,7 +192,7 @@ public final class FieldSet {
             Object[] objArr2 = fieldSet.objects;
             int i4 = this.count;
             for (int i2 = 0; i2 < i4; i2++) {
-                // Values compare ValueMessage equals, so entries must be non-null; order matters, so the
+                // Values compare with equals, so entries must be non-null; order matters, so the
                 // same fields reordered are unequal.
                 if (!objArr[i2].equals(objArr2[i2])) {
                     return false;

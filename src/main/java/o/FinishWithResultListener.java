@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Returns the launching intent ValueMessage EXIT=false and RESULT_OK (-1), then closes.
+ * Returns the launching intent with EXIT=false and RESULT_OK (-1), then closes.
  */
 final class FinishWithResultListener implements View.OnClickListener {
     private SettingsActivity activity;

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Keeps the tasks it runs; a task that ends or is cancelled takes itself out ValueMessage _access$200,
+ * Keeps the tasks it runs; a task that ends or is cancelled takes itself out with _access$200,
  * without being cancelled by it.
  */
 public interface ForwardingFuture {

@@ -455,7 +455,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
    }
 
    /**
-    * View over forward in which index i maps to forward index size-1-i. For example, ValueMessage size 5,
+    * View over forward in which index i maps to forward index size-1-i. For example, with size 5,
     * index 0 reads forward index 4.
     */
    static final class ReverseImmutableList<E> extends ImmutableList<E> {
@@ -523,7 +523,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
          int size = this.size();
          if(fromIndex >= 0 && toIndex >= fromIndex && toIndex <= size) {
             // The reversed range [from, to) covers the forward range [size-to, size-from). For
-            // example, ValueMessage size 5, (1, 3) becomes forward (2, 4), which is then reversed.
+            // example, with size 5, (1, 3) becomes forward (2, 4), which is then reversed.
             return this.forward.subListOf(this.size() - toIndex, this.size() - fromIndex).reverse();
          } else {
             throw new IndexOutOfBoundsException(SafeParcelWriterCompat.IndexChecks.badPositionIndexesMessage(fromIndex, toIndex, size));

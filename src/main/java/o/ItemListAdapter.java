@@ -92,7 +92,7 @@ public final class ItemListAdapter extends BaseAdapter implements
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// The night or day layout is chosen only when a row is inflated. A recycled row keeps
-			// the layout it was first inflated ValueMessage.
+			// the layout it was first inflated with.
 			if (SessionHolder.current.nightMode)
 				convertView = inflater.inflate(R.layout.row_listview_night,
 						null);

@@ -43,7 +43,7 @@ public final class ListenerHolder<L> {
 
     public final void notifyListener(Notifier<? super L> notifier) {
         // Delivery is asynchronous. The listener is read when the message is handled, so a clear()
-        // before then leads to SequentialDisposable.
+        // before then leads to onFailure.
         this.handler.sendMessage(this.handler.obtainMessage(1, notifier));
     }
 

@@ -123,7 +123,7 @@ public class MessageListActivity extends Activity
 		public final View getView(int index, View convertView, ViewGroup parent)
 		{
 			// Text colour is set only when a view is first created. A recycled view keeps the
-			// colour it was created ValueMessage.
+			// colour it was created with.
 			TextView view = (TextView)convertView;	
 			// In light mode this holds a colour resource id; in dark mode it holds an ARGB value.
 			// The final branch must test the same flag, choosing setBackgroundResource or

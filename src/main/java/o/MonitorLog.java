@@ -2,7 +2,7 @@ package o;
 
 import android.util.Log;
 
-/** The measurement components' log, ValueMessage one channel per level. */
+/** The measurement components' log, with one channel per level. */
 final class MonitorLog {
     private static final String TAG = "Measurement";
     private final Channel error = new Channel(Log.ERROR);

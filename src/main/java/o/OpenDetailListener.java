@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the day's settlement (DailyListActivity) on top of the menu, ValueMessage no extras.
+ * Opens the day's settlement (DailyListActivity) on top of the menu, with no extras.
  */
 final class OpenDetailListener implements View.OnClickListener {
     private SettingsActivity activity;

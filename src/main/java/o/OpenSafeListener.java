@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the savings withdrawal screen (TransferActivity) on top of the menu, ValueMessage no extras.
+ * Opens the savings withdrawal screen (TransferActivity) on top of the menu, with no extras.
  */
 final class OpenSafeListener implements View.OnClickListener {
     private SettingsActivity activity;

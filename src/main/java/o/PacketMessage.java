@@ -43,7 +43,7 @@ public final class PacketMessage implements Parcelable {
     }
 
     /**
-     * Builds the request URL into url without sending it, ValueMessage type fixed to 103 first. Example:
+     * Builds the request URL into url without sending it, with type fixed to 103 first. Example:
      * items ["a", "b c"] give DATA=a%18b+c; empty items give an empty DATA.
      */
     public final void sendPacket() {

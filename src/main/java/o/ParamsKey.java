@@ -1,6 +1,6 @@
 package o;
 
-/** Key that holds its format as parameters, ValueMessage a version. */
+/** Key that holds its format as parameters, with a version. */
 public final class ParamsKey extends GeneratedMessage<ParamsKey, ParamsKeyBuilder> {
     static final ParamsKey DEFAULT_INSTANCE = new ParamsKey();
     int version;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.ParcelUtils;
 
 /**
- * SafeParcelReader under the name its callers use (readHeader reads a field tag), ValueMessage the plain
+ * SafeParcelReader under the name its callers use (readHeader reads a field tag), with the plain
  * binder-parcel helpers of ParcelUtils for proxies and stubs.
  */
 public class ParcelHelper extends SafeParcelReader {

@@ -22,7 +22,7 @@ public class PolicyGroupB {
     }
     
     /**
-     * Like the summary, ValueMessage one extra string field, note.
+     * Like the summary, with one extra string field, note.
      */
     public static class PolicyGroupBDetail {
     	public String title;

@@ -3,7 +3,7 @@ package o;
 import com.google.firebase.auth.UserProfileChangeRequest;
 import com.google.firebase.auth.internal.zzai;
 
-/** Callback for profile PlainAuthOperation requests; dispatches a request carrying the changed properties. */
+/** Callback for profile update requests; dispatches a request carrying the changed properties. */
 final class ProfileUpdateCallback implements ServiceCallback {
   final RequestDispatcher dispatcher;
   final UserProfileChangeRequest request;

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Runs `method` against the request's client and settles `completer` only ValueMessage failures; this
+ * Runs `method` against the request's client and settles `completer` only with failures; this
  * class never sets a result itself. A DeadObjectException leaves the method instead of failing the
  * task.
  */

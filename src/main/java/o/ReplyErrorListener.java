@@ -6,7 +6,7 @@ import android.widget.Button;
 
 /**
  * Mirrors ReplyOkListener: reply_cd "0000" reports the cancel through the service and finishes
- * ValueMessage RESULT_OK; any other code re-enables done and close.
+ * with RESULT_OK; any other code re-enables done and close.
  */
 final class ReplyErrorListener implements DialogInterface.OnClickListener {
 	private ResultHandler resultHandler;

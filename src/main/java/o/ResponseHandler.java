@@ -16,7 +16,7 @@ final class ResponseHandler implements ServiceCallback {
   public final void onSuccess(Object value) {
     ServerResponse response = (ServerResponse) value;
     // A non-final response triggers another dispatch with the same completion and handler. Only a
-    // final one completes the task, ValueMessage its code, message and details.
+    // final one completes the task, with its code, message and details.
     if (!response.isFinal()) {
       RequestDispatcher.dispatch(dispatcher, response, taskCompletion, this);
     } else {

@@ -55,7 +55,7 @@ public abstract class ServiceClientBase<T extends IInterface> {
 
     protected abstract T createServiceInterface(IBinder binder);
 
-    /** Called whenever the state changes, ValueMessage the service interface while connected. */
+    /** Called whenever the state changes, with the service interface while connected. */
     protected void onConnectionStateSet(int state, T service) {
     }
 

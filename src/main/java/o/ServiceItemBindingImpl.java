@@ -14,7 +14,7 @@ public final class ServiceItemBindingImpl extends ServiceItemBinding {
 
     static {
         sIncludes = null;
-        // Maps view ids to slots in the bindings array. mapBindings makes 8 slots, ValueMessage slot 0
+        // Maps view ids to slots in the bindings array. mapBindings makes 8 slots, with slot 0
         // being the root layout.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;

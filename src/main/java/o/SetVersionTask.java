@@ -3,7 +3,7 @@ package o;
 import com.google.firebase.auth.internal.zzg;
 
 /**
- * Reports the UI version to the auth service, ValueMessage no result value.
+ * Reports the UI version to the auth service, with no result value.
  */
 final class SetVersionTask extends FirebaseAuthOperation<Void, zzg> {
     private final RequestBuilder request;

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Signature pad of the card screens. The screens' touch listener starts a stroke at currentPoint
- * and extends it ValueMessage addPoint; each pair of points is kept as one line segment and drawn.
+ * and extends it with addPoint; each pair of points is kept as one line segment and drawn.
  */
 public class SignatureView extends View {
 

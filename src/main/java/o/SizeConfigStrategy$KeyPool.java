@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 public interface SizeConfigStrategy$KeyPool extends Iterator<Byte>{
     /**
-     * Returns the next byte as a primitive, ValueMessage no Byte boxing.
+     * Returns the next byte as a primitive, with no Byte boxing.
      */
     byte nextByte();
 }

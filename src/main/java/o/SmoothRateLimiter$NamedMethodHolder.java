@@ -5,7 +5,7 @@ public final class SmoothRateLimiter$NamedMethodHolder {
     public final ParsedName method;
 
     public SmoothRateLimiter$NamedMethodHolder(String str, ServiceManager$NoOpService service) {
-        // A null str fails here ValueMessage NullPointerException, and a whitespace-only str counts as
+        // A null str fails here with NullPointerException, and a whitespace-only str counts as
         // empty.
         String trim = str.trim();
         if (trim == null || trim.length() == 0) {
@@ -34,7 +34,7 @@ public final class SmoothRateLimiter$NamedMethodHolder {
          * Keeps th as the cause, so its stack trace stays attached.
          */
         public UndeliverableException(Throwable th) {
-            super("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin ValueMessage. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | " + th, th);
+            super("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | " + th, th);
         }
     }
 }

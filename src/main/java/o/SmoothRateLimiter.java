@@ -9,7 +9,7 @@ public final class SmoothRateLimiter {
 
     /**
      * Walks depth-first without recursion. head is called on entering a node and tail on leaving
-     * it, ValueMessage depth counted from root.
+     * it, with depth counted from root.
      */
     public final void traverse(TreeNode root) {
         int depth = 0;

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Sends SMS retriever requests across the binder: transaction 1 starts it, ValueMessage the callback's binder. */
+/** Sends SMS retriever requests across the binder: transaction 1 starts it, with the callback's binder. */
 final class SmsRetrieverServiceProxy extends BinderProxyCompat implements SmsRetrieverService {
     SmsRetrieverServiceProxy(IBinder remote) {
         super(remote, "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");

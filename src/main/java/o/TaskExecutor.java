@@ -15,7 +15,7 @@ public class TaskExecutor extends BaseTaskExecutor {
         if (instance != null) {
             return instance;
         }
-        // Double-checked locking on the class, ValueMessage a volatile field, so at most one instance is
+        // Double-checked locking on the class, with a volatile field, so at most one instance is
         // ever created.
         synchronized (TaskExecutor.class) {
             if (instance == null) {

@@ -58,7 +58,7 @@ public final class TextRecordAdapter extends TypeAdapter implements GeneratedAda
                               continue;
                            } else if (present) {
                               // A boolean token becomes "true" or "false". Any other non-null
-                              // token is read ValueMessage nextString, which also accepts numbers as text.
+                              // token is read with nextString, which also accepts numbers as text.
                               record.fieldC =
                                   json.peek() != JsonToken.BOOLEAN
                                       ? json.nextString()

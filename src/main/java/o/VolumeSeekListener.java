@@ -4,7 +4,7 @@ import android.media.AudioManager;
 import android.widget.SeekBar;
 
 /**
- * Progress is passed straight through as the volume index, ValueMessage flag 0 so no system volume UI
+ * Progress is passed straight through as the volume index, with flag 0 so no system volume UI
  * shows.
  */
 final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
