@@ -15,7 +15,7 @@ public final class ConfigBuilder extends LiteBuilder<PathMessage, ConfigBuilder>
          this.isBuilt = false;
       }
 
-      PathMessage.clearBits((PathMessage)this.instance, 32);
+      ((PathMessage)this.instance).bits = flags;
       return this;
    }
 

@@ -46,9 +46,8 @@ public final class IndexedMessage extends LiteMessage<IndexedMessage, IndexedMes
       return this.options == null ? OptionsMessage.getDefaultInstance() : this.options;
    }
 
-   // Always stores 0; the given value is not used.
    static void setIndex(IndexedMessage message, int index) {
-      message.index = 0;
+      message.index = index;
    }
 
    static void setOptions(IndexedMessage message, OptionsMessage options) {

@@ -172,7 +172,6 @@ public abstract class LiteMessage<MessageType extends LiteMessage<MessageType, B
 
     public final BuilderType newBuilderForType() {
         LiteMessageBuilder buildercast = (LiteMessageBuilder) dispatch(5, null, null);
-        buildercast.mergeFrom((LiteMessage) this);
         return (BuilderType) buildercast;
     }
 

@@ -45,7 +45,7 @@ public final class PayloadMessage extends LiteMessage<PayloadMessage, PayloadMes
     }
 
     static void setMode(PayloadMessage message, int i) {
-        message.mode = 0;
+        message.mode = i;
     }
 
     static void setRenderState(PayloadMessage message, RenderState state) {

@@ -53,9 +53,8 @@ public final class GenericTransitionOptions
         return retriever == null ? Retriever.getDefaultInstance() : retriever;
     }
 
-    // The argument is ignored; the field is always reset to 0.
     static void setFlags(GenericTransitionOptions options, int value) {
-        options.flags = 0;
+        options.flags = value;
     }
 
     static void setRetriever(GenericTransitionOptions options, Retriever retriever) {

@@ -23,7 +23,7 @@ public final class IndexedTransformBuilder extends GeneratedMessageLiteBuilder<I
             super.copyOnWrite();
             this.isBuilt = false;
         }
-        IndexedTransformMessage.setIndex((IndexedTransformMessage) this.instance, 0);
+        IndexedTransformMessage.setIndex((IndexedTransformMessage) this.instance, index);
         return this;
     }
 

@@ -17,9 +17,8 @@ public final class ScrapFlags extends GeneratedMessageLite<ScrapFlags, ScrapFlag
         return this.flags_;
     }
 
-    // Always stores 16; the value argument is not used.
     static void setFlags(ScrapFlags scrapFlags, int value) {
-        scrapFlags.flags_ = 16;
+        scrapFlags.flags_ = value;
     }
 
     public static ScrapFlags getDefaultInstance() {

@@ -20,6 +20,8 @@ public class AppMessagesTest {
         IndexedMessage indexedBack = IndexedMessage.parseFrom(new ByteValue(indexed.toByteArray()), ParseRegistry.getDefault());
         assertEquals(indexed, indexedBack);
         assertEquals(OptionsMessage.getDefaultInstance(), indexedBack.getOptions());
+        assertEquals(5, indexedBack.getIndex());
+        assertEquals(7, new ConfigBuilder((BuilderToken) null).setFlags(7).build().getBits());
 
         TimingRecord timing = TimingRecord.newBuilder().setStateFlags(32).setTimingFunction(TimingFunction.getDefaultInstance()).build();
         TimingRecord timingBack = TimingRecord.parse(ByteData.of(timing.toByteArray()), ParseRegistry.getDefault());

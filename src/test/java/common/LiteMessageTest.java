@@ -31,6 +31,11 @@ public class LiteMessageTest {
         assertEquals(16, parsed.getFlags());
         assertNotEquals(flags, FlagsMessage.getInstance());
 
+        // a builder for the type starts empty; the message's own values come with toBuilder
+        PayloadMessage payload = PayloadMessage.newBuilder().setMode(2).build();
+        assertEquals(2, payload.getMode());
+        assertEquals(0, payload.newBuilderForType().build().getMode());
+
         AlphaSettings settings = AlphaSettings.newBuilder().setAlpha(AlphaValue.getDefaultInstance()).build();
         AlphaSettings settingsBack = LiteMessage.parseFrom(AlphaSettings.newBuilder().build(), settings.toByteArray(), ExtensionLookup.getEmptyRegistry());
         assertEquals(settings, settingsBack);

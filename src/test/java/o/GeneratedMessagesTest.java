@@ -39,6 +39,8 @@ public class GeneratedMessagesTest {
 
         IndexedTransformMessage position = new IndexedTransformBuilder(null).setOptions(TransformOptions.getDefaultInstance()).build();
         assertEquals(position, parse(IndexedTransformMessage.class, position.toByteArray()));
+        assertEquals(3, new IndexedTransformBuilder(null).setIndex(3).build().getIndex());
+        assertEquals(5, GenericTransitionOptions.getBuilder().setFlags(5).build().getFlags());
 
         Measurement measurement = Measurement.getDebugFlags().setMethod(MeasurementMethod.onDetachedFromWindow()).setOption(MeasurementOptionMessage.init()).build();
         assertEquals(measurement, parse(Measurement.class, measurement.toByteArray()));
