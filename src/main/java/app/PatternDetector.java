@@ -17,7 +17,7 @@ public final class PatternDetector {
       }
 
       BitGrid grid = image.cachedAvailability;
-      List<KeepName[]> candidates = findCandidates(false, grid);
+      List<KeepName[]> candidates = findCandidates(multiple, grid);
       if(candidates.isEmpty()) {
          // Rotate a copy of the grid by 180 degrees and scan it again.
          grid = grid.copy();
@@ -34,7 +34,7 @@ public final class PatternDetector {
             System.arraycopy(bottomLine.bits, 0, grid.bits, y * grid.rowSize, grid.rowSize);
             System.arraycopy(topLine.bits, 0, grid.bits, mirroredY * grid.rowSize, grid.rowSize);
          }
-         candidates = findCandidates(false, grid);
+         candidates = findCandidates(multiple, grid);
       }
 
       return new DetectionResult(grid, candidates);
