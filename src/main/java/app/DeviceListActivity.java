@@ -47,7 +47,10 @@ public class DeviceListActivity extends Activity {
         public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
             DeviceListActivity.this.mBtAdapter.cancelDiscovery();
             String charSequence = ((TextView) view).getText().toString();
-            // The address is the last 17 characters of the list entry.
+            // The address is the last 17 characters of the list entry; a placeholder entry has none.
+            if (charSequence.length() < 17 || !BluetoothAdapter.checkBluetoothAddress(charSequence.substring(charSequence.length() - 17))) {
+                return;
+            }
             String substring = charSequence.substring(charSequence.length() - 17);
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(DeviceListActivity.this.getApplicationContext()).edit();
             edit.putString("printAddr", substring);
@@ -83,6 +86,10 @@ public class DeviceListActivity extends Activity {
         registerReceiver(this.receiver, new IntentFilter("android.bluetooth.device.action.FOUND"));
         registerReceiver(this.receiver, new IntentFilter("android.bluetooth.adapter.action.DISCOVERY_FINISHED"));
         this.mBtAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (this.mBtAdapter == null) {
+            finish();
+            return;
+        }
         Set bondedDevices = this.mBtAdapter.getBondedDevices();
         if (bondedDevices.size() > 0) {
             findViewById(2131297218).setVisibility(View.VISIBLE);
