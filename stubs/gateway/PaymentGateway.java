@@ -150,7 +150,7 @@ public final class PaymentGateway {
             }
             serial++;
             String approval = "{\"AuthDate\":\"" + now.substring(2) + "\",\"AuthCode\":\"" + String.format(Locale.ROOT, "%08d", serial)
-                    + "\",\"CardNo\":\"" + cardNo.substring(0, 6) + "******" + cardNo.substring(cardNo.length() - 4) + "\",\"CardCode\":\"01\"}";
+                    + "\",\"CardNo\":\"" + cardNo.substring(0, 6) + "******" + cardNo.substring(cardNo.length() - 4) + "\",\"CardCode\":\"01\",\"CardQuota\":\"00\",\"CardCl\":\"0\"}";
             return "{\"ResultCode\":\"3001\",\"ResultMsg\":\"OK\",\"Data\":\"" + aes(true, approval) + "\"}";
         }
         String amount = f.containsKey("amount") ? f.get("amount") : "";

@@ -12,4 +12,8 @@ public class DecryptedPay {
     public String cardNumber;
     @SerializedName("CardCode")
     public String cardCode;
+    @SerializedName("CardQuota")
+    public String installment;
+    @SerializedName("CardCl")
+    public String cardType;
 }

@@ -315,8 +315,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         this.response.approvalNo = decryptedPay.approvalNo;
                         this.response.cardNumber = decryptedPay.cardNumber;
                         this.response.cardCode = decryptedPay.cardCode;
-                        this.response.installment = decryptedPay.cardNumber;
-                        this.response.cardType = decryptedPay.cardCode;
+                        this.response.installment = decryptedPay.installment;
+                        this.response.cardType = decryptedPay.cardType;
                     } catch(Exception e) {
                         e.printStackTrace();
 
