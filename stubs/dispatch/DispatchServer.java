@@ -98,6 +98,15 @@ public final class DispatchServer {
         }
     }
 
+    /** Sends a signed-in rider's app a frame it did not ask for, as the dispatcher does when it assigns an order. */
+    public void push(String phone, int command, int screen, String body) {
+        Session s;
+        synchronized (this.online) {
+            s = this.online.get(phone);
+        }
+        s.reply(102, command, screen, body);
+    }
+
     void load(File file) throws IOException {
         try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"))) {
             for (String line; (line = in.readLine()) != null; ) {

@@ -1032,7 +1032,10 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
                     return;
                 case 2000:
                     ((MainActivity) MainActivity.getInstance()).scheduleFinish(5000L);
-                    DeliveryMapActivity.this.countdownLayout.setVisibility(View.GONE);
+                    // The countdown panel is looked up only in MapAllow mode.
+                    if (DeliveryMapActivity.this.countdownLayout != null) {
+                        DeliveryMapActivity.this.countdownLayout.setVisibility(View.GONE);
+                    }
                     DeliveryMapActivity.this.finish();
                     return;
                 default:

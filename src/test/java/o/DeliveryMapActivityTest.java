@@ -58,6 +58,15 @@ public class DeliveryMapActivityTest {
     }
 
     @Test
+    public void aDispatchInstructionClosesTheMap() throws Exception {
+        DeliveryMapActivity activity = open();
+        // the dispatcher assigns an order (102) on the run-list screen code
+        run.session.server.push("01012345678", 102, 116, "O1007\u001820261216");
+        DispatchSession.idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aRowTapOpensThatOrdersDestination() throws Exception {
         run.session.server.orders.add("O1007|20261216|S01|R001|서울 강남구 역삼로 5|01055550007|45736000|13501000|10000|3000|CASH|1.2|1|".split("\\|", -1));
         DeliveryMapActivity activity = open();
