@@ -27,5 +27,8 @@ public final class NativeLinking {
 
     /** Told the outcome of a background load. */
     public interface LoadListener {
+        void success();
+
+        void failure(Throwable error);
     }
 }
