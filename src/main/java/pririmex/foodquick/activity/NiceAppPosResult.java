@@ -150,6 +150,9 @@ public class NiceAppPosResult extends Activity implements View.OnClickListener {
 					String tmpAmount = numberFormat.format(Integer.parseInt(paymentInfo.appPrice));
 					tmpAmount += "원";
 					amountText.setText(tmpAmount);
+				} else if("0000".equals(paymentInfo.resultCode)) {
+					// A result link whose hash does not match is no verified approval.
+					paymentInfo.resultCode = "9999";
 				}
 				
 				if("0000".equals(paymentInfo.resultCode)) {

@@ -1,6 +1,7 @@
 package pririmex.foodquick.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,5 +69,9 @@ public class NiceAppPosResultTest {
         NiceAppPosResult a = run.follow(pos);
         assertEquals("", ((TextView) a.findViewById(R.id.textView2)).getText().toString());
         assertEquals("", ((TextView) a.findViewById(R.id.textView4)).getText().toString());
+        // nor is it reported as a payment: the rider is sent back to the main screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(run.session.server.received.toString(), run.session.server.received.stream().anyMatch(r -> r.startsWith("101/162/")));
     }
 }
