@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -113,10 +114,25 @@ public class KeyedInPaymentTest {
             }
             assertNotNull(session.server.received.toString(), record);
             assertTrue(record, record.startsWith("101/153/127 O1004|Y|" + tid + "|" + tid + "|") && record.contains("|00000001|"));
+            // the status query carries the card code, installment and card type of the approval
+            String status = null;
+            for (String r : session.server.received) {
+                if (r.startsWith("101/194/127 ")) {
+                    status = r;
+                }
+            }
+            assertTrue(String.valueOf(status), status != null && status.contains("******3456|01|00|0|"));
 
             // printing it without a saved printer goes through the device list, which picks the paired receipt printer
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
             shadowOf(adapter).setEnabled(true);
+            // with none paired the list holds only its placeholder, which picks no printer
+            shadowOf(adapter).setBondedDevices(Collections.emptySet());
+            DeviceListActivity none = app.tap(shown, R.id.btn_print_receipt);
+            ListView paired = none.findViewById(R.id.paired_devices);
+            paired.performItemClick(paired.getAdapter().getView(0, null, paired), 0, 0);
+            assertFalse(none.isFinishing());
+            none.onBackPressed();
             BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
             shadowOf(printer).setName("WOOSIM");
             shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED);
