@@ -98,6 +98,17 @@ public final class DispatchSession implements TestRule {
         }
     }
 
+    /** The last request the app sent that starts with the prefix, or null. */
+    public String lastSent(String prefix) {
+        String last = null;
+        for (String r : this.server.received) {
+            if (r.startsWith(prefix)) {
+                last = r;
+            }
+        }
+        return last;
+    }
+
     /** Runs the main looper and gives the socket thread a moment, until done says so (about 5 s at most). */
     public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {

@@ -65,12 +65,7 @@ public class KeyedInPaymentTest {
         a.findViewById(R.id.ll_payButton).performClick();
 
         DispatchSession.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("Finish&Main") != null);
-        String sent = null;
-        for (String r : session.server.received) {
-            if (r.startsWith("101/193/127 ")) {
-                sent = r;
-            }
-        }
+        String sent = session.lastSent("101/193/127 ");
         assertNotNull(session.server.received.toString(), sent);
         assertEquals("101/193/127 TID0002|PY0|CARD|nicepay00m|두리분식|9000|1234567890123456|07|27||O1004", sent);
         // the server's reason for the decline is what the result dialog shows
@@ -106,21 +101,11 @@ public class KeyedInPaymentTest {
             String url = shadowOf((android.webkit.WebView) shown.findViewById(2131297385)).getLastLoadedUrl();
             assertTrue(url, url.startsWith("https://receipt.example/popup/payment/Default.aspx?TID0002") && url.contains("&tran_id=" + tid + "&group=FOODQUICK"));
             assertTrue(gateway.received.get(0), gateway.received.get(0).startsWith("/api/payProcessAPI.jsp MID=nicepay00m&Moid=O1004&"));
-            String record = null;
-            for (String r : session.server.received) {
-                if (r.startsWith("101/153/127 ")) {
-                    record = r;
-                }
-            }
+            String record = session.lastSent("101/153/127 ");
             assertNotNull(session.server.received.toString(), record);
             assertTrue(record, record.startsWith("101/153/127 O1004|Y|" + tid + "|" + tid + "|") && record.contains("|00000001|"));
             // the status query carries the card code, installment and card type of the approval
-            String status = null;
-            for (String r : session.server.received) {
-                if (r.startsWith("101/194/127 ")) {
-                    status = r;
-                }
-            }
+            String status = session.lastSent("101/194/127 ");
             assertTrue(String.valueOf(status), status != null && status.contains("******3456|01|00|0|"));
 
             // printing it without a saved printer goes through the device list, which picks the paired receipt printer

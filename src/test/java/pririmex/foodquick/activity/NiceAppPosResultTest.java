@@ -48,12 +48,7 @@ public class NiceAppPosResultTest {
         // the report goes out 500 ms after the screen opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         DispatchSession.idleUntil(() -> "승인 거절".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
-        String sent = null;
-        for (String r : run.session.server.received) {
-            if (r.startsWith("101/162/121 ")) {
-                sent = r;
-            }
-        }
+        String sent = run.session.lastSent("101/162/121 ");
         assertNotNull(run.session.server.received.toString(), sent);
         assertTrue(sent, sent.matches("101/162/121 S02\\|Y\\|CAT0002O1004\\|CAT0002O1004\\|20\\d{12}\\|9000\\|" + AppPosApp.APPROVAL_NO + "\\|01\\|CAT0002\\|.*"));
         assertEquals("승인 거절", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
