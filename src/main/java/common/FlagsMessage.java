@@ -39,7 +39,7 @@ public final class FlagsMessage extends LiteMessage<FlagsMessage, FlagsMessageBu
     }
 
     static void setFlags(FlagsMessage message, int i) {
-        message.flags = 16;
+        message.flags = i;
     }
 
     public static FlagsMessage getInstance() {

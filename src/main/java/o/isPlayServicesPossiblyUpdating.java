@@ -1,7 +1,7 @@
 package o;
 
 public final class isPlayServicesPossiblyUpdating extends setStatusBarForegroundColor {
-    private static int[] PARITY_PATTERNS = {};
+    private static int[] PARITY_PATTERNS = {0x00, 0x0B, 0x0D, 0x0E, 0x13, 0x19, 0x1C, 0x15, 0x16, 0x1A};
     private final int[] counters = new int[4];
 
     @Override

@@ -23,12 +23,12 @@ public class LiteMessageTest {
 
     @Test
     public void messagesWriteAndParseBackEqual() throws Exception {
-        FlagsMessage flags = FlagsMessage.newFlagsBuilder().setFlags(16).build();
+        FlagsMessage flags = FlagsMessage.newFlagsBuilder().setFlags(5).build();
         byte[] wire = flags.toByteArray();
-        assertArrayEquals(bytes(0x08, 16), wire);
+        assertArrayEquals(bytes(0x08, 5), wire);
         FlagsMessage parsed = FlagsMessage.parseFrom(ByteBlock.copyFrom(wire), ExtensionLookup.getEmptyRegistry());
         assertEquals(flags, parsed);
-        assertEquals(16, parsed.getFlags());
+        assertEquals(5, parsed.getFlags());
         assertNotEquals(flags, FlagsMessage.getInstance());
 
         // a builder for the type starts empty; the message's own values come with toBuilder

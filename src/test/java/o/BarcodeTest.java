@@ -155,4 +155,20 @@ public class BarcodeTest {
         } catch (EncodingException expected) {
         }
     }
+    /** A Code 39 row "*A1*" drawn from the symbology's bar (b/B) and space (w/W) widths: narrow 1, wide 3. */
+    @Test
+    public void code39RowDecodes() throws Exception {
+        String[] symbols = {"bWbwBwBwb", "BwbwbWbwB", "BwbWbwbwB", "bWbwBwBwb"};
+        BitArray row = new BitArray(200);
+        int x = 20;
+        for (String symbol : symbols) {
+            for (char c : (symbol + "w").toCharArray()) {
+                int width = Character.isUpperCase(c) ? 3 : 1;
+                for (int k = 0; k < width; k++, x++) {
+                    if (Character.toLowerCase(c) == 'b') row.set(x);
+                }
+            }
+        }
+        assertEquals("A1", new Code39Reader().decodeRow(0, row, null).text);
+    }
 }
