@@ -427,9 +427,11 @@ BroadcastManager.OnReceiveFromBackendListener, MessageListAdapter.ItemClickListe
                             // State "2" marks a failed send. Only rows in this state open the
                             // retry/delete menu, and they are also stored in prefs so they survive
                             // restarts.
-                            key_data.mState = "2";
-                            this.failedMessages.add(key_data);
-                            this.saveFailedMessages();
+                            if (key_data != null) {
+                                key_data.mState = "2";
+                                this.failedMessages.add(key_data);
+                                this.saveFailedMessages();
+                            }
                             this.pendingMessages.remove(String.valueOf(packet.mReturnValue));
                         }
 

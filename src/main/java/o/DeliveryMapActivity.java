@@ -549,6 +549,9 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
         if (this.receiver != null) {
             unregisterReceiver(this.receiver);
         }
+        if (this.countdownTimer != null) {
+            this.countdownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -745,15 +748,21 @@ public class DeliveryMapActivity extends BaseActivity implements OnMapReadyCallb
         if (v.getId() == R.id.color_item) {
             RouteItem item = this.routeItems.get(pos);
             // Here a row is skipped only when both coordinates are 0, or when it has no marker:
-            // destMarkers stays empty without a selected order.
-            if ((item.destLat != 0 || item.destLng != 0) && pos < this.destMarkers.size()) {
+            // destMarkers leaves out the selected order and stays empty without one.
+            int markerIndex = 0;
+            for (int i = 0; i < pos; i++) {
+                if (!this.routeItems.get(i).orderId.equals(this.selectedOrderNo)) {
+                    markerIndex++;
+                }
+            }
+            if ((item.destLat != 0 || item.destLng != 0) && !item.orderId.equals(this.selectedOrderNo) && markerIndex < this.destMarkers.size()) {
                 LatLng destPos = new LatLng(((double) item.destLat) / 360000.0, ((double) item.destLng) / 360000.0);
                 if (!AppState.holder.followRoute) {
                     this.naverMap.moveCamera(CameraUpdate.scrollTo(destPos));
                 } else {
                     showRoute(destPos, false, false);
                 }
-                Marker marker = this.destMarkers.get(pos);
+                Marker marker = this.destMarkers.get(markerIndex);
                 this.infoWindow.open(marker);
             }
         }

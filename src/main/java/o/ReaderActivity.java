@@ -221,8 +221,8 @@ public class ReaderActivity extends Activity implements View.OnClickListener {
             if (!progressDialog.isShowing()) {
                 progressDialog.show();
             }
-            // A tap while a reader exists does nothing, so repeated taps never start a second
-            // connection.
+            // A tap while a reader exists starts no second connection; a reader left connected
+            // by a failed reply is checked again from the status query.
             if (reader == null) {
                 reader = new ZepeNdk(this, initListener, resultListener);
                 if (!reader.isConnected()) {
@@ -231,6 +231,8 @@ public class ReaderActivity extends Activity implements View.OnClickListener {
                 } else {
                     reader.midToast("이미 연결되었습니다.", 500);
                 }
+            } else if (reader.isConnected()) {
+                sendStatusQuery();
             }
         } else if (viewId == R.id.device_status) {
             Intent statusIntent = new Intent(this, IntegrityLogActivity.class);

@@ -154,7 +154,7 @@ public class ReceiptActivity extends Activity
         s = s + "" + receiptData.bizNo + "\n";
         s = s + "" + receiptData.cardCompany + "\n";
         final String [] str14 = receiptData.storeAddress.split(" ");
-        if(str14[1].equals("")) {
+        if(str14.length > 1 && str14[1].equals("")) {
             s = s + "" + str14[0] + "\n";
         }else {
             s = s + "" + receiptData.storeAddress + "\n";
@@ -387,7 +387,10 @@ public class ReceiptActivity extends Activity
             }
             this.connectAndPrint();
         }
-        catch (Exception ex) {}
+        catch (Exception ex) {
+            this.progressDialog.dismiss();
+            Toast.makeText((Context)this, (CharSequence)"\ube14\ub8e8\ud22c\uc2a4\ub97c \uc0ac\uc6a9\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4.", 0).show();
+        }
     }
     
     final void showWaitDialog(final boolean show) {
@@ -476,6 +479,10 @@ public class ReceiptActivity extends Activity
         @Override
         protected void onPostExecute(final ReceiptData receiptData) {
             super.onPostExecute(receiptData);
+            if (receiptData == null) {
+                Toast.makeText((Context)ReceiptActivity.this, (CharSequence)"\uc601\uc218\uc99d\uc744 \ubd88\ub7ec\uc62c \uc218 \uc5c6\uc2b5\ub2c8\ub2e4.", 0).show();
+                return;
+            }
             try {
                 ReceiptActivity.writeReceipt(ReceiptActivity.this, receiptData);
             }
@@ -602,7 +609,7 @@ public class ReceiptActivity extends Activity
                 return ReceiptActivity.this.receiptData;
             }
             catch (Exception ex) {
-                return ReceiptActivity.this.receiptData;
+                return null;
             }
         }
     }

@@ -391,7 +391,7 @@ public class RouteMapView extends FrameLayout implements View.OnClickListener, C
                                         item.endPoint = new LatLng(item.endLat / 360000.0, item.endLng / 360000.0);
 
                                         // 선택된 아이템은 목록에 표시하지 않음
-                                        if (selectedId == null || selectedId.equals(item.id)) continue;
+                                        if (selectedId != null && selectedId.equals(item.id)) continue;
 
                                         routes.add(item);
                                     }

@@ -37,7 +37,7 @@ public final class TransformMessage extends GeneratedMessageLite<TransformMessag
     }
 
     static void setDebugFlags(TransformMessage recyclable, int value) {
-        recyclable.debugFlags_ = 0;
+        recyclable.debugFlags_ = value;
     }
 
     public final int getDebugFlags() {

@@ -24,7 +24,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -87,6 +86,7 @@ import o.SocketService;
 import o.SuggestionAdapter;
 import pririmex.foodquick.R;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ChoiceListDialog;
@@ -1080,7 +1080,7 @@ public class MainActivity extends FragmentActivity {
         if (text == null) {
             return;
         }
-        if (text.startsWith("http") && text.endsWith(".apk")) {
+        if (text.startsWith("https://") && text.endsWith(".apk")) {
             this.downloadUrl = text;
             new AlertDialog.Builder(this).setTitle("업데이트").setMessage("새 버전이 있습니다. 설치하시겠습니까?").setPositiveButton("예", new UpdateDownloadStarter(this)).setNegativeButton("아니요", new UpdateDeclineListener()).show();
             return;
@@ -1276,7 +1276,7 @@ public class MainActivity extends FragmentActivity {
         }
     }
 
-    /** $41: downloads the new version to external storage and opens the installer. */
+    /** $41: downloads the new version to the app's external files and opens the installer. */
     final class ApkDownloadTask extends AsyncTask<Integer, Integer, File> {
         private final String url;
         private final String fileName;
@@ -1289,7 +1289,7 @@ public class MainActivity extends FragmentActivity {
         @Override
         protected File doInBackground(Integer... params) {
             try {
-                File file = new File(Environment.getExternalStorageDirectory(), this.fileName);
+                File file = new File(getExternalFilesDir(null), this.fileName);
                 HttpURLConnection connection = (HttpURLConnection) new URL(this.url).openConnection();
                 try (InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
@@ -1311,8 +1311,8 @@ public class MainActivity extends FragmentActivity {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setDataAndType(FileProvider.getUriForFile(MainActivity.this, getPackageName() + ".fileprovider", file), "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 startActivity(intent);
             } catch (Exception e) {

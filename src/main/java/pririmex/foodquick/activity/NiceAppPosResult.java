@@ -111,7 +111,8 @@ public class NiceAppPosResult extends Activity implements View.OnClickListener {
 				paymentInfo.issuerCd = response.getQueryParameter("issuerCd");
 				response.getQueryParameter("acquirerCd");
 				paymentInfo.hash = response.getQueryParameter("hash");
-				paymentInfo.merchantReserved1 = response.getQueryParameter("merchantReserved1").replace("APP", "");
+				String reserved1 = response.getQueryParameter("merchantReserved1");
+				paymentInfo.merchantReserved1 = reserved1 != null ? reserved1.replace("APP", "") : "";
 				
 				if(paymentInfo.merchantReserved1.contains("_")) {
 					String [] tmpInfo = paymentInfo.merchantReserved1.split("_");
@@ -259,7 +260,7 @@ public class NiceAppPosResult extends Activity implements View.OnClickListener {
 					NiceAppPosResult.startVanActivity(activity, paymentInfo.trNo, paymentInfo.appCatid, RiderApplication.isActive);
 					break;
 				case 1002:
-					sendResultToServer();
+					finishPayment();
 					break;
 			}
 		}

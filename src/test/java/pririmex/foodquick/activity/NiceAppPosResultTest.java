@@ -69,4 +69,14 @@ public class NiceAppPosResultTest {
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertFalse(run.session.server.received.toString(), run.session.server.received.stream().anyMatch(r -> r.startsWith("101/162/")));
     }
+
+    @Test
+    public void failureLinkWithoutReserveGoesBackToMain() throws Exception {
+        AppPosApp pos = run.orderAction("O1004", "앱포스 결제");
+        Uri answer = shadowOf(pos).getNextStartedActivity().getData();
+        pos.startActivity(new Intent(Intent.ACTION_VIEW, answer.buildUpon().clearQuery().appendQueryParameter("gubun", "0101")
+                .appendQueryParameter("resultCode", "9999").appendQueryParameter("oid", "O1004").build()));
+        NiceAppPosResult a = run.follow(pos);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
 }
