@@ -24,6 +24,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -1276,7 +1277,7 @@ public class MainActivity extends FragmentActivity {
         }
     }
 
-    /** $41: downloads the new version to the app's external files and opens the installer. */
+    /** $41: downloads the new version to external storage and opens the installer. */
     final class ApkDownloadTask extends AsyncTask<Integer, Integer, File> {
         private final String url;
         private final String fileName;
@@ -1289,7 +1290,7 @@ public class MainActivity extends FragmentActivity {
         @Override
         protected File doInBackground(Integer... params) {
             try {
-                File file = new File(getExternalFilesDir(null), this.fileName);
+                File file = new File(Environment.getExternalStorageDirectory(), this.fileName);
                 HttpURLConnection connection = (HttpURLConnection) new URL(this.url).openConnection();
                 try (InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.ServerSocket;
 import java.util.List;
@@ -151,5 +152,26 @@ public class MainActivityTest {
         } finally {
             hotSpots.stop();
         }
+    }
+
+    /** A push that names a package offers the update only for an https address (any other text is shown as a message), and the installer gets it by content URI. */
+    @Test
+    public void pushedUpdateIsOfferedOnlyOverHttps() throws Exception {
+        run.main();
+        String[] pushes = {"https://update.example/FoodQuick.apk", "http://update.example/FoodQuick.apk"};
+        String[] titles = {"업데이트", "메시지"};
+        for (int i = 0; i < pushes.length; i++) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("PRIRIMEX_FOODQUICK_FCM").putExtra("message", pushes[i]));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(titles[i], shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        }
+        // the downloaded package goes to the installer through the app's file provider
+        java.io.File apk = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "FoodQuick.apk");
+        apk.getParentFile().mkdirs();
+        apk.createNewFile();
+        run.main().new ApkDownloadTask(pushes[0], "FoodQuick.apk").onPostExecute(apk);
+        Intent install = shadowOf(run.main()).getNextStartedActivity();
+        assertEquals("content://pririmex.foodquick.fileprovider/update/FoodQuick.apk", install.getData().toString());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }
