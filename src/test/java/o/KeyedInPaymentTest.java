@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.util.Collections;
@@ -126,6 +127,10 @@ public class KeyedInPaymentTest {
             assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
             assertEquals("00:11:22:AA:BB:CC", shadowOf(list).getResultIntent().getStringExtra(DeviceListActivity.DEVICE_ADDRESS_KEY));
             assertEquals("00:11:22:AA:BB:CC", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("printAddr", ""));
+            // the picked printer connects; the receipt page cannot be read here, which the rider is told
+            shadowOf(shown).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+            DispatchSession.idleUntil(() -> "영수증을 불러올 수 없습니다.".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("영수증을 불러올 수 없습니다.", ShadowToast.getTextOfLatestToast());
         } finally {
             System.clearProperty("payment.gateway");
             gateway.stop();
